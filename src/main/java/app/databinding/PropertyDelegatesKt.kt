@@ -1,0 +1,16 @@
+package app.databinding
+
+import app.viewmodel.BaseViewModel
+
+/** Property delegate for marking specific property ids in BaseViewModel as dirty/changed on set */
+fun <T> BaseViewModel.propertyOf(propertyIds: IntArray, value: T? = null): ViewPropertyDelegate<T?> {
+    // Copies the array so later changes by the caller cannot alter which ids are notified.
+    return ViewPropertyDelegate(propertyIds.copyOf(), value)
+}
+
+/** Property delegate for marking specific property ids as dirty/changed on set, holding a
+ *  non-null value. */
+fun <T : Any> BaseViewModel.fixedPropertyOf(propertyIds: IntArray, value: T): FixedPropertyDelegate<T> {
+    // The array is copied here and again by FixedPropertyDelegate.
+    return FixedPropertyDelegate(propertyIds.copyOf(), value)
+}

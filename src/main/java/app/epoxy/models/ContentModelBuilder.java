@@ -1,0 +1,17 @@
+package app.epoxy.models;
+
+import series.viewmodel.SeriesViewModel;
+
+import com.airbnb.epoxy.u_2;
+
+/**
+ * Builder for a model driven by a SeriesViewModel, with a custom span size callback.
+ */
+public interface ContentModelBuilder
+{
+    ContentModelBuilder uiState(SeriesViewModel uiState);
+
+    ContentModelBuilder id(CharSequence s);
+
+    ContentModelBuilder spanSizeOverride(u_2.b_2 callback);
+}

@@ -1,0 +1,272 @@
+package app.epoxy.models;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.galletia.rookie.R;
+
+/**
+ * Data-binding model for the ranking group header row. Its five bound fields take part in equals,
+ * hashCode and partial rebinding. The four listener fields count only by whether each is null.
+ */
+public class HeaderRankingGroupModel extends com.airbnb.epoxy.j_2
+    implements com.airbnb.epoxy.x_2<com.airbnb.epoxy.j_2.a_2>, ViewerCommentModelBuilder {
+  private com.airbnb.epoxy.l0_2<HeaderRankingGroupModel, com.airbnb.epoxy.j_2.a_2> onBindListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.p0_2<HeaderRankingGroupModel, com.airbnb.epoxy.j_2.a_2> onUnbindListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.r0_2<HeaderRankingGroupModel, com.airbnb.epoxy.j_2.a_2> onVisibilityChangedListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.q0_2<HeaderRankingGroupModel, com.airbnb.epoxy.j_2.a_2> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  private String aggregatedDate;
+
+  private int typeTextRes;
+
+  private String magazineCategory;
+
+  private boolean isMagazineCategoryGroup;
+
+  private int titleImageResId;
+
+  /**
+   * The argument is stored as typeTextRes, which is bound to variable 78 and enters hashCode as
+   * its raw int value.
+   */
+  @Override
+  public HeaderRankingGroupModel setIconResource(int typeTextRes) {
+    T0();
+    this.typeTextRes = typeTextRes;
+    return this;
+  }
+
+  @Override
+  public void B0(com.airbnb.epoxy.p_2 controller) {
+    super.B0(controller);
+    C0(controller);
+  }
+
+  /**
+   * Listeners are compared only by whether each is null, so two models that differ only in which
+   * non-null listener they hold are equal. The string fields compare by equals, and null matches
+   * only null.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof HeaderRankingGroupModel)) return false;
+    if (!super.equals(o)) return false;
+    HeaderRankingGroupModel that = (HeaderRankingGroupModel) o;
+    if ((onBindListener_epoxyGeneratedModel == null) != (that.onBindListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onUnbindListener_epoxyGeneratedModel == null) != (that.onUnbindListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if (aggregatedDate != null ? !aggregatedDate.equals(that.aggregatedDate) : that.aggregatedDate != null) {
+      return false;
+    }
+    if (typeTextRes != that.typeTextRes) {
+      return false;
+    }
+    if (magazineCategory != null ? !magazineCategory.equals(that.magazineCategory) : that.magazineCategory != null) {
+      return false;
+    }
+    if (isMagazineCategoryGroup != that.isMagazineCategoryGroup) {
+      return false;
+    }
+    if (titleImageResId != that.titleImageResId) {
+      return false;
+    }
+    return true;
+  }
+
+  /**
+   * Kept consistent with equals: each listener adds 1 or 0, never its own hash. With h as the
+   * superclass hash and every field null, false or zero, the result is h multiplied by 31 nine
+   * times, wrapping on int overflow.
+   */
+  @Override
+  public int hashCode() {
+    int _result = super.hashCode();
+    _result = 31 * _result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (aggregatedDate != null ? aggregatedDate.hashCode() : 0);
+    _result = 31 * _result + typeTextRes;
+    _result = 31 * _result + (magazineCategory != null ? magazineCategory.hashCode() : 0);
+    _result = 31 * _result + (isMagazineCategoryGroup ? 1 : 0);
+    _result = 31 * _result + titleImageResId;
+    return _result;
+  }
+
+  /**
+   * A false result from p0 is treated as the layout lacking that variable and throws
+   * IllegalStateException. Variables set before the failing one stay set, and the ones after it
+   * are not set.
+   */
+  @Override
+  protected void n1(ViewDataBinding binding) {
+    // The numbers are the layout's data binding variable ids.
+    if (!binding.p0(3, aggregatedDate)) {
+      throw new IllegalStateException("The attribute aggregatedDate was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+        if (!binding.p0(78, typeTextRes)) {
+      throw new IllegalStateException("The attribute typeTextRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+        if (!binding.p0(45, magazineCategory)) {
+      throw new IllegalStateException("The attribute magazineCategory was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+        if (!binding.p0(42, isMagazineCategoryGroup)) {
+      throw new IllegalStateException("The attribute isMagazineCategoryGroup was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+        if (!binding.p0(77, titleImageResId)) {
+      throw new IllegalStateException("The attribute titleImageResId was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+      }
+
+  /**
+   * If the previous model is of another class or is null, instanceof fails and every field goes
+   * through n1. Otherwise only fields that differ from the previous model are pushed, and a false
+   * result from p0 is ignored here.
+   */
+  @Override
+  protected void o1(ViewDataBinding binding, com.airbnb.epoxy.u_2 previousModel) {
+    if (!(previousModel instanceof HeaderRankingGroupModel)) {
+      n1(binding);
+      return;
+    }
+    HeaderRankingGroupModel that = (HeaderRankingGroupModel) previousModel;
+    if (aggregatedDate != null? !aggregatedDate.equals(that.aggregatedDate) : that.aggregatedDate != null)     {
+      binding.p0(3, aggregatedDate);
+    }
+            if (typeTextRes != that.typeTextRes) {
+      binding.p0(78, typeTextRes);
+    }
+            if (magazineCategory != null? !magazineCategory.equals(that.magazineCategory) : that.magazineCategory != null)     {
+      binding.p0(45, magazineCategory);
+    }
+            if (isMagazineCategoryGroup != that.isMagazineCategoryGroup) {
+      binding.p0(42, isMagazineCategoryGroup);
+    }
+            if (titleImageResId != that.titleImageResId) {
+      binding.p0(77, titleImageResId);
+    }
+      }
+
+  /**
+   * The superclass call runs before the unbind listener. With no listener set, only the superclass
+   * call happens.
+   */
+  @Override
+  public void Z0(com.airbnb.epoxy.j_2.a_2 holder) {
+    super.Z0(holder);
+    if (onUnbindListener_epoxyGeneratedModel != null) {
+      onUnbindListener_epoxyGeneratedModel.a(this, holder);
+    }
+  }
+
+  /**
+   * The argument is stored as aggregatedDate and bound to variable 3. Null is accepted and equals
+   * another null.
+   */
+  @Override
+  public HeaderRankingGroupModel setTitle(String aggregatedDate) {
+    T0();
+    this.aggregatedDate = aggregatedDate;
+    return this;
+  }
+
+  /**
+   * The bind listener, if set, receives this model, the holder and the position before a1 is
+   * called with that position.
+   */
+  @Override
+  public void u(com.airbnb.epoxy.j_2.a_2 holder, int position) {
+    if (onBindListener_epoxyGeneratedModel != null) {
+      onBindListener_epoxyGeneratedModel.a(this, holder, position);
+    }
+    a1("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public String toString() {
+    return "HeaderRankingGroupBindingModel_{"
+        + "aggregatedDate=" + aggregatedDate
+        + ", typeTextRes=" + typeTextRes
+        + ", magazineCategory=" + magazineCategory
+        + ", isMagazineCategoryGroup=" + isMagazineCategoryGroup
+        + ", titleImageResId=" + titleImageResId
+        + "}"
+        + super.toString();
+  }
+
+  /**
+   * The argument is stored as isMagazineCategoryGroup and bound to variable 42.
+   */
+  @Override
+  public HeaderRankingGroupModel setHighlighted(boolean boo) {
+    T0();
+    isMagazineCategoryGroup = boo;
+    return this;
+  }
+
+  /**
+   * The argument is stored as magazineCategory and bound to variable 45. Null is accepted.
+   */
+  @Override
+  public HeaderRankingGroupModel setSubtitle(String magazineCategory) {
+    T0();
+    this.magazineCategory = magazineCategory;
+    return this;
+  }
+
+  /**
+   * The argument is stored as titleImageResId and bound to variable 77.
+   */
+  @Override
+  public HeaderRankingGroupModel setMaxLines(int titleImageResId) {
+    T0();
+    this.titleImageResId = titleImageResId;
+    return this;
+  }
+
+  /**
+   * The layout must declare all five variables used in n1, or the first full bind throws.
+   */
+  @Override
+  protected int H0() {
+    return R.layout.recycler_header_ranking_group;
+  }
+
+  @Override
+  public void v0(com.airbnb.epoxy.w_2 modelView, com.airbnb.epoxy.j_2.a_2 holder,
+      int position) {
+    a1("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public HeaderRankingGroupModel O0(long id) {
+    super.O0(id);
+    return this;
+  }
+
+  /**
+   * Delegates to the superclass and returns this typed as the subclass, so chained builder calls
+   * keep this type.
+   */
+  @Override
+  public HeaderRankingGroupModel setText(CharSequence text) {
+    super.P0(text);
+    return this;
+  }
+
+  @Override
+  public HeaderRankingGroupModel setSpanSizeOverride(
+      com.airbnb.epoxy.u_2.b_2 spanSizeOverride) {
+    super.Y0(spanSizeOverride);
+    return this;
+  }
+}

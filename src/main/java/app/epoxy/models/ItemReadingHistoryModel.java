@@ -1,0 +1,176 @@
+package app.epoxy.models;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.bookshelf2.ReadingHistoryItemViewModel;
+
+import com.galletia.rookie.R;
+
+/**
+ * Data-binding model for a reading history row. It binds viewModel to variable 79 and onClick to
+ * variable 53.
+ */
+public class ItemReadingHistoryModel extends com.airbnb.epoxy.j_2
+    implements com.airbnb.epoxy.x_2<com.airbnb.epoxy.j_2.a_2>, ItemReadingHistoryModelBuilder {
+  private com.airbnb.epoxy.l0_2<ItemReadingHistoryModel, com.airbnb.epoxy.j_2.a_2> onBindListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.p0_2<ItemReadingHistoryModel, com.airbnb.epoxy.j_2.a_2> onUnbindListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.r0_2<ItemReadingHistoryModel, com.airbnb.epoxy.j_2.a_2> onVisibilityChangedListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.q0_2<ItemReadingHistoryModel, com.airbnb.epoxy.j_2.a_2> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  private ReadingHistoryItemViewModel viewModel;
+  private View.OnClickListener onClick;
+
+  @Override
+  public void B0(com.airbnb.epoxy.p_2 controller) {
+    super.B0(controller);
+    C0(controller);
+  }
+
+  /**
+   * viewModel compares by its own equals, with null matching only null. onClick compares only by
+   * whether it is null.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof ItemReadingHistoryModel)) return false;
+    if (!super.equals(o)) return false;
+    ItemReadingHistoryModel that = (ItemReadingHistoryModel) o;
+    if ((onBindListener_epoxyGeneratedModel == null) != (that.onBindListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onUnbindListener_epoxyGeneratedModel == null) != (that.onUnbindListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null) {
+      return false;
+    }
+    if ((onClick == null) != (that.onClick == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  /**
+   * Kept consistent with equals: onClick adds 1 when set, never its own hash. Example: with
+   * superclass hash h, viewModel null and onClick set, the result is h * 31^6 + 1 = h * 887503681
+   * + 1, wrapping on overflow.
+   */
+  @Override
+  public int hashCode() {
+    int _result = super.hashCode();
+    _result = 31 * _result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (viewModel != null ? viewModel.hashCode() : 0);
+    _result = 31 * _result + (onClick != null ? 1 : 0);
+    return _result;
+  }
+
+  /**
+   * viewModel is bound before onClick. If the layout lacks variable 79, the exception is thrown
+   * before onClick is set.
+   */
+  @Override
+  protected void n1(ViewDataBinding binding) {
+    // The numbers are the layout's data binding variable ids.
+    if (!binding.p0(79, viewModel)) {
+      throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+        if (!binding.p0(53, onClick)) {
+      throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+      }
+
+  /**
+   * Only fields that differ from the previous model are pushed. onClick is pushed only when its
+   * null-ness changes, not when one non-null listener replaces another.
+   */
+  @Override
+  protected void o1(ViewDataBinding binding, com.airbnb.epoxy.u_2 previousModel) {
+    if (!(previousModel instanceof ItemReadingHistoryModel)) {
+      n1(binding);
+      return;
+    }
+    ItemReadingHistoryModel that = (ItemReadingHistoryModel) previousModel;
+    if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null) {
+      binding.p0(79, viewModel);
+    }
+        if ((onClick == null) != (that.onClick == null)) {
+      binding.p0(53, onClick);
+    }
+      }
+
+  @Override
+  public void Z0(com.airbnb.epoxy.j_2.a_2 holder) {
+    super.Z0(holder);
+    if (onUnbindListener_epoxyGeneratedModel != null) {
+      onUnbindListener_epoxyGeneratedModel.a(this, holder);
+    }
+  }
+
+  @Override
+  public void u(com.airbnb.epoxy.j_2.a_2 holder, int position) {
+    if (onBindListener_epoxyGeneratedModel != null) {
+      onBindListener_epoxyGeneratedModel.a(this, holder, position);
+    }
+    a1("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public String toString() {
+    return "ItemReadingHistoryBindingModel_{"
+        + "viewModel=" + viewModel
+        + ", onClick=" + onClick
+        + "}"
+        + super.toString();
+  }
+
+  /**
+   * Null is accepted. A model with no listener is unequal to one with a listener.
+   */
+  @Override
+  public ItemReadingHistoryModel setOnClick(View.OnClickListener onClick) {
+    T0();
+    this.onClick = onClick;
+    return this;
+  }
+
+  @Override
+  public ItemReadingHistoryModel setViewModel(ReadingHistoryItemViewModel viewModel) {
+    T0();
+    this.viewModel = viewModel;
+    return this;
+  }
+
+  @Override
+  protected int H0() {
+    return R.layout.recycler_item_reading_history;
+  }
+
+  @Override
+  public void v0(com.airbnb.epoxy.w_2 modelView, com.airbnb.epoxy.j_2.a_2 holder,
+      int position) {
+    a1("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public ItemReadingHistoryModel O0(long id) {
+    super.O0(id);
+    return this;
+  }
+
+  @Override
+  public ItemReadingHistoryModel setText(CharSequence text) {
+    super.P0(text);
+    return this;
+  }
+}

@@ -1,0 +1,224 @@
+package app.epoxy.models;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.galletia.rookie.R;
+
+import trend.EpisodeViewModel;
+
+/**
+ * Binds one EpisodeViewModel, an icon resource and two click listeners into
+ * recycler_item_trend_large through data binding.
+ */
+public class ItemTrendLargeModel extends com.airbnb.epoxy.j_2 implements com.airbnb.epoxy.x_2<com.airbnb.epoxy.j_2.a_2>, ItemTrendLargeModelBuilder {
+  private com.airbnb.epoxy.l0_2<ItemTrendLargeModel, com.airbnb.epoxy.j_2.a_2> onModelBoundListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.p0_2<ItemTrendLargeModel, com.airbnb.epoxy.j_2.a_2> onModelUnboundListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.r0_2<ItemTrendLargeModel, com.airbnb.epoxy.j_2.a_2> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.q0_2<ItemTrendLargeModel, com.airbnb.epoxy.j_2.a_2> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private EpisodeViewModel viewModel;
+
+  private int commentBalloonImageRes;
+
+  private View.OnClickListener onItemClickListener;
+
+  private View.OnClickListener onCommentBalloonClick;
+
+  @Override
+  public void B0(com.airbnb.epoxy.p_2 controller) {
+    super.B0(controller);
+    C0(controller);
+  }
+
+  /**
+   * Listeners count only by whether they are null, so replacing one non-null listener with another
+   * leaves two models equal. viewModel and commentBalloonImageRes compare by value.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof ItemTrendLargeModel)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    ItemTrendLargeModel that = (ItemTrendLargeModel) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null) {
+      return false;
+    }
+    if (commentBalloonImageRes != that.commentBalloonImageRes) {
+      return false;
+    }
+    if ((onItemClickListener == null) != (that.onItemClickListener == null)) {
+      return false;
+    }
+    if ((onCommentBalloonClick == null) != (that.onCommentBalloonClick == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // Follows equals field for field so equal models hash alike. Listeners add 1 or 0, never their
+    // own hash, and int arithmetic wraps on overflow.
+    int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (viewModel != null ? viewModel.hashCode() : 0);
+    result = 31 * result + commentBalloonImageRes;
+    result = 31 * result + (onItemClickListener != null ? 1 : 0);
+    result = 31 * result + (onCommentBalloonClick != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  protected void n1(ViewDataBinding dataBinding) {
+    // setVariable returns false when the layout declares no variable with that id, so a layout
+    // without it fails the bind with an exception instead of showing stale data.
+    if (!dataBinding.setVariable(79, viewModel)) {
+      throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!dataBinding.setVariable(15, commentBalloonImageRes)) {
+      throw new IllegalStateException("The attribute commentBalloonImageRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!dataBinding.setVariable(58, onItemClickListener)) {
+      throw new IllegalStateException("The attribute onItemClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!dataBinding.setVariable(55, onCommentBalloonClick)) {
+      throw new IllegalStateException("The attribute onCommentBalloonClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  @Override
+  protected void o1(ViewDataBinding dataBinding, com.airbnb.epoxy.u_2 previousModel) {
+    // A previous model of another type gets a full bind through n1. The ids used below must match
+    // the ones n1 uses for the same field.
+    if (!(previousModel instanceof ItemTrendLargeModel)) {
+      n1(dataBinding);
+      return;
+    }
+    // Only rebind the variables that differ from the previous model
+    ItemTrendLargeModel that = (ItemTrendLargeModel) previousModel;
+    if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null) {
+      dataBinding.setVariable(79, viewModel);
+    }
+    if (commentBalloonImageRes != that.commentBalloonImageRes) {
+      dataBinding.setVariable(15, commentBalloonImageRes);
+    }
+    // Only a change between null and non-null reaches the binding, so a new listener replacing a
+    // non-null one is not pushed here.
+    if ((onItemClickListener == null) != (that.onItemClickListener == null)) {
+      dataBinding.setVariable(58, onItemClickListener);
+    }
+    if ((onCommentBalloonClick == null) != (that.onCommentBalloonClick == null)) {
+      dataBinding.setVariable(55, onCommentBalloonClick);
+    }
+  }
+
+  @Override
+  public void Z0(com.airbnb.epoxy.j_2.a_2 object) {
+    super.Z0(object);
+    // super.Z0 runs first, then the unbound listener, if one is set.
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+    }
+  }
+
+  @Override
+  public ItemTrendLargeModel setIconRes(int commentBalloonImageRes) {
+    T0();
+    this.commentBalloonImageRes = commentBalloonImageRes;
+    return this;
+  }
+
+  @Override
+  public void u(com.airbnb.epoxy.j_2.a_2 object, int position) {
+    // The bound listener runs before a1 receives the message about changes during the bind call.
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+    }
+    a1("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public String toString() {
+    return "ItemTrendLargeBindingModel_{"
+        + "viewModel=" + viewModel
+        + ", commentBalloonImageRes=" + commentBalloonImageRes
+        + ", onItemClickListener=" + onItemClickListener
+        + ", onCommentBalloonClick=" + onCommentBalloonClick
+        + "}" + super.toString();
+  }
+
+  @Override
+  public ItemTrendLargeModel setOnBoundListener(
+      com.airbnb.epoxy.l0_2<ItemTrendLargeModel, com.airbnb.epoxy.j_2.a_2> listener) {
+    // Every setter calls T0 before it writes its field, and new setters should keep that order.
+    T0();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public ItemTrendLargeModel setOnLongClick(View.OnClickListener onCommentBalloonClick) {
+    T0();
+    this.onCommentBalloonClick = onCommentBalloonClick;
+    return this;
+  }
+
+  @Override
+  public ItemTrendLargeModel setOnClick(View.OnClickListener onItemClickListener) {
+    T0();
+    this.onItemClickListener = onItemClickListener;
+    return this;
+  }
+
+  @Override
+  public ItemTrendLargeModel setViewModel(EpisodeViewModel viewModel) {
+    T0();
+    this.viewModel = viewModel;
+    return this;
+  }
+
+  @Override
+  protected int H0() {
+    return R.layout.recycler_item_trend_large;
+  }
+
+  @Override
+  public void v0(com.airbnb.epoxy.w_2 epoxyModel, com.airbnb.epoxy.j_2.a_2 object,
+      int adapterPosition) {
+    a1("The model was changed between being added to the controller and being bound.", adapterPosition);
+  }
+
+  @Override
+  public ItemTrendLargeModel O0(long id) {
+    super.O0(id);
+    return this;
+  }
+
+  @Override
+  public ItemTrendLargeModel setStringId(CharSequence id) {
+    super.P0(id);
+    return this;
+  }
+}

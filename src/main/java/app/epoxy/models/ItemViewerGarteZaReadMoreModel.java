@@ -1,0 +1,160 @@
+package app.epoxy.models;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.galletia.rookie.R;
+
+/**
+ * Data-binding model for the comment "read more" row. Its only bound field is the click listener,
+ * set through setOnClickListener and bound to variable 63.
+ */
+public class ItemViewerGarteZaReadMoreModel extends com.airbnb.epoxy.j_2
+    implements com.airbnb.epoxy.x_2<com.airbnb.epoxy.j_2.a_2>, ClickableModelBuilder {
+  private com.airbnb.epoxy.l0_2<ItemViewerGarteZaReadMoreModel, com.airbnb.epoxy.j_2.a_2> onBindListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.p0_2<ItemViewerGarteZaReadMoreModel, com.airbnb.epoxy.j_2.a_2> onUnbindListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.r0_2<ItemViewerGarteZaReadMoreModel, com.airbnb.epoxy.j_2.a_2> onVisibilityChangedListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.q0_2<ItemViewerGarteZaReadMoreModel, com.airbnb.epoxy.j_2.a_2> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  private View.OnClickListener onReadMoreButtonClickListener;
+
+  @Override
+  public void B0(com.airbnb.epoxy.p_2 controller) {
+    super.B0(controller);
+    C0(controller);
+  }
+
+  /**
+   * The click listener counts only by whether it is null, so two models holding different non-null
+   * listeners are equal.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof ItemViewerGarteZaReadMoreModel)) return false;
+    if (!super.equals(o)) return false;
+    ItemViewerGarteZaReadMoreModel that = (ItemViewerGarteZaReadMoreModel) o;
+    if ((onBindListener_epoxyGeneratedModel == null) != (that.onBindListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onUnbindListener_epoxyGeneratedModel == null) != (that.onUnbindListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onReadMoreButtonClickListener == null) != (that.onReadMoreButtonClickListener == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  /**
+   * Example: with superclass hash h and only the click listener set, the result is h * 31^5 + 1 =
+   * h * 28629151 + 1, wrapping on int overflow.
+   */
+  @Override
+  public int hashCode() {
+    int _result = super.hashCode();
+    _result = 31 * _result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onReadMoreButtonClickListener != null ? 1 : 0);
+    return _result;
+  }
+
+  @Override
+  protected void n1(ViewDataBinding binding) {
+    // The number is the layout's data binding variable id.
+    if (!binding.p0(63, onReadMoreButtonClickListener)) {
+      throw new IllegalStateException("The attribute onReadMoreButtonClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+      }
+
+  /**
+   * If the previous model is of another class or is null, the listener is bound through n1.
+   * Otherwise it is pushed only when its null-ness changes, so a new non-null listener replacing
+   * an earlier non-null one is not pushed here.
+   */
+  @Override
+  protected void o1(ViewDataBinding binding, com.airbnb.epoxy.u_2 previousModel) {
+    if (!(previousModel instanceof ItemViewerGarteZaReadMoreModel)) {
+      n1(binding);
+      return;
+    }
+    ItemViewerGarteZaReadMoreModel that = (ItemViewerGarteZaReadMoreModel) previousModel;
+    if ((onReadMoreButtonClickListener == null) != (that.onReadMoreButtonClickListener == null)) {
+      binding.p0(63, onReadMoreButtonClickListener);
+    }
+      }
+
+  @Override
+  public void Z0(com.airbnb.epoxy.j_2.a_2 holder) {
+    super.Z0(holder);
+    if (onUnbindListener_epoxyGeneratedModel != null) {
+      onUnbindListener_epoxyGeneratedModel.a(this, holder);
+    }
+  }
+
+  @Override
+  public void u(com.airbnb.epoxy.j_2.a_2 holder, int position) {
+    if (onBindListener_epoxyGeneratedModel != null) {
+      onBindListener_epoxyGeneratedModel.a(this, holder, position);
+    }
+    a1("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public String toString() {
+    return "ItemViewerGarteZaReadMoreBindingModel_{"
+        + "onReadMoreButtonClickListener=" + onReadMoreButtonClickListener
+        + "}"
+        + super.toString();
+  }
+
+  /**
+   * The listener is stored as onReadMoreButtonClickListener. Setting null, or setting one where
+   * there was none, changes equals and hashCode.
+   */
+  @Override
+  public ItemViewerGarteZaReadMoreModel setOnClickListener(
+      View.OnClickListener onClickListener) {
+    T0();
+    onReadMoreButtonClickListener = onClickListener;
+    return this;
+  }
+
+  @Override
+  protected int H0() {
+    return R.layout.recycler_item_viewer_episode_comment_read_more;
+  }
+
+  @Override
+  public void v0(com.airbnb.epoxy.w_2 modelView,
+      com.airbnb.epoxy.j_2.a_2 holder, int position) {
+    a1("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public ItemViewerGarteZaReadMoreModel O0(long id) {
+    super.O0(id);
+    return this;
+  }
+
+  @Override
+  public ItemViewerGarteZaReadMoreModel setText(CharSequence text) {
+    super.P0(text);
+    return this;
+  }
+
+  @Override
+  public ItemViewerGarteZaReadMoreModel setSpanSizeOverride(
+      com.airbnb.epoxy.u_2.b_2 spanSizeOverride) {
+    super.Y0(spanSizeOverride);
+    return this;
+  }
+}

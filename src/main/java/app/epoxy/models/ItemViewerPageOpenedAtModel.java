@@ -1,0 +1,152 @@
+package app.epoxy.models;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.galletia.rookie.R;
+
+/**
+ * Binds a single openedAt string into recycler_item_viewer_page_openedat.
+ */
+public class ItemViewerPageOpenedAtModel extends com.airbnb.epoxy.j_2 implements com.airbnb.epoxy.x_2<com.airbnb.epoxy.j_2.a_2>, ItemViewerPageOpenedAtModelBuilder {
+  private com.airbnb.epoxy.l0_2<ItemViewerPageOpenedAtModel, com.airbnb.epoxy.j_2.a_2> onModelBoundListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.p0_2<ItemViewerPageOpenedAtModel, com.airbnb.epoxy.j_2.a_2> onModelUnboundListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.r0_2<ItemViewerPageOpenedAtModel, com.airbnb.epoxy.j_2.a_2> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.q0_2<ItemViewerPageOpenedAtModel, com.airbnb.epoxy.j_2.a_2> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private String openedAt;
+
+  @Override
+  public void B0(com.airbnb.epoxy.p_2 controller) {
+    super.B0(controller);
+    C0(controller);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof ItemViewerPageOpenedAtModel)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    ItemViewerPageOpenedAtModel that = (ItemViewerPageOpenedAtModel) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    // openedAt compares with String.equals, so models with equal text and the same listener
+    // null-ness are equal.
+    if (openedAt != null ? !openedAt.equals(that.openedAt) : that.openedAt != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // Example: a super hash of 1, all four listeners null and openedAt null give 31^5 = 28629151.
+    // Setting the bound listener adds 31^4 = 923521.
+    int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (openedAt != null ? openedAt.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  protected void n1(ViewDataBinding dataBinding) {
+    // A false return means the layout has no such variable, and the bind throws instead of leaving
+    // the old text.
+    if (!dataBinding.setVariable(67, openedAt)) {
+      throw new IllegalStateException("The attribute openedAt was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  @Override
+  protected void o1(ViewDataBinding dataBinding, com.airbnb.epoxy.u_2 previousModel) {
+    // A previous model of another type gets a full bind through n1.
+    if (!(previousModel instanceof ItemViewerPageOpenedAtModel)) {
+      n1(dataBinding);
+      return;
+    }
+    // Only rebind the variable when it differs from the previous model
+    ItemViewerPageOpenedAtModel that = (ItemViewerPageOpenedAtModel) previousModel;
+    // Null on both sides counts as unchanged, so setVariable is not called.
+    if (openedAt != null ? !openedAt.equals(that.openedAt) : that.openedAt != null) {
+      dataBinding.setVariable(67, openedAt);
+    }
+  }
+
+  @Override
+  public void Z0(com.airbnb.epoxy.j_2.a_2 object) {
+    super.Z0(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+    }
+  }
+
+  @Override
+  public void u(com.airbnb.epoxy.j_2.a_2 object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+    }
+    a1("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public String toString() {
+    return "ItemViewerPageOpenedatBindingModel_{"
+        + "openedAt=" + openedAt
+        + "}" + super.toString();
+  }
+
+  @Override
+  public ItemViewerPageOpenedAtModel setText(String openedAt) {
+    T0();
+    this.openedAt = openedAt;
+    return this;
+  }
+
+  @Override
+  protected int H0() {
+    return R.layout.recycler_item_viewer_page_openedat;
+  }
+
+  @Override
+  public void v0(com.airbnb.epoxy.w_2 epoxyModel, com.airbnb.epoxy.j_2.a_2 object,
+      int adapterPosition) {
+    a1("The model was changed between being added to the controller and being bound.", adapterPosition);
+  }
+
+  @Override
+  public ItemViewerPageOpenedAtModel O0(long id) {
+    super.O0(id);
+    return this;
+  }
+
+  @Override
+  public ItemViewerPageOpenedAtModel setStringId(CharSequence id) {
+    super.P0(id);
+    return this;
+  }
+
+  @Override
+  public ItemViewerPageOpenedAtModel setSpanSizeOverride(
+      com.airbnb.epoxy.u_2.b_2 spanSizeOverride) {
+    // Returns this so the override can be chained with the other setters.
+    super.Y0(spanSizeOverride);
+    return this;
+  }
+}

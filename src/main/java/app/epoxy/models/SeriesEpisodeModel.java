@@ -1,0 +1,210 @@
+package app.epoxy.models;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import episode.EpisodeViewModel;
+
+import com.airbnb.epoxy.j_2;
+import com.airbnb.epoxy.l0_2;
+import com.airbnb.epoxy.p0_2;
+import com.airbnb.epoxy.p_2;
+import com.airbnb.epoxy.q0_2;
+import com.airbnb.epoxy.r0_2;
+import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.w_2;
+import com.airbnb.epoxy.x_2;
+import com.galletia.rookie.R;
+
+/**
+ * Data-binding Epoxy model for one episode row in recycler_item_series_episode, with layout
+ * variables viewModel and episodeOnClickListener. It is built through ClickableItemModelBuilder2.
+ */
+public class SeriesEpisodeModel
+        extends j_2
+        implements x_2<j_2.a_2>, ClickableItemModelBuilder2
+{
+
+    private EpisodeViewModel viewModel;
+
+    private View.OnClickListener episodeOnClickListener;
+
+    private l0_2<SeriesEpisodeModel, j_2.a_2> onModelBoundListener_epoxyGeneratedModelFieldValue;
+    private p0_2<SeriesEpisodeModel, j_2.a_2> onModelDetachListener_epoxyGeneratedModelFieldValue;
+    private r0_2<SeriesEpisodeModel, j_2.a_2> onVisibilityChangedListener_epoxyGeneratedModelFieldValue;
+    private q0_2<SeriesEpisodeModel, j_2.a_2> onVisibilityStateChangedListener_epoxyGeneratedModelFieldValue;
+
+    @Override
+    public void B0(p_2 controller) {
+        super.B0(controller);
+        C0(controller);
+    }
+
+    
+    /**
+     * viewModel is compared with EpisodeViewModel.equals, so a new instance that equals the old
+     * one leaves the row unchanged. episodeOnClickListener counts only as set or unset.
+     */
+    @Override 
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof SeriesEpisodeModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        SeriesEpisodeModel that = (SeriesEpisodeModel) o;
+        if ((this.onModelBoundListener_epoxyGeneratedModelFieldValue == null) != (that.onModelBoundListener_epoxyGeneratedModelFieldValue == null)) {
+            return false;
+        }
+        if ((this.onModelDetachListener_epoxyGeneratedModelFieldValue == null) != (that.onModelDetachListener_epoxyGeneratedModelFieldValue == null)) {
+            return false;
+        }
+        if ((this.onVisibilityChangedListener_epoxyGeneratedModelFieldValue == null) != (that.onVisibilityChangedListener_epoxyGeneratedModelFieldValue == null)) {
+            return false;
+        }
+        if ((this.onVisibilityStateChangedListener_epoxyGeneratedModelFieldValue == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModelFieldValue == null)) {
+            return false;
+        }
+        EpisodeViewModel episodeViewModel = this.viewModel;
+        if (episodeViewModel == null ? that.viewModel != null : !episodeViewModel.equals(that.viewModel)) {
+            return false;
+        }
+        return (this.episodeOnClickListener == null) == (that.episodeOnClickListener == null);
+    }
+
+    
+    /**
+     * This mirrors equals: viewModel adds its own hashCode (0 when null), and each listener adds
+     * only 1 or 0. Example: super hash h, no lifecycle listeners, viewModel hash v and a click
+     * listener set gives (h*31^5 + v)*31 + 1 = h*887503681 + 31v + 1, wrapping on overflow.
+     */
+    @Override 
+    public int hashCode() {
+        int result = super.hashCode();
+        int result2 = ((((((((result * 31) + (this.onModelBoundListener_epoxyGeneratedModelFieldValue != null ? 1 : 0)) * 31) + (this.onModelDetachListener_epoxyGeneratedModelFieldValue != null ? 1 : 0)) * 31) + (this.onVisibilityChangedListener_epoxyGeneratedModelFieldValue != null ? 1 : 0)) * 31) + (this.onVisibilityStateChangedListener_epoxyGeneratedModelFieldValue != null ? 1 : 0)) * 31;
+        EpisodeViewModel episodeViewModel = this.viewModel;
+        return ((result2 + (episodeViewModel != null ? episodeViewModel.hashCode() : 0)) * 31) + (this.episodeOnClickListener == null ? 0 : 1);
+    }
+
+    
+    /**
+     * Full bind of both variables. A false result throws IllegalStateException naming the
+     * attribute. The ids here must match those in o1.
+     */
+    @Override 
+    protected void n1(ViewDataBinding viewDataBinding) {
+        if (!viewDataBinding.p0(79, this.viewModel)) {
+            throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!viewDataBinding.p0(27, this.episodeOnClickListener)) {
+            throw new IllegalStateException("The attribute episodeOnClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
+
+    
+    /**
+     * A previous model of another class forces a full bind. Otherwise viewModel is pushed whenever
+     * it is not equal to the previous one, including a change to or from null. The listener is
+     * pushed only when its null-ness changes, so one non-null listener replacing another is not
+     * rebound.
+     */
+    @Override 
+    protected void o1(ViewDataBinding viewDataBinding, u_2 previousModel) {
+        if (!(previousModel instanceof SeriesEpisodeModel)) {
+            n1(viewDataBinding);
+            return;
+        }
+        SeriesEpisodeModel that = (SeriesEpisodeModel) previousModel;
+        EpisodeViewModel episodeViewModel = this.viewModel;
+        if (episodeViewModel == null ? that.viewModel != null : !episodeViewModel.equals(that.viewModel)) {
+            viewDataBinding.p0(79, this.viewModel);
+        }
+        if ((this.episodeOnClickListener == null) != (that.episodeOnClickListener == null)) {
+            viewDataBinding.p0(27, this.episodeOnClickListener);
+        }
+    }
+
+    
+    /**
+     * The superclass detach runs before the optional detach listener.
+     */
+    @Override 
+    public void Z0(j_2.a_2 holder) {
+        super.Z0(holder);
+        if (this.onModelDetachListener_epoxyGeneratedModelFieldValue != null) {
+            this.onModelDetachListener_epoxyGeneratedModelFieldValue.a(this, holder);
+        }
+    }
+
+    /**
+     * The bound listener runs before the call carrying the "changed during the bind call" message.
+     */
+    @Override 
+    public void u(j_2.a_2 holder, int i) {
+        if (this.onModelBoundListener_epoxyGeneratedModelFieldValue != null) {
+            this.onModelBoundListener_epoxyGeneratedModelFieldValue.a(this, holder, i);
+        }
+        a1("The model was changed during the bind call.", i);
+    }
+
+    
+    @Override 
+    public String toString() {
+        return "ItemSeriesEpisodeBindingModel_{viewModel=" + this.viewModel + ", episodeOnClickListener=" + this.episodeOnClickListener + "}" + super.toString();
+    }
+
+    
+    /**
+     * T0() comes before the write, as in every setter here.
+     */
+    @Override // app.epoxy.models.ClickableItemModelBuilder2
+    public SeriesEpisodeModel setOnClick(View.OnClickListener onClickListener) {
+        T0();
+        this.episodeOnClickListener = onClickListener;
+        return this;
+    }
+
+    
+    /**
+     * EpisodeViewModel.equals decides equality, hashing and whether o1 pushes the new value, so it
+     * governs when this row rebinds.
+     */
+    @Override // app.epoxy.models.ClickableItemModelBuilder2
+    public SeriesEpisodeModel setViewModel(EpisodeViewModel episodeViewModel) {
+        T0();
+        this.viewModel = episodeViewModel;
+        return this;
+    }
+
+    @Override 
+    protected int H0() {
+        return R.layout.recycler_item_series_episode;
+    }
+
+    @Override
+    public void v0(w_2 viewHolder, j_2.a_2 holder, int i) {
+        a1("The model was changed between being added to the controller and being bound.", i);
+    }
+
+    
+    /**
+     * The override narrows the return type for chaining.
+     */
+    @Override 
+    public SeriesEpisodeModel O0(long j) {
+        super.O0(j);
+        return this;
+    }
+
+    
+    @Override 
+    public SeriesEpisodeModel id(CharSequence charSequence) {
+        super.P0(charSequence);
+        return this;
+    }
+}

@@ -1,0 +1,11 @@
+package app.epoxy.models;
+
+/**
+ * Setters return the builder for chaining; setText takes a plain String.
+ */
+public interface SubtitleModelBuilder {
+    SubtitleModelBuilder setStringId(java.lang.CharSequence sequence);
+    SubtitleModelBuilder setSpanSizeOverride(
+      com.airbnb.epoxy.u_2.b_2 callback);
+    SubtitleModelBuilder setText(String text);
+}

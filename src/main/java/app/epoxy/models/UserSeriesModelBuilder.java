@@ -1,0 +1,17 @@
+package app.epoxy.models;
+
+import android.view.View;
+
+import com.galletia.rookie.feature.author.SeriesItemViewModel;
+
+/**
+ * Builder for UserSeriesModel. Setters chain, and onClick counts only as set or unset.
+ */
+public interface UserSeriesModelBuilder
+{
+    UserSeriesModelBuilder viewModel(SeriesItemViewModel seriesItemViewModel);
+
+    UserSeriesModelBuilder onClick(View.OnClickListener onClickListener);
+
+    UserSeriesModelBuilder id(CharSequence charSequence);
+}

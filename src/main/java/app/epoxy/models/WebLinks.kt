@@ -1,0 +1,16 @@
+package app.epoxy.models
+
+import android.net.Uri
+
+object WebLinks {
+    /**
+     * Only signupUrl is built from RootUrl; every other link here is written out in full.
+     */
+    private val rootUrl = RootUrl.rootUrl
+    val signupUrl = rootUrl.buildUpon().appendPath("account/signup").build()
+    val aboutMangaUrl: Uri = Uri.parse("https://manga-portal.example/help/#about_manga")
+    val appHelpUrl: Uri = Uri.parse("https://manga-portal.example/help/app")
+    val infoUrl: Uri = Uri.parse("https://manga-portal.example/info/")
+    val hitokotoUrl: Uri = Uri.parse("https://manga-portal.example/help/app#hitokoto")
+    val specialUrl: Uri = Uri.parse("https://manga-portal.example/special/20200528")
+}

@@ -1,0 +1,31 @@
+package app.viewmodel2
+
+import dateformat.DateFormatter
+import app.text.UiText
+import app.text.literalText
+import app.text.resourceText
+import app.time.InstantConverter
+import com.galletia.rookie.R
+import com.galletia.rookie.model.GarteZa
+
+data class GarteZaViewModel(
+    val commentId: String,
+    val body: String,
+    val nickname: UiText,
+    val rawDisplayId: String,
+    val displayId: UiText,
+    val createdAt: String
+) {
+    /**
+     * An empty nickname shows the anonymous label instead. The raw display id is kept alongside
+     * its templated text.
+     */
+    constructor(comment: GarteZa) : this(
+        comment.id,
+        comment.body,
+        if (comment.nickname.isEmpty()) R.string.anonymous.resourceText else literalText(comment.nickname),
+        comment.displayId,
+        R.string.comment_display_id_template.resourceText(comment.displayId),
+        DateFormatter.format(InstantConverter.parse(comment.createdAt).toDate()).toString()
+    )
+}

@@ -1,0 +1,20 @@
+package author.repository
+
+import com.galletia.rookie.model.User
+import v9.Completable
+import v9.Flowable
+import v9.Single
+
+interface AuthorRepository {
+
+    fun observeUser(userId: String): Flowable<User>
+
+    /**
+     * Completes only after both author and relation data are fetched and stored locally.
+     */
+    fun fetchAuthor(userId: String): Completable
+    fun followAuthor(authorId: String): Completable
+    fun unfollowAuthor(authorId: String): Completable
+
+    fun getAuthorId(pathname: String): Single<String>
+}

@@ -1,0 +1,9 @@
+package bookshelf
+
+/**
+ * Chooses whether observeBookmarks keeps every bookmark or only unread ones.
+ */
+enum class BookshelfFilter {
+    ALL,
+    UNREAD_ONLY,
+}

@@ -1,0 +1,15 @@
+package com.galletia.rookie.di.module
+
+import app.api.ApiClient
+import dagger.Module
+import dagger.Provides
+
+@Module
+object ClientModule {
+    /**
+     * The getter is the provider, so ApiClient.create runs on every injection.
+     */
+    @get:Provides
+    val client: ApiClient
+        get() = ApiClient.create()
+}

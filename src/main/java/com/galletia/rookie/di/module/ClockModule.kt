@@ -1,0 +1,15 @@
+package com.galletia.rookie.di.module
+
+import app.time.Clock
+import dagger.Module
+import dagger.Provides
+
+@Module
+object ClockModule {
+    @Provides
+    @Suppress("unused")
+    fun provideClock(): Clock {
+        // Unscoped, so each injection gets a new clock for the system default zone.
+        return Clock.systemDefaultZone()
+    }
+}

@@ -1,0 +1,8 @@
+package com.galletia.rookie.di.module
+
+/**
+ * Supplies the key bytes passed to Realm's encryptionKey, which expects 64 bytes.
+ */
+interface EncryptionKeyProvider {
+    val encryptionKey: ByteArray
+}

@@ -1,0 +1,28 @@
+package com.galletia.rookie.feature.author
+
+import android.content.Context
+import android.content.Intent
+import p2.a_2
+
+class `UserActivity$$IntentBuilder`(context: Context) {
+    private val intent = Intent(context, UserActivity::class.java)
+    /**
+     * Each builder owns its own intent and bundler, so builders are not shared between calls to
+     * Henson.
+     */
+    private val bundler = a_2.a()
+
+    fun userId(userId: String?): ExtrasBuilder {
+        bundler.e("userId", userId)
+        return ExtrasBuilder()
+    }
+
+    inner class ExtrasBuilder {
+        fun build(): Intent {
+            // Every ExtrasBuilder writes into the same outer intent, so repeated build() calls
+            // return one Intent instance.
+            intent.putExtras(bundler.b())
+            return intent
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.galletia.rookie.feature.author
+
+import android.content.Context
+import android.content.Intent
+import p2.a_2
+
+public class `UserFragment$$IntentBuilder`(context: Context) {
+  private val bundler: a_2 = a_2.a()
+
+  private val intent: Intent = Intent(context, UserFragment::class.java)
+
+  /**
+   * Returns the Builder, so userId is always given before build can be called.
+   */
+  public fun userId(`value`: String?): Builder {
+    bundler.e("userId", value)
+    return Builder()
+  }
+
+  public inner class Builder {
+    public fun build(): Intent {
+      // Copies the collected extras into the intent aimed at UserFragment.
+      intent.putExtras(bundler.b())
+      return intent
+    }
+  }
+}

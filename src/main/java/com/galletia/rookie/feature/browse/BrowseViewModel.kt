@@ -1,0 +1,176 @@
+package com.galletia.rookie.feature.browse
+
+import androidx.core.net.toUri
+import app.browse.BrowseData
+import app.browse.BrowseRepository
+import com.galletia.rookie.R
+import com.galletia.rookie.feature.author.toBadgeIconResolver
+import com.galletia.rookie.feature.author.toSeriesAwardViewModel
+import com.galletia.rookie.presentation.AuthorPresentation
+import com.galletia.rookie.presentation.RecommendationHint
+import com.galletia.rookie.presentation.SeriesPresentation
+import com.uber.autodispose.AutoDispose
+import author.repository.AuthorRepository
+import text.asResourceString
+import text.isHttpNotFound
+import app.viewmodel.BaseViewModel
+import viewmodel.showActionFailure
+import viewmodel.showRetryableError
+import viewmodel.showTargetNotFound
+
+class BrowseViewModel(
+    private val browseRepository: BrowseRepository,
+    private val userRepository: AuthorRepository
+) : BaseViewModel() {
+
+    private val _recommendationViewModels = q7.b_2.x0<List<BrowseRecommendationViewModel>>(emptyList())
+    private val _userViewModels = q7.b_2.x0<List<BrowseUserViewModel>>(emptyList())
+    private val _isLoading = ya.g_2<Boolean>(false)
+    private val loadingState: ya.b_2<Boolean> = ya.c_2.a(_isLoading)
+
+    init {
+        loadBrowseData()
+    }
+
+    val recommendationViewModels: v9.r_2<List<BrowseRecommendationViewModel>>
+        get() = _recommendationViewModels.U()
+    val userViewModels: v9.r_2<List<BrowseUserViewModel>>
+        get() = _userViewModels.U()
+    fun getLoadingState(): ya.b_2<Boolean> = loadingState
+
+    fun loadBrowseData() {
+        // Returns early while the loading flag is up, so a retry or repeated call doesn't start a
+        // second, overlapping fetch.
+        if (_isLoading.F0()) return
+
+        _isLoading.L0(true)
+
+        browseRepository.fetchBrowse()
+            .r { browseData: BrowseData ->
+                val recommendations = browseData.browseRecommendation.map { recommendation ->
+                    BrowseRecommendationViewModel.toViewModel(
+                        recommendation
+                    )
+                }
+                // Each browseAuthor entry maps to one row. Awards and badges are converted element
+                // by element, so empty lists stay empty.
+                val users = browseData.browseAuthor.map { follow ->
+                    BrowseUserViewModel(
+                        id = follow.author.id,
+                        userName = follow.author.nickname ?: "",
+                        followerCountIncrement = follow.followerCountIncrement,
+                        imageUrl = follow.author.iconUrl.toUri(),
+                        awards = follow.author.awards.map { it.toSeriesAwardViewModel() },
+                        badges = follow.author.badges.map { it.toBadgeIconResolver() },
+                        isFollowed = follow.author.isFollowed
+                    )
+                }
+                Pair(recommendations, users)
+            }
+            .v(ua.a_2.b())
+            .s(x9.a_2.a())
+            .f { _, _ ->
+                _isLoading.L0(false)
+            }
+            .b(AutoDispose.autoDisposable(this))
+            .h({ (recommendations, users) ->
+                _recommendationViewModels.g(recommendations)
+                _userViewModels.g(users)
+            }, { throwable ->
+                od.a_2.f(throwable)
+                // The retry calls back into loadBrowseData, so the loading guard above applies to
+                // it too.
+                showRetryableError(this) { loadBrowseData() }
+            })
+    }
+
+    fun onRecommendationSelected(viewModel: BrowseRecommendationViewModel) {
+        changePresentation(
+            if (viewModel.seriesList.size == 1) SeriesPresentation(viewModel.seriesList[0].seriesId)
+            else RecommendationHint(viewModel.id, viewModel.title)
+        )
+    }
+
+    fun openUserPage(viewModel: BrowseUserViewModel) {
+        changePresentation(AuthorPresentation(viewModel.id))
+    }
+
+    fun toggleFollow(viewModel: BrowseUserViewModel) {
+        // The direction comes from the passed model's isFollowed, not from the current list. A
+        // retry with the same model repeats the same action.
+        if (!viewModel.isFollowed) {
+            userRepository.followAuthor(viewModel.id)
+                .E(ua.a_2.b())
+                .z(x9.a_2.a())
+                .b({
+                    // Only entries that compare equal to the passed model are rebuilt, with
+                    // isFollowed flipped. If none match, the list is republished unchanged.
+                    val updated = _userViewModels.y0()!!.map {
+                        if (it == viewModel) {
+                            BrowseUserViewModel(
+                                id = it.id,
+                                userName = it.userName,
+                                followerCountIncrement = it.followerCountIncrement,
+                                imageUrl = it.imageUrl,
+                                awards = it.awards,
+                                badges = it.badges,
+                                isFollowed = true
+                            )
+                        } else it
+                    }
+                    _userViewModels.g(updated)
+                }) { throwable ->
+                    od.a_2.f(throwable)
+                    // On a not-found response the user is told the target is gone and no retry is
+                    // offered. Any other failure offers a retry of the same toggle.
+                    if (throwable.isHttpNotFound()) {
+                        showTargetNotFound(this, R.string.user.asResourceString(), null)
+                    } else {
+                        showActionFailure(
+                            this,
+                            R.string.follow_action.asResourceString()
+                        ) { toggleFollow(viewModel) }
+                    }
+                }
+        } else {
+            userRepository.unfollowAuthor(viewModel.id)
+                .E(ua.a_2.b())
+                .z(x9.a_2.a())
+                .b({
+                    // Mirrors the follow branch, with isFollowed set to false for the matching
+                    // entry.
+                    val updated = _userViewModels.y0()!!.map {
+                        if (it == viewModel) {
+                            BrowseUserViewModel(
+                                id = it.id,
+                                userName = it.userName,
+                                followerCountIncrement = it.followerCountIncrement,
+                                imageUrl = it.imageUrl,
+                                awards = it.awards,
+                                badges = it.badges,
+                                isFollowed = false
+                            )
+                        } else it
+                    }
+                    _userViewModels.g(updated)
+                }) { throwable ->
+                    od.a_2.f(throwable)
+                    if (throwable.isHttpNotFound()) {
+                        showTargetNotFound(this, R.string.user.asResourceString(), null)
+                    } else {
+                        showActionFailure(
+                            this,
+                            R.string.unfollow_action.asResourceString()
+                        ) { toggleFollow(viewModel) }
+                    }
+                }
+        }
+    }
+
+    override fun onCleared() {
+        // Both loading flags are released after the base class cleanup.
+        super.onCleared()
+        _isLoading.j()
+        loadingState.j()
+    }
+}

@@ -1,0 +1,13 @@
+package com.galletia.rookie.feature.browse;
+
+import analytics.AnalyticsLogger;
+
+/**
+ * Sets the field directly, so analyticsLogger must stay non-private and package-visible.
+ */
+public final class RecommendationFragmentMembersInjector {
+  public static void injectAnalyticsLogger(RecommendationFragment instance,
+      AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+}

@@ -1,0 +1,66 @@
+package com.galletia.rookie.feature.browse
+
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.galletia.rookie.feature.search.BrowseSeriesItemViewModel
+import com.galletia.rookie.presentation.SeriesPresentation
+import com.uber.autodispose.autoDisposable
+import epoxy.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import logging.ErrorLogger
+import app.browse.BrowseData
+import app.browse.BrowseRecommendation
+import app.browse.BrowseRepository
+import app.viewmodel.BaseViewModel
+
+class RecommendationViewModel(
+    private val recommendationId: String,
+    browseRepository: BrowseRepository
+) : BaseViewModel() {
+    /**
+     * The defaults let subscribers receive an empty title and list immediately, before loading
+     * ends.
+     */
+    private val titleSubject = BehaviorRelay.createDefault("")
+    private val seriesViewModelsSubject =
+        BehaviorRelay.createDefault<List<BrowseSeriesItemViewModel>>(emptyList())
+
+    val seriesViewModels: Observable<List<BrowseSeriesItemViewModel>> =
+        seriesViewModelsSubject.hide()
+
+    val title: Observable<String>
+        get() = titleSubject.hide()
+
+    /**
+     * Loads once per view model. On any failure, title stays "" and the list stays empty.
+     */
+    init {
+        browseRepository.fetchBrowse()
+            .map { findRecommendation(it) }
+            .map { it.toTitleAndSeries() }
+            .subscribeOn(ua.a_2.b())
+            .observeOn(AndroidSchedulers.mainThread())
+            .autoDisposable(this)
+            .subscribe({ applyLoadedRecommendation(it) }, { ErrorLogger.log(it) })
+    }
+
+    fun openSeries(seriesViewModel: BrowseSeriesItemViewModel) {
+        changePresentation(SeriesPresentation(seriesViewModel.seriesId))
+    }
+
+    /**
+     * first throws NoSuchElementException when no id matches. Inside map, Rx turns that into
+     * onError, which goes to ErrorLogger.
+     */
+    private fun findRecommendation(browseData: BrowseData) =
+        browseData.browseRecommendation.first { it.id == recommendationId }
+
+    private fun BrowseRecommendation.toTitleAndSeries() =
+        title to series.map { BrowseSeriesItemViewModel.from(it) }
+
+    private fun applyLoadedRecommendation(v: Pair<String, List<BrowseSeriesItemViewModel>>) {
+        val (title, list) = v
+        // Runs on the main thread because of observeOn, with the title emitted before the list.
+        titleSubject.accept(title)
+        seriesViewModelsSubject.accept(list)
+    }
+}

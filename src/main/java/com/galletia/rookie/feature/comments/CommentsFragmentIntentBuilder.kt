@@ -1,0 +1,26 @@
+package com.galletia.rookie.feature.comments
+
+import android.content.Context
+import android.content.Intent
+import bundle.Bundler
+
+public class `CommentsFragment$$IntentBuilder`(context: Context) {
+  private val bundler: Bundler = Bundler.create()
+
+  private val intent: Intent = Intent(context, CommentsFragment::class.java)
+
+  /**
+   * episodeId is the only step, so build() can be reached only after the id is put in the bundle.
+   */
+  public fun episodeId(episodeId: String): CommentsIntentStep {
+    bundler.put("episodeId", episodeId)
+    return CommentsIntentStep()
+  }
+
+  public inner class CommentsIntentStep {
+    public fun build(): Intent {
+      intent.putExtras(bundler.bundle())
+      return intent
+    }
+  }
+}

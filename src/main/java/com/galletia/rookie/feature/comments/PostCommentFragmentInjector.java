@@ -1,0 +1,13 @@
+package com.galletia.rookie.feature.comments;
+
+import app.analytics.AnalyticsLogger;
+
+public final class PostCommentFragmentInjector {
+  /**
+   * Writes the fragment's analyticsLogger field directly, replacing any value set earlier.
+   */
+  public static void injectAnalyticsLogger(PostCommentFragment instance,
+      AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+}

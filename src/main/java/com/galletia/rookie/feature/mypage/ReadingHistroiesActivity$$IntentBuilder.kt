@@ -1,0 +1,18 @@
+package com.galletia.rookie.feature.mypage
+
+import android.content.Context
+import android.content.Intent
+
+/**
+ * ReadingHistroiesActivity のIntentを作成するためのクラス.
+ */
+class `ReadingHistroiesActivity$$IntentBuilder`(context: Context?) {
+
+    private val intent: android.content.Intent = Intent(context, ReadingHistroiesActivity::class.java)
+    private val bundler: p2.a_2 = p2.a_2.a()
+    fun build(): android.content.Intent {
+        // Extras reach the intent only here, so build is called after everything else.
+        intent.putExtras(bundler.b())
+        return intent
+    }
+}

@@ -1,0 +1,32 @@
+package com.galletia.rookie.feature.ranking
+
+import android.content.Context
+import android.content.Intent
+
+class `RankingFragment$$IntentBuilder`(context: Context) {
+  private val bundler: p2.a_2 = p2.a_2.a()
+
+  private val intent: Intent
+
+  init {
+      intent = Intent(context, RankingFragment::class.java)
+      }
+
+  /**
+   * Stores the value under "screen", the same key the extra injector requires.
+   */
+  fun screen(screen: RankingScreen?): Builder {
+    bundler.c("screen", screen)
+    return Builder()
+  }
+
+  inner class Builder() {
+    /**
+     * Every build call puts the stored extras into the same Intent instance.
+     */
+    fun build(): Intent {
+      intent.putExtras(bundler.b())
+      return intent
+    }
+  }
+}

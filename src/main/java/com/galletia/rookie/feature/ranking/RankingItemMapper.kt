@@ -1,0 +1,32 @@
+package com.galletia.rookie.feature.ranking
+
+import android.net.Uri
+import com.galletia.rookie.model.RankStatus
+import com.galletia.rookie.model.RankingSeries
+import com.galletia.rookie.model.Series
+import com.galletia.rookie.model.getNonNegativeCommentCount
+import com.galletia.rookie.model.getStatusAsEnum
+import app.viewmodel.SeriesItemViewModel
+
+/**
+ * Throws when author is null; a null nickname becomes an empty string.
+ */
+fun Series.seriesToItem(rank: Int, rankStatus: RankStatus) = SeriesItemViewModel(
+    id = id,
+    title = title,
+    ranking = rank,
+    author = author!!.nickname ?: "",
+    loves = favoriteCount,
+    comments = getNonNegativeCommentCount(),
+    seriesStatus = getStatusAsEnum(),
+    rankStatus = rankStatus,
+    coverImageUrl = Uri.parse(coverImageUrl)
+)
+
+/**
+ * Throws when series is null; the raw status goes through RankStatus.fromRawValue.
+ */
+fun RankingSeries.rankingSeriesToItem(rank: Int) = series!!.seriesToItem(
+    rank = rank,
+    rankStatus = RankStatus.fromRawValue(status)
+)

@@ -1,0 +1,152 @@
+package com.galletia.rookie.feature.ranking
+
+import android.net.Uri
+import com.galletia.rookie.domain.ranking.Rank
+import com.galletia.rookie.domain.ranking.RankingRepository
+import com.galletia.rookie.domain.ranking.Season
+import com.galletia.rookie.presentation.AwardHint
+import com.galletia.rookie.presentation.SeasonsHint
+import com.uber.autodispose.AutoDispose
+import coroutines.CoroutineDispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import logging.ErrorLogger
+import rx.extensions.BooleanSingleWrapper
+import rx.extensions.ListItem
+import rx.extensions.LiveValue
+import rx.extensions.ObservableValue
+import reactive.toSingle
+import reactive.toSingleWithDefault
+import retrofit2.HttpException
+import series.FollowerActionHandler
+import app.viewmodel.BaseViewModel
+import viewmodel.showMessage
+import java.io.IOException
+
+class SeasonRankingViewModel(
+    private val rankingRepository: RankingRepository,
+    private val screen: SeasonRankingScreen,
+    coroutineDispatchers: CoroutineDispatchers
+) : BaseViewModel(coroutineDispatchers),
+    FollowerActionHandler {
+
+    /**
+     * Set only by the Latest branch of load; stays null for a Specified screen.
+     */
+    private var seasons: List<Season>? = null
+
+    private val title = LiveValue("")
+    val description = LiveValue("")
+    val imageUri = LiveValue(Uri.EMPTY)
+    val bannerTitle = LiveValue("")
+    val bannerUri = LiveValue(Uri.EMPTY)
+    private val itemsState = LiveValue<List<Follower>>(emptyList())
+    override val items: ObservableValue<List<Follower>>
+        get() = itemsState.toSingle()
+
+    val loadedEvents = BooleanSingleWrapper<ListItem>()
+    val failedEvents = BooleanSingleWrapper<ListItem>()
+    private val loadingState = LiveValue<Boolean>()
+    override val loading: ObservableValue<Boolean>
+        get() = loadingState.toSingleWithDefault(false)
+
+    init {
+        // Subscriptions are disposed with this view model's lifecycle through AutoDispose.
+        loadedEvents
+            .`as`(AutoDispose.autoDisposable<ListItem>(this))
+            .subscribe { showLoaded(it) }
+
+        failedEvents
+            .`as`(AutoDispose.autoDisposable<ListItem>(this))
+            .subscribe { showError(it) }
+
+        // Loading starts as soon as the view model is constructed.
+        launchInScope { load() }
+    }
+
+    private fun showLoaded(event: ListItem) {
+        changePresentation(SeasonsHint(seasons))
+    }
+
+    private fun showError(event: ListItem) {
+        changePresentation(AwardHint)
+    }
+
+    private suspend fun load() {
+        try {
+            loadingState.update(true)
+
+            // Repository calls run on the io dispatcher; the state updates below run after
+            // switching back.
+            val (season, rankings) = withContext(dispatchers.io) {
+                when (screen) {
+                    SeasonRankingScreen.Latest -> {
+                        val s = rankingRepository.getSeasons()
+                        seasons = s
+                        // The newest season is taken as the first entry; an empty list throws and
+                        // ends in the retry path.
+                        val type = s.first()
+                        val r = fetchRankingsFor(type)
+
+                        type to r
+                    }
+                    is SeasonRankingScreen.Specified -> {
+                        val type = screen.season
+                        val r = fetchRankingsFor(type)
+
+                        type to r
+                    }
+                }
+            }
+
+            this.title.update(season.description)
+            this.description.update(season.text)
+            // A missing thumbnail URL leaves the previous image in place.
+            season.seriesSpecialThumbnailUrl?.let { this.imageUri.update(it) }
+
+            // An empty ranking list throws here, after the season fields above are already
+            // updated.
+            val firstRanking = rankings.first()
+            firstRanking
+                .series
+                ?.author
+                ?.let { author ->
+                    this.bannerTitle.update(author.name)
+                    this.bannerUri.update(author.imageUri)
+                }
+                ?: run {
+                    this.bannerTitle.update("")
+                    this.bannerUri.update(Uri.EMPTY)
+                }
+
+            itemsState.update(rankings.map { Follower.factory.from(it) })
+        } catch (ex: Exception) {
+            // Network failures are expected and logged at a lower level than other errors
+            if (ex is HttpException || ex is IOException) {
+                ErrorLogger.warn(ex)
+            } else {
+                ErrorLogger.error(ex)
+            }
+            // Offer a retry that reloads the screen
+            this.showMessage { launch { load() } }
+        } finally {
+            // Runs on success and failure, so the loading flag always ends false.
+            loadingState.update(false)
+        }
+    }
+
+    private suspend fun fetchRankingsFor(season: Season): List<Rank> {
+        return rankingRepository.getSeasonRankingSeries(season.type)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        title.dispose()
+        description.dispose()
+        imageUri.dispose()
+        bannerTitle.dispose()
+        bannerUri.dispose()
+        loadedEvents.dispose()
+        failedEvents.dispose()
+    }
+}

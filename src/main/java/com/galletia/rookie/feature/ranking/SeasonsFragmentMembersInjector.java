@@ -1,0 +1,13 @@
+package com.galletia.rookie.feature.ranking;
+
+import analytics.AnalyticsLogger;
+
+public final class SeasonsFragmentMembersInjector {
+
+	/**
+	 * Assigns directly, so the field must stay visible within this package.
+	 */
+	public static void injectAnalyticsLogger(SeasonsFragment instance, AnalyticsLogger analyticsLogger) {
+		instance.analyticsLogger = analyticsLogger;
+	}
+}

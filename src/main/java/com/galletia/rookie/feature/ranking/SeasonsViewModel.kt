@@ -1,0 +1,62 @@
+package com.galletia.rookie.feature.ranking
+
+import app.viewmodel.BaseViewModel
+import app.viewmodel.showMessage
+import com.galletia.rookie.domain.ranking.RankingRepository
+import com.galletia.rookie.domain.ranking.Season
+import com.galletia.rookie.presentation.SeasonRankingHint
+import coroutines.CoroutineDispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import rx.extensions.LiveValue
+import rx.extensions.ObservableValue
+import rx.extensions.toSingle
+import retrofit2.HttpException
+import java.io.IOException
+
+class SeasonsViewModel(
+  private val rankingRepository: RankingRepository,
+  coroutineDispatchers: CoroutineDispatchers,
+  seasons: List<Season>?
+) : BaseViewModel(coroutineDispatchers) {
+
+  /**
+   * Starts empty, so observers see an empty list until seasons are supplied or loaded.
+   */
+  private val seasonItems = LiveValue<List<SeasonItemViewModel>>(emptyList())
+
+  val seasonItemsObservable: ObservableValue<List<SeasonItemViewModel>>
+    get() = seasonItems.toSingle()
+
+  init {
+    // Seasons passed in are shown as they are and nothing is fetched; only null starts a load.
+    if (seasons != null) {
+      seasonItems.value = seasons.map {
+        SeasonItemViewModel.create(it)
+      }
+    } else {
+      launchInScope { load() }
+    }
+  }
+
+  private suspend fun load() {
+    try {
+      val seasons = withContext(dispatchers.io()) { rankingRepository.getSeasons2() }
+      seasonItems.value = seasons.map {
+        SeasonItemViewModel.create(it)
+      }
+    } catch (e: Exception) {
+      // Only network failures offer a retry; anything else is ignored.
+      when (e) {
+        is HttpException, is IOException -> {
+          // Retry calls load again, so every further network failure offers another retry.
+          showMessage(onRetry = { launch { load() } })
+        }
+      }
+    }
+  }
+
+  fun onSeasonSelected(seasonItemViewModel: SeasonItemViewModel) {
+    changePresentation(SeasonRankingHint(seasonItemViewModel.season))
+  }
+}

@@ -1,0 +1,25 @@
+package com.galletia.rookie.feature.seriesPage
+
+import android.content.Context
+import android.content.Intent
+import extras.Bundler
+
+class `SeriesFragment$$IntentBuilder`(context: Context) {
+	private val intent: Intent = Intent(context, SeriesFragment::class.java)
+	private val bundler: Bundler = Bundler.create()
+
+	/**
+	 * A null seriesId is stored as given. build() fills and returns the same Intent every time.
+	 */
+	fun seriesId(seriesId: String?): Launcher {
+		bundler.put("seriesId", seriesId)
+		return Launcher()
+	}
+
+	inner class Launcher {
+		fun build(): Intent {
+			intent.putExtras(bundler.toBundle())
+			return intent
+		}
+	}
+}

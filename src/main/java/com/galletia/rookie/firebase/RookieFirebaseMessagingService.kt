@@ -1,0 +1,36 @@
+package com.galletia.rookie.firebase
+
+import app.account.AccountStore
+import push.registerToken
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.galletia.rookie.App
+import com.galletia.rookie.model.ApiClient
+import javax.inject.Inject
+
+class RookieFirebaseMessagingService : FirebaseMessagingService() {
+
+    @Inject
+    lateinit var apiClient: ApiClient
+    @Inject
+    lateinit var accountStore: AccountStore
+
+    override fun onCreate() {
+        super.onCreate()
+
+        (application as? App)?.component?.inject(this)
+    }
+
+    override fun onNewToken(newToken: String) {
+        super.onNewToken(newToken)
+
+        // Injection is skipped when the application is not App, so the lateinit field must be
+        // checked before use.
+        if (!::apiClient.isInitialized) {
+            od.a_2.a("$application is not ${App::class.java.canonicalName}")
+            return
+        }
+        // Tokens are registered only for a stored account; otherwise the new token is dropped.
+        accountStore.loadAccount() ?: return
+        registerToken(apiClient, newToken)
+    }
+}

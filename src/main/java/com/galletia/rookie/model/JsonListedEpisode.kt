@@ -1,0 +1,23 @@
+package com.galletia.rookie.model
+
+import cd.e_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class JsonListedEpisode(
+    @Json(name = "id")
+    val id: String,
+    @Json(name = "number")
+    val number: Int,
+    @Json(name = "page_image")
+    val pageImage: JsonPageImage,
+    @Json(name = "opened_at")
+    val openedAt: e_2
+) {
+    /**
+     * The empty companion object lets extension functions be declared on
+     * JsonListedEpisode.Companion.
+     */
+    companion object
+}

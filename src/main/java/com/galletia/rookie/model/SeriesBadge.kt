@@ -1,0 +1,18 @@
+package com.galletia.rookie.model
+
+import io.realm.RealmObject
+import io.realm.annotations.RealmClass
+import java.util.Date
+
+/**
+ * Every field has a default so Realm can construct it without arguments.
+ */
+@RealmClass
+open class SeriesBadge(
+    var createdAt: Date = Date(),
+    var seriesId: String = "",
+    var text: String = "",
+    var type: String = ""
+) :
+    RealmObject() {
+}

@@ -1,0 +1,6 @@
+package com.galletia.rookie.presentation
+
+/**
+ * Stateless singleton hint with no data; match it by identity.
+ */
+object BackHint : PresentationHint()

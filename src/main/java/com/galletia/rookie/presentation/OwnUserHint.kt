@@ -1,0 +1,6 @@
+package com.galletia.rookie.presentation
+
+/**
+ * Hint carrying the user id to show; userId is not checked here.
+ */
+class OwnUserHint(val userId: String) : PresentationHint()

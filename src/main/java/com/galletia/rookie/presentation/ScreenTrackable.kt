@@ -1,0 +1,21 @@
+package com.galletia.rookie.presentation
+
+import com.galletia.rookie.analytics.AnalyticsLogger
+import com.galletia.rookie.analytics.ScreenName
+
+interface ScreenTrackable {
+
+    /**
+     * Analytics に通知するための操作を行うオブジェクトです。
+     */
+    val analyticsLogger: AnalyticsLogger
+
+    val screenName: ScreenName
+
+    /**
+     * Needs analyticsLogger and screenName ready; each call logs one more view.
+     */
+    fun logScreenView() {
+        analyticsLogger.log(screenName)
+    }
+}

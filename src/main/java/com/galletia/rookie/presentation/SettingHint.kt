@@ -1,0 +1,6 @@
+package com.galletia.rookie.presentation
+
+/**
+ * MainActivity sends this when the settings menu item is selected.
+ */
+object SettingHint : PresentationHint()

@@ -1,0 +1,60 @@
+package com.galletia.rookie.presentation
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+
+/**
+ * This deactivates the previous page and activates the new one. Then it forwards the change to
+ * each listener in list order.
+ */
+class ViewPagerLifecycleDelegate(
+    private val itemChangeListeners: List<ItemChangeListener> = emptyList()
+    ) : ItemChangeListener {
+
+    private var currentFragment: BaseFragment? = null
+
+    override fun onPrimaryItemChanged(oldFragment: BaseFragment?, newFragment: BaseFragment?) {
+        if (oldFragment is Activatable) {
+            (oldFragment as Activatable).setActive(false)
+        }
+        if (newFragment != null && newFragment is Activatable) {
+            if (newFragment.isResumed) {
+                (newFragment as Activatable).setActive(true)
+            } else {
+                // Activate once the fragment is resumed; give up if it pauses first
+                newFragment.lifecycle.a(object : LifecycleObserver {
+                    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+                    fun onResume() {
+                        (newFragment as Activatable).setActive(true)
+                        newFragment.lifecycle.c(this)
+                    }
+
+                    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+                    fun onPause() {
+                        newFragment.lifecycle.c(this)
+                    }
+                })
+            }
+        }
+        // Listeners are notified even when neither fragment is Activatable.
+        for (i in itemChangeListeners.indices) {
+            itemChangeListeners[i].onPrimaryItemChanged(oldFragment, newFragment)
+        }
+    }
+
+    fun setCurrentFragment(newFragment: BaseFragment?) {
+        val oldFragment = currentFragment
+        // This is an identity check, so setting the same fragment again sends no change. Null is
+        // valid as either side.
+        if (newFragment !== oldFragment) {
+            onPrimaryItemChanged(oldFragment, newFragment)
+        }
+        currentFragment = newFragment
+    }
+
+    fun getCurrentFragment() : BaseFragment? {
+        return currentFragment
+    }
+
+}

@@ -1,0 +1,31 @@
+package dateformat
+
+import android.text.format.DateUtils
+import cd.DateTimeUtils
+import cd.q_2
+import cd.t_2
+import ed.DateTimeFormatter
+import java.util.Date
+import java.util.Locale
+
+object DateFormatter {
+
+    /**
+     * Zero-padded year/month/day with a fixed Japanese locale, regardless of the device locale.
+     */
+    private val openedAtFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy/MM/dd", Locale.JAPAN)
+
+    fun format(date: Date): String =
+        t_2.M(DateTimeUtils.toInstant(date), q_2.u())
+            .format(openedAtFormatter)
+
+    /**
+     * Compared with now at minute resolution; older times fall back to a numeric date with the
+     * year.
+     */
+    fun relativeTime(
+        time: Long,
+        flags: Int = DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_YEAR or DateUtils.FORMAT_NUMERIC_DATE
+    ): CharSequence =
+        DateUtils.getRelativeTimeSpanString(time, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS, flags)
+}

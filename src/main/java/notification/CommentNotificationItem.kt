@@ -1,0 +1,12 @@
+package notification
+
+import time.Timestamp
+
+/**
+ * One comment in a commented notification; name may be null when the sender is unnamed.
+ */
+data class CommentNotificationItem(
+    val name: String?,
+    val body: String,
+    val occurredAt: Timestamp
+)

@@ -1,0 +1,16 @@
+package notification
+
+import android.net.Uri
+import time.Timestamp
+
+/**
+ * followedCount is the reported total, kept separate from the followers list.
+ */
+data class FollowedNotification(
+    val uri: Uri,
+    val body: String,
+    val followedCount: Int,
+    val followers: List<FollowedNotificationItem>,
+    override val createdAt: Timestamp,
+    override val occurredAt: Timestamp
+) : NotificationItem()

@@ -1,0 +1,14 @@
+package notification
+
+import android.net.Uri
+import time.Timestamp
+
+/**
+ * One follower entry; name is an empty string rather than null.
+ */
+data class FollowedNotificationItem(
+    val uri: Uri,
+    val name: String,
+    val iconUri: Uri,
+    val occurredAt: Timestamp
+)

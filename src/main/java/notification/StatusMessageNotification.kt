@@ -1,0 +1,16 @@
+package notification
+
+import android.net.Uri
+import time.Timestamp
+
+/**
+ * Notification for an updated status message, with its author's icon and nickname.
+ */
+data class StatusMessageNotification(
+    val uri: Uri,
+    val body: String,
+    val authorIconUri: Uri,
+    val authorNickname: String,
+    override val createdAt: Timestamp,
+    override val occurredAt: Timestamp
+) : NotificationItem()

@@ -1,0 +1,43 @@
+package options
+
+import preference.BooleanPropertyBase.BooleanProperty
+import preference.LongPropertyBase.LongProperty
+import preference.PropertyDelegateProvider
+import preference.StringPropertyBase.StringProperty
+import preference.delegateOf
+
+/**
+ * Each factory wraps a typed property in delegateOf; key stays null unless given.
+ */
+fun OptionsBuilder.boolOption(
+    defaultValue: Boolean = false,
+    key: String? = null
+): PropertyDelegateProvider<Boolean> = delegateOf(
+    BooleanProperty(
+        defaultValue,
+        key
+    )
+)
+
+/**
+ * Defaults to -1, not 0, when no value is given.
+ */
+fun OptionsBuilder.longOption(
+    defaultValue: Long = -1L,
+    key: String? = null
+): PropertyDelegateProvider<Long> = delegateOf(
+    LongProperty(
+        defaultValue,
+        key
+    )
+)
+
+fun OptionsBuilder.stringOption(
+    default: String = "",
+    key: String? = null
+): PropertyDelegateProvider<String> = delegateOf(
+    StringProperty(
+        default,
+        key
+    )
+)

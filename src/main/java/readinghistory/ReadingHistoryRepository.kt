@@ -1,0 +1,18 @@
+package readinghistory
+
+import com.galletia.rookie.model.Episode
+import com.galletia.rookie.model.ReadingHistory
+import v9.Completable
+import v9.Flowable
+
+/**
+ * Stores which episodes were read and exposes the history as streams.
+ */
+interface ReadingHistoryRepository {
+
+    fun record(episode: Episode): Completable
+
+    fun observeForSeries(seriesId: String): Flowable<List<ReadingHistory>>
+
+    fun observeAll(): Flowable<List<ReadingHistory>>
+}

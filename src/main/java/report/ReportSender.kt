@@ -1,0 +1,12 @@
+package report
+
+import android.net.Uri
+import v9.Completable
+
+interface ReportSender {
+
+    /**
+     * Reports target under one ReportType; the outcome comes through the returned Completable.
+     */
+    fun send(target: Uri, type: ReportType): Completable
+}

@@ -1,0 +1,303 @@
+package series.viewmodel
+
+import android.net.Uri
+
+import androidx.core.net.toUri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import action.AuthorFollowAction
+import action.SeriesBookmarkAction
+
+import com.jakewharton.rxrelay2.BehaviorRelay
+
+import com.galletia.rookie.R
+import com.galletia.rookie.feature.author.SeriesAwardMapper
+import com.galletia.rookie.feature.author.SeriesAwardViewModel
+import com.galletia.rookie.feature.author.BadgeIconResolver
+import com.galletia.rookie.feature.author.toBadgeIconResolver
+import com.galletia.rookie.feature.episodeViewer.EpisodeViewerView
+import com.galletia.rookie.model.Category
+import com.galletia.rookie.model.MagazineCategory
+import com.galletia.rookie.model.ReadingHistory
+import com.galletia.rookie.model.Series
+import com.galletia.rookie.model.SeriesStatus
+import com.galletia.rookie.model.getNonNegativeCommentCount
+import com.galletia.rookie.model.getStatusAsEnum
+import com.galletia.rookie.presentation.ExternalLinkHint
+import com.galletia.rookie.presentation.AuthorPresentation
+import com.galletia.rookie.presentation.ReportHint
+import com.galletia.rookie.presentation.EpisodeViewerHint
+import com.galletia.rookie.presentation.ShareTextHint
+
+import com.uber.autodispose.autoDisposable
+
+import app.model.EpisodeFavorite
+import app.model.SeriesRepository
+
+import app.viewmodel.BaseViewModel
+import app.viewmodel.showMessage
+import app.viewmodel.showNotFound
+
+import binding.fixedProperty
+import binding.property
+
+import config.ExternalUrls
+
+import coroutines.CoroutineDispatchers
+
+import episodelist.EpisodeViewModel
+
+import extension.isHttpNotFound
+import extension.toTextResource
+
+import readinghistory.ReadingHistoryRepository
+
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.zipWith
+import io.realm.Sort
+
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import logging.ErrorLogger
+
+import observable.MutableObservableValue
+import rx.extensions.ObservableValue
+import observable.readOnly
+
+import seriesinfo.SeriesInfoView
+
+import user.UserRepository
+
+class SeriesViewModel(
+    coroutineDispatchers: CoroutineDispatchers,
+    override val seriesRepository: SeriesRepository,
+    override val userRepository: UserRepository,
+    readingHistoryRepository: ReadingHistoryRepository,
+    override val seriesId: String
+) : BaseViewModel(coroutineDispatchers), AuthorFollowAction, SeriesInfoView, SeriesBookmarkAction, EpisodeViewerView {
+
+    // used for share
+    private var permalink: String? = null
+    override var authorId: String? = null
+    // Used by the viewer
+    override var nextEpisodeId: String? = null
+
+    override var headerImageUrl: Uri? by property(intArrayOf(34))
+    var title: String by fixedProperty(intArrayOf(75), "")
+    override var authorIconUrl: Uri? by property(intArrayOf(4))
+    override var authorName: String by fixedProperty(intArrayOf(5), "")
+    override var isFollowed: Boolean by fixedProperty(intArrayOf(31), false)
+    override var isBookmarked: Boolean by fixedProperty(intArrayOf(10), false)
+    var description: String by fixedProperty(intArrayOf(21), "")
+    var inDonationProgram: Boolean by fixedProperty(intArrayOf(36), false)
+
+    /**
+     * BehaviorRelay replays the latest list to each new subscriber and never emits an error.
+     */
+    private val episodesSubject = BehaviorRelay.create<List<EpisodeViewModel>>()
+    val episodes: Observable<List<EpisodeViewModel>>
+        get() = episodesSubject
+
+    override var authorProfile: String by fixedProperty(intArrayOf(6), "")
+    override var hasNextEpisode: Boolean by fixedProperty(intArrayOf(33), false)
+    override var nextEpisodeNumber: Int? by property(intArrayOf(49))
+    override var latestEpisodeNumber: Int by fixedProperty(intArrayOf(44), 1)
+    override var seriesStatus: SeriesStatus? by property(intArrayOf(71))
+    var pageView: Long by fixedProperty(intArrayOf(68), 0L)
+    var favoriteCount: Long by fixedProperty(intArrayOf(29), 0L)
+    var commentCount: Long by fixedProperty(intArrayOf(16), 0L)
+    var magazineCategory: Int by fixedProperty(intArrayOf(45), 0)
+    var category1: Int by fixedProperty(intArrayOf(12), 0)
+    var category2: Int by fixedProperty(intArrayOf(12), 0)
+    var awardViewModels: List<SeriesAwardViewModel> by fixedProperty(intArrayOf(7), listOf())
+
+    var badgeViewModels: List<BadgeIconResolver> by fixedProperty(intArrayOf(8), listOf())
+
+    private val _isLoading: MutableObservableValue<Boolean> = MutableObservableValue(
+        false
+    )
+    val isLoading: ObservableValue<Boolean> = _isLoading.readOnly()
+    private val _loaded: MutableObservableValue<Boolean> = MutableObservableValue(
+        false
+    )
+    val loaded: ObservableValue<Boolean> = _loaded.readOnly()
+    private val _episodeListLiveData = MutableLiveData<List<EpisodeFavorite>>()
+    val episodeListLiveData: LiveData<List<EpisodeFavorite>>
+        get() = _episodeListLiveData
+
+    init {
+        // Starts with an empty list so observers receive a value before the first fetch finishes.
+        _episodeListLiveData.value = listOf()
+        fun bindSeries(series: Series) {
+            // The cover image is used when the series has no banner.
+            headerImageUrl = series.bannerImageUrl?.toUri() ?: series.coverImageUrl.toUri()
+            title = series.title
+            series.author!!.also {
+                authorIconUrl = it.iconUrl.toUri()
+                // A missing nickname is shown as an empty string.
+                authorName = it.nickname ?: ""
+                isFollowed = it.isFollowed
+            }
+            isBookmarked = series.isBookmarked
+            description = series.seriesDescription
+            inDonationProgram = series.author!!.isInDonationProgram
+            authorProfile = series.author!!.profile
+            authorId = series.author!!.id
+            latestEpisodeNumber = series.latestEpisodeNumber
+            seriesStatus = series.getStatusAsEnum()
+            pageView = series.pv
+            favoriteCount = series.favoriteCount
+            commentCount = series.getNonNegativeCommentCount()
+            // A missing or unrecognised raw category value becomes 0.
+            magazineCategory = series.magazineCategory?.let {
+                MagazineCategory.fromRawValueOrNull(it)?.let { cat ->
+                    CategoryIds.fromMagazine(cat)
+                } ?: 0
+            } ?: 0
+            category1 = series.category1?.let {
+                Category.fromRawValueOrNull(it)?.let { cat ->
+                    CategoryIds.fromCategory(cat)
+                }
+            } ?: 0
+            category2 = series.category2?.let {
+                Category.fromRawValueOrNull(it)?.let { cat ->
+                    CategoryIds.fromCategory(cat)
+                }
+            } ?: 0
+            awardViewModels = series.awards.map {
+                SeriesAwardMapper.toSeriesAwardViewModel(it)
+            }
+            badgeViewModels = series.badges.map {
+                it.toBadgeIconResolver()
+            }
+            permalink = series.permalink
+        }
+
+        fun onEpisodesLoaded(pair: Pair<Series, List<ReadingHistory>>) {
+            val (series, readingHistories) = pair
+            // Episodes are shown in ascending number order regardless of the order the repository
+            // returns.
+            val episodes = series.episodes!!.sort("number", Sort.ASCENDING)
+            // Only the first history entry is used, so at most one episode is marked as read.
+            val readingHistory = readingHistories.firstOrNull()
+            episodesSubject.accept(
+                episodes.map {
+                    EpisodeViewModel.create(it, readingHistory?.takeIf { history ->
+                        history.episodeId == it.id
+                    })
+                }
+            )
+            // With no reading history this is true whenever latestEpisodeId is non-null, so a new
+            // reader gets a next episode.
+            hasNextEpisode = series.latestEpisodeId != readingHistory?.episodeId
+
+            // When false, nextEpisodeNumber and nextEpisodeId keep whatever values they already
+            // had.
+            if (hasNextEpisode) {
+                val current = episodes.find { it.id == readingHistory?.episodeId }
+                // Without matching history the count starts at 0, giving episode 1; with history
+                // on episode 3 it gives 4.
+                nextEpisodeNumber = (current?.number ?: 0) + 1
+                // Stays null when no loaded episode has that number, for example past the end of
+                // the list.
+                nextEpisodeId = episodes.find { it.number == nextEpisodeNumber }?.id
+            }
+        }
+
+        // Zip pairs emissions by position, so each series emission waits for one reading-history
+        // emission. bindSeries still runs on every series emission before that pairing.
+        seriesRepository.getSeries(seriesId)
+            .doOnNext(::bindSeries)
+            .zipWith(
+                readingHistoryRepository.observeForSeries(seriesId)
+            )
+            .autoDisposable(this)
+            .subscribe(::onEpisodesLoaded) { ErrorLogger.error(it) }
+
+        // The favorites fetch starts once at construction, alongside the series subscription.
+        load()
+    }
+
+    fun shareSeries() {
+        // Does nothing until bindSeries has stored a permalink from the loaded series.
+        permalink?.let {
+            changePresentation(
+                ShareTextHint(
+                    url = it.toTextResource(),
+                    title = R.string.chooser_title_share_series.toTextResource()
+                )
+            )
+        }
+    }
+
+    fun load() {
+        // Prevents overlapping fetches; the finally block clears the flag so a retry can start
+        // again.
+        if (_isLoading.get()) return
+        _isLoading.set(true)
+        launch {
+            try {
+                val episodeFavorites = withContext(coroutineDispatchers.io) {
+                    seriesRepository.fetchEpisodeFavorites(seriesId)
+                }
+                // Only the first ten favorites are exposed, in the order the repository returned
+                // them.
+                _episodeListLiveData.value = episodeFavorites.take(10)
+                _loaded.set(true)
+            } catch (e: Exception) {
+                ErrorLogger.error(e)
+                // A not-found response gets its own screen; every other failure offers a retry
+                // that reruns load.
+                if (e.isHttpNotFound()) {
+                    showNotFound()
+                } else {
+                    showMessage(retryAction = { load() })
+                }
+            } finally {
+                _isLoading.set(false)
+            }
+        }
+    }
+
+    fun openAuthor() {
+        // Does nothing until bindSeries has stored the author id.
+        authorId?.let {
+            changePresentation(
+                AuthorPresentation(it)
+            )
+        }
+    }
+
+    /**
+     * Both the mutable values and their read-only views are disposed.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        _isLoading.dispose()
+        isLoading.dispose()
+        _loaded.dispose()
+        loaded.dispose()
+    }
+
+    fun openPermalink() {
+        permalink?.let {
+            changePresentation(
+                ReportHint(it.toUri())
+            )
+        }
+    }
+
+    fun openExternalLink() {
+        changePresentation(
+            ExternalLinkHint(ExternalUrls.defaultUrl())
+        )
+    }
+
+    fun openEpisode(listEpisodeViewModel: EpisodeViewModel) {
+        changePresentation(
+            EpisodeViewerHint(listEpisodeViewModel.episodeId)
+        )
+    }
+}
