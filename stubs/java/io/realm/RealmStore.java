@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -299,7 +300,7 @@ final class RealmStore {
     void delete(Collection<? extends RealmObject> objects) {
         checkInTransaction();
         Set<RealmObject> gone = Collections.newSetFromMap(new IdentityHashMap<>());
-        Set<Class<?>> goneTypes = new java.util.HashSet<>();
+        Set<Class<?>> goneTypes = new HashSet<>();
         for (RealmObject o : objects) {
             if (o != null && o.realmStore == this) {
                 gone.add(o);
