@@ -36,7 +36,7 @@ public final class AppFieldInjector {
     }
 
     public static void setRealmProvider(
-        App injectee, xa.a_2<Realm> realmProvider) {
+        App injectee, javax.inject.Provider<Realm> realmProvider) {
         injectee.realmProvider = realmProvider;
     }
 }

@@ -6,23 +6,23 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bookshelf2.BookmarkedSeriesItemViewModel;
 
-import com.airbnb.epoxy.j_2;
-import com.airbnb.epoxy.l0_2;
-import com.airbnb.epoxy.p0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.galletia.rookie.R;
 
 /**
  * Data-binding Epoxy model for one bookmarked series row in recycler_item_bookmarked_series. It
  * carries viewModel plus four click listeners: row, menu, last read episode and latest episode.
  */
-public class BookmarkedSeriesModel extends j_2 implements
-        x_2<j_2.a_2>, BookmarkedSeriesModelBuilder {
+public class BookmarkedSeriesModel extends DataBindingEpoxyModel implements
+        GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, BookmarkedSeriesModelBuilder {
 
     private BookmarkedSeriesItemViewModel viewModel;
 
@@ -38,26 +38,26 @@ public class BookmarkedSeriesModel extends j_2 implements
      * Of the lifecycle listeners, only the bound listener has a setter in this class. All four
      * count in equals and hashCode by null-ness alone.
      */
-    private l0_2<BookmarkedSeriesModel, j_2.a_2> onModelBoundListener_epoxyGeneratedModelFieldValue;
-    private p0_2<BookmarkedSeriesModel, j_2.a_2> onModelDetachListener_epoxyGeneratedModelFieldValue;
-    private r0_2<BookmarkedSeriesModel, j_2.a_2> onVisibilityChangedListener_epoxyGeneratedModelFieldValue;
-    private q0_2<BookmarkedSeriesModel, j_2.a_2> onVisibilityStateChangedListener_epoxyGeneratedModelFieldValue;
+    private OnModelBoundListener<BookmarkedSeriesModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModelFieldValue;
+    private OnModelUnboundListener<BookmarkedSeriesModel, DataBindingEpoxyModel.DataBindingHolder> onModelDetachListener_epoxyGeneratedModelFieldValue;
+    private OnModelVisibilityStateChangedListener<BookmarkedSeriesModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModelFieldValue;
+    private OnModelVisibilityChangedListener<BookmarkedSeriesModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModelFieldValue;
 
     /**
-     * BookmarkedSeriesItemViewModel.equals decides equality and whether o1 pushes the new value.
-     * T0() runs before the write, as in every setter here.
+     * BookmarkedSeriesItemViewModel.equals decides equality and whether the partial setDataBindingVariables pushes the new value.
+     * onMutation() runs before the write, as in every setter here.
      */
     @Override // app.epoxy.models.BookmarkedSeriesModelBuilder
     public BookmarkedSeriesModel viewModel(BookmarkedSeriesItemViewModel bookmarkedSeriesItemViewModel) {
-        T0();
+        onMutation();
         this.viewModel = bookmarkedSeriesItemViewModel;
         return this;
     }
 
     @Override
-    public void B0(p_2 controller) {
-        super.B0(controller);
-        C0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -119,25 +119,25 @@ public class BookmarkedSeriesModel extends j_2 implements
     }
 
     /**
-     * Full bind of all five variables, in the same order as o1. A false result throws
+     * Full bind of all five variables, in the same order as the partial setDataBindingVariables. A false result throws
      * IllegalStateException naming the attribute, so the layout must declare every one of them.
-     * The ids here must match those in o1.
+     * The ids here must match those in the partial setDataBindingVariables.
      */
     @Override 
-    protected void n1(ViewDataBinding viewDataBinding) {
-        if (!viewDataBinding.p0(79, this.viewModel)) {
+    protected void setDataBindingVariables(ViewDataBinding viewDataBinding) {
+        if (!viewDataBinding.setVariable(79, this.viewModel)) {
             throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.p0(53, this.onClick)) {
+        if (!viewDataBinding.setVariable(53, this.onClick)) {
             throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.p0(61, this.onMenuClick)) {
+        if (!viewDataBinding.setVariable(61, this.onMenuClick)) {
             throw new IllegalStateException("The attribute onMenuClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.p0(59, this.onLastReadEpisodeClick)) {
+        if (!viewDataBinding.setVariable(59, this.onLastReadEpisodeClick)) {
             throw new IllegalStateException("The attribute onLastReadEpisodeClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.p0(60, this.onLatestEpisodeClick)) {
+        if (!viewDataBinding.setVariable(60, this.onLatestEpisodeClick)) {
             throw new IllegalStateException("The attribute onLatestEpisodeClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -148,27 +148,27 @@ public class BookmarkedSeriesModel extends j_2 implements
      * so a new non-null handler over an old non-null one is not rebound.
      */
     @Override 
-    protected void o1(ViewDataBinding viewDataBinding, u_2 previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding viewDataBinding, EpoxyModel previousModel) {
         if (!(previousModel instanceof BookmarkedSeriesModel)) {
-            n1(viewDataBinding);
+            setDataBindingVariables(viewDataBinding);
             return;
         }
         BookmarkedSeriesModel that = (BookmarkedSeriesModel) previousModel;
         BookmarkedSeriesItemViewModel bookmarkedSeriesItemViewModel = this.viewModel;
         if (bookmarkedSeriesItemViewModel == null ? that.viewModel != null : !bookmarkedSeriesItemViewModel.equals(that.viewModel)) {
-            viewDataBinding.p0(79, this.viewModel);
+            viewDataBinding.setVariable(79, this.viewModel);
         }
         if ((this.onClick == null) != (that.onClick == null)) {
-            viewDataBinding.p0(53, this.onClick);
+            viewDataBinding.setVariable(53, this.onClick);
         }
         if ((this.onMenuClick == null) != (that.onMenuClick == null)) {
-            viewDataBinding.p0(61, this.onMenuClick);
+            viewDataBinding.setVariable(61, this.onMenuClick);
         }
         if ((this.onLastReadEpisodeClick == null) != (that.onLastReadEpisodeClick == null)) {
-            viewDataBinding.p0(59, this.onLastReadEpisodeClick);
+            viewDataBinding.setVariable(59, this.onLastReadEpisodeClick);
         }
         if ((this.onLatestEpisodeClick == null) != (that.onLatestEpisodeClick == null)) {
-            viewDataBinding.p0(60, this.onLatestEpisodeClick);
+            viewDataBinding.setVariable(60, this.onLatestEpisodeClick);
         }
     }
 
@@ -176,10 +176,10 @@ public class BookmarkedSeriesModel extends j_2 implements
      * The superclass detach runs before the optional detach listener.
      */
     @Override 
-    public void Z0(j_2.a_2 holder) {
-        super.Z0(holder);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
         if (this.onModelDetachListener_epoxyGeneratedModelFieldValue != null) {
-            this.onModelDetachListener_epoxyGeneratedModelFieldValue.a(this, holder);
+            this.onModelDetachListener_epoxyGeneratedModelFieldValue.onModelUnbound(this, holder);
         }
     }
 
@@ -188,11 +188,11 @@ public class BookmarkedSeriesModel extends j_2 implements
      * "changed during the bind call" message.
      */
     @Override 
-    public void u(j_2.a_2 holder, int i) {
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int i) {
         if (this.onModelBoundListener_epoxyGeneratedModelFieldValue != null) {
-            this.onModelBoundListener_epoxyGeneratedModelFieldValue.a(this, holder, i);
+            this.onModelBoundListener_epoxyGeneratedModelFieldValue.onModelBound(this, holder, i);
         }
-        a1("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override 
@@ -206,8 +206,8 @@ public class BookmarkedSeriesModel extends j_2 implements
      */
     @Override // app.epoxy.models.BookmarkedSeriesModelBuilder
     public BookmarkedSeriesModel onModelBoundListener(
-            l0_2<BookmarkedSeriesModel, j_2.a_2> listener) {
-        T0();
+            OnModelBoundListener<BookmarkedSeriesModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+        onMutation();
         this.onModelBoundListener_epoxyGeneratedModelFieldValue = listener;
         return this;
     }
@@ -217,54 +217,54 @@ public class BookmarkedSeriesModel extends j_2 implements
      */
     @Override // app.epoxy.models.BookmarkedSeriesModelBuilder
     public BookmarkedSeriesModel onClick(View.OnClickListener onClickListener) {
-        T0();
+        onMutation();
         this.onClick = onClickListener;
         return this;
     }
 
     @Override // app.epoxy.models.BookmarkedSeriesModelBuilder
     public BookmarkedSeriesModel onLastReadEpisodeClick(View.OnClickListener onClickListener) {
-        T0();
+        onMutation();
         this.onLastReadEpisodeClick = onClickListener;
         return this;
     }
 
     @Override // app.epoxy.models.BookmarkedSeriesModelBuilder
     public BookmarkedSeriesModel onLatestEpisodeClick(View.OnClickListener onClickListener) {
-        T0();
+        onMutation();
         this.onLatestEpisodeClick = onClickListener;
         return this;
     }
 
     @Override // app.epoxy.models.BookmarkedSeriesModelBuilder
     public BookmarkedSeriesModel onMenuClick(View.OnClickListener onClickListener) {
-        T0();
+        onMutation();
         this.onMenuClick = onClickListener;
         return this;
     }
 
     @Override 
-    protected int H0() {
+    protected int getDefaultLayout() {
         return R.layout.recycler_item_bookmarked_series;
     }
 
     @Override
-    public void v0(w_2 viewHolder, j_2.a_2 holder, int i) {
-        a1("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
      * The override narrows the return type so chained builder calls keep this class.
      */
     @Override 
-    public BookmarkedSeriesModel O0(long j) {
-        super.O0(j);
+    public BookmarkedSeriesModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override 
     public BookmarkedSeriesModel id(CharSequence charSequence) {
-        super.P0(charSequence);
+        super.id(charSequence);
         return this;
     }
 }

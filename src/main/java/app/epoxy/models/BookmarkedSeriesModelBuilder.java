@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.bookshelf2.BookmarkedSeriesItemViewModel;
 
-import com.airbnb.epoxy.j_2;
-import com.airbnb.epoxy.l0_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
  * Builder for BookmarkedSeriesModel. Each setter returns the builder for chaining. The four click
@@ -26,7 +26,7 @@ public interface BookmarkedSeriesModelBuilder
     /**
      * A set listener makes the model unequal to one without a listener.
      */
-    BookmarkedSeriesModelBuilder onModelBoundListener(l0_2<BookmarkedSeriesModel, j_2.a_2> listener);
+    BookmarkedSeriesModelBuilder onModelBoundListener(OnModelBoundListener<BookmarkedSeriesModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
     BookmarkedSeriesModelBuilder id(CharSequence s);
 }

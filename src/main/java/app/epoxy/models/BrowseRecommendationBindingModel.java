@@ -23,8 +23,7 @@ import com.galletia.rookie.feature.browse.BrowseRecommendationViewModel;
  */
 public class BrowseRecommendationBindingModel
     extends DataBindingEpoxyModel
-    implements GeneratedModel<DataBindingHolder>,
-        BrowseRecommendationModelBuilder {
+    implements GeneratedModel<DataBindingHolder> {
   private OnModelBoundListener<BrowseRecommendationBindingModel, DataBindingHolder> onBindListener;
 
   private OnModelUnboundListener<BrowseRecommendationBindingModel, DataBindingHolder> onUnboundListener;
@@ -157,8 +156,7 @@ public class BrowseRecommendationBindingModel
         + super.toString();
   }
 
-  @Override
-  public BrowseRecommendationBindingModel setOnClickListener(
+  public BrowseRecommendationBindingModel onClick(
       View.OnClickListener onClick) {
     // onMutation runs before the write, so a change to a model already added can be reported.
     onMutation();
@@ -166,8 +164,7 @@ public class BrowseRecommendationBindingModel
     return this;
   }
 
-  @Override
-  public BrowseRecommendationBindingModel setViewModel(
+  public BrowseRecommendationBindingModel viewModel(
       BrowseRecommendationViewModel viewModel) {
     onMutation();
     this.viewModel = viewModel;
@@ -190,7 +187,6 @@ public class BrowseRecommendationBindingModel
     return this;
   }
 
-  @Override
   public BrowseRecommendationBindingModel setIdString(CharSequence key) {
     // The base class turns the key into the numeric id, and equal keys give equal ids.
     super.id(key);

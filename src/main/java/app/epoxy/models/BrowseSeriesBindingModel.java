@@ -158,7 +158,7 @@ public class BrowseSeriesBindingModel
   }
 
   @Override
-  public BrowseSeriesBindingModel onBind(
+  public BrowseSeriesBindingModel onBindListener(
       OnModelBoundListener<BrowseSeriesBindingModel, DataBindingHolder> listener) {
     // Replacing one bind listener with another changes neither equals nor hashCode; only setting
     // or clearing it does.

@@ -13,7 +13,7 @@ import com.galletia.rookie.feature.search.BrowseSeriesItemViewModel;
 public interface BrowseSeriesModelBuilder {
   BrowseSeriesModelBuilder setViewModel(BrowseSeriesItemViewModel viewModel);
 
-  BrowseSeriesModelBuilder onBind(
+  BrowseSeriesModelBuilder onBindListener(
       OnModelBoundListener<BrowseSeriesBindingModel, DataBindingHolder> listener);
 
   BrowseSeriesModelBuilder setOnClickListener(View.OnClickListener onClick);

@@ -11,7 +11,7 @@ import episode.EpisodeViewModel;
 public interface CarouselItemModelBuilder {
     CarouselItemModelBuilder setIconRes(int iconRes);
     CarouselItemModelBuilder setStringId(java.lang.CharSequence sequence);
-    CarouselItemModelBuilder setOnBoundListener(com.airbnb.epoxy.l0_2<ItemTrendLargeModel, com.airbnb.epoxy.j_2.a_2> listener);
+    CarouselItemModelBuilder setOnBoundListener(com.airbnb.epoxy.OnModelBoundListener<ItemTrendLargeModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
     CarouselItemModelBuilder setViewModel(EpisodeViewModel viewModel);
     CarouselItemModelBuilder setOnClick(View.OnClickListener onClick);
     CarouselItemModelBuilder setOnLongClick(View.OnClickListener onLongClick);

@@ -2,15 +2,15 @@ package app.epoxy.models;
 
 import android.view.View;
 
-import item.ItemViewModel;
+import series.ItemViewModel;
 
 /**
  * setViewModel takes an ItemViewModel; each setter returns the builder for chaining.
  */
 public interface ClickableItemModelBuilder {
-    ClickableItemModelBuilder setStringId(java.lang.CharSequence sequence);
+    ClickableItemModelBuilder id(java.lang.CharSequence sequence);
     ClickableItemModelBuilder setSpanSizeOverride(
-      com.airbnb.epoxy.u_2.b_2 callback);
-    ClickableItemModelBuilder setOnClick(View.OnClickListener onClick);
-    ClickableItemModelBuilder setViewModel(ItemViewModel viewModel);
+      com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
+    ClickableItemModelBuilder onClick(View.OnClickListener onClick);
+    ClickableItemModelBuilder viewModel(ItemViewModel viewModel);
 }

@@ -2,15 +2,15 @@ package app.epoxy.models;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.j_2;
-import com.airbnb.epoxy.l0_2;
-import com.airbnb.epoxy.p0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.galletia.rookie.R;
 
 /**
@@ -19,21 +19,21 @@ import com.galletia.rookie.R;
  * set.
  */
 public class CommentPrecautionModel
-    extends j_2
-    implements x_2<j_2.a_2>,
+    extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>,
     FooterPagingProgressModelBuilder {
-  private l0_2<CommentPrecautionModel, j_2.a_2> modelBoundListener_epoxyGeneratedModelBoundListener;
+  private OnModelBoundListener<CommentPrecautionModel, DataBindingEpoxyModel.DataBindingHolder> modelBoundListener_epoxyGeneratedModelBoundListener;
 
-  private p0_2<CommentPrecautionModel, j_2.a_2> visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener;
+  private OnModelUnboundListener<CommentPrecautionModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener;
 
-  private r0_2<CommentPrecautionModel, j_2.a_2> visibilityChangedListener_epoxyGeneratedModelVisibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<CommentPrecautionModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener_epoxyGeneratedModelVisibilityChangedListener;
 
-  private q0_2<CommentPrecautionModel, j_2.a_2> unboundListener_epoxyGeneratedModelUnboundListener;
+  private OnModelVisibilityChangedListener<CommentPrecautionModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener_epoxyGeneratedModelUnboundListener;
 
   @Override
-  public void B0(p_2 holder) {
-    super.B0(holder);
-    C0(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
@@ -72,35 +72,35 @@ public class CommentPrecautionModel
   }
 
   @Override
-  protected void n1(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
   }
 
   @Override
-  protected void o1(ViewDataBinding binding, u_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     // Another model type falls back to the full bind, which writes nothing. A same-type previous
     // model likewise writes nothing.
     if (!(previousModel instanceof CommentPrecautionModel)) {
-      n1(binding);
+      setDataBindingVariables(binding);
       return;
     }
     CommentPrecautionModel that = (CommentPrecautionModel) previousModel;
   }
 
   @Override
-  public void Z0(j_2.a_2 holder) {
-    super.Z0(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener != null) {
-      visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener.a(this, holder);
+      visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void u(j_2.a_2 object, int position) {
-    // The bound listener, when set, runs before a1 with this model, the holder and the position.
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    // The bound listener, when set, runs before validateStateHasNotChangedSinceAdded with this model, the holder and the position.
     if (modelBoundListener_epoxyGeneratedModelBoundListener != null) {
-      modelBoundListener_epoxyGeneratedModelBoundListener.a(this, object, position);
+      modelBoundListener_epoxyGeneratedModelBoundListener.onModelBound(this, object, position);
     }
-    a1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -112,30 +112,30 @@ public class CommentPrecautionModel
   }
 
   @Override
-  protected int H0() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_item_viewer_episode_comment_precaution;
   }
 
   @Override
-  public void v0(w_2 controller, j_2.a_2 holder, int position) {
-    a1("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public CommentPrecautionModel O0(long id) {
-    super.O0(id);
+  public CommentPrecautionModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public CommentPrecautionModel setIdString(CharSequence id) {
-    super.P0(id);
+    super.id(id);
     return this;
   }
 
   @Override
-  public CommentPrecautionModel setSpanSizeOverride(u_2.b_2 spanSizeOverride) {
-    super.Y0(spanSizeOverride);
+  public CommentPrecautionModel setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 }

@@ -2,7 +2,7 @@ package app.epoxy.models;
 
 import series.viewmodel.SeriesViewModel;
 
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Builder for a model driven by a SeriesViewModel, with a custom span size callback.
@@ -13,5 +13,5 @@ public interface ContentModelBuilder
 
     ContentModelBuilder id(CharSequence s);
 
-    ContentModelBuilder spanSizeOverride(u_2.b_2 callback);
+    ContentModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback);
 }

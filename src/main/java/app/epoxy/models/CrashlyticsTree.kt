@@ -2,10 +2,10 @@ package app.epoxy.models
 
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import od.a_2
+import timber.log.Timber
 
-class CrashlyticsTree : a_2.b_2() {
-    override fun i(priority: Int, tag: String?, message: String, t: Throwable?) {
+class CrashlyticsTree : Timber.Tree() {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         val firebaseCrashlytics = FirebaseCrashlytics.getInstance()
         // Throwables are recorded as exceptions, plain messages are logged
         if (t != null) {
@@ -33,7 +33,7 @@ class CrashlyticsTree : a_2.b_2() {
     }
 
     // Only errors and above are reported
-    override fun h(tag: String?, priority: Int): Boolean {
+    override fun isLoggable(tag: String?, priority: Int): Boolean {
         return priority >= Log.ERROR
     }
 }

@@ -7,15 +7,15 @@ import androidx.databinding.ViewDataBinding;
 import com.galletia.rookie.R;
 
 // @formatter:off
-public class FavoriteButtonEpoxyModel extends com.airbnb.epoxy.j_2 implements com.airbnb.epoxy.x_2<com.airbnb.epoxy.j_2.a_2>, ClickableTextModelBuilder {
+public class FavoriteButtonEpoxyModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, ClickableTextModelBuilder {
   /**
    * None of the four listener fields has a setter here; equals and hashCode count only whether
    * each one is set.
    */
-  private com.airbnb.epoxy.l0_2<FavoriteButtonEpoxyModel, com.airbnb.epoxy.j_2.a_2> boundListener;
-  private com.airbnb.epoxy.p0_2<FavoriteButtonEpoxyModel, com.airbnb.epoxy.j_2.a_2> visibilityChangedListener;
-  private com.airbnb.epoxy.r0_2<FavoriteButtonEpoxyModel, com.airbnb.epoxy.j_2.a_2> unboundListener;
-  private com.airbnb.epoxy.q0_2<FavoriteButtonEpoxyModel, com.airbnb.epoxy.j_2.a_2> visibilityStateListener;
+  private com.airbnb.epoxy.OnModelBoundListener<FavoriteButtonEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener;
+  private com.airbnb.epoxy.OnModelUnboundListener<FavoriteButtonEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
+  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<FavoriteButtonEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> unboundListener;
+  private com.airbnb.epoxy.OnModelVisibilityChangedListener<FavoriteButtonEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
   /**
    * The field names differ from the setters: setOnClick fills favoriteButtonListener, setText
    * fills favoriteCount, and setEnabled fills isFavorited.
@@ -25,9 +25,9 @@ public class FavoriteButtonEpoxyModel extends com.airbnb.epoxy.j_2 implements co
   private Boolean isFavorited;
 
   @Override
-  public void B0(com.airbnb.epoxy.p_2 holder) {
-    super.B0(holder);
-    C0(holder);
+  public void addTo(com.airbnb.epoxy.EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
@@ -86,72 +86,72 @@ public class FavoriteButtonEpoxyModel extends com.airbnb.epoxy.j_2 implements co
   }
 
   @Override
-  protected void n1(
+  protected void setDataBindingVariables(
       androidx.databinding.ViewDataBinding binding) {
     // Checks run in order, so the first missing layout variable throws and the later ones are
-    // never tried. The numbers must match those in o1.
-    if (!binding.p0(28, favoriteButtonListener)) {
+    // never tried. The numbers must match those in the partial setDataBindingVariables.
+    if (!binding.setVariable(28, favoriteButtonListener)) {
       throw new IllegalStateException("The attribute favoriteButtonListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.p0(29, favoriteCount)) {
+    if (!binding.setVariable(29, favoriteCount)) {
       throw new IllegalStateException("The attribute favoriteCount was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.p0(40, isFavorited)) {
+    if (!binding.setVariable(40, isFavorited)) {
       throw new IllegalStateException("The attribute isFavorited was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  protected void o1(ViewDataBinding binding, com.airbnb.epoxy.u_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     // A previous model of another type means nothing can be compared, so all three attributes are
     // bound.
     if (!(previousModel instanceof FavoriteButtonEpoxyModel)) {
-      n1(binding);
+      setDataBindingVariables(binding);
       return;
     }
     FavoriteButtonEpoxyModel that = (FavoriteButtonEpoxyModel) previousModel;
     // The listener is passed in again only when it changes between null and non-null.
     if ((favoriteButtonListener == null) != (that.favoriteButtonListener == null)) {
-      binding.p0(28, favoriteButtonListener);
+      binding.setVariable(28, favoriteButtonListener);
     }
     // Count text and the favorited flag are passed in again whenever their values differ,
     // including a change to or from null.
     if (favoriteCount != null ? !favoriteCount.equals(that.favoriteCount) : that.favoriteCount != null) {
-      binding.p0(29, favoriteCount);
+      binding.setVariable(29, favoriteCount);
     }
     if (isFavorited != null ? !isFavorited.equals(that.isFavorited) : that.isFavorited != null) {
-      binding.p0(40, isFavorited);
+      binding.setVariable(40, isFavorited);
     }
   }
 
   @Override
-  public void Z0(com.airbnb.epoxy.j_2.a_2 holder) {
-    super.Z0(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, holder);
+      visibilityChangedListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
   public FavoriteButtonEpoxyModel setOnClick(View.OnClickListener onClick) {
-    T0();
+    onMutation();
     this.favoriteButtonListener = onClick;
     return this;
   }
 
   @Override
   public FavoriteButtonEpoxyModel setText(String text) {
-    T0();
+    onMutation();
     this.favoriteCount = text;
     return this;
   }
 
   @Override
-  public void u(com.airbnb.epoxy.j_2.a_2 holder, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    a1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -167,35 +167,35 @@ public class FavoriteButtonEpoxyModel extends com.airbnb.epoxy.j_2 implements co
 
   @Override
   public FavoriteButtonEpoxyModel setEnabled(Boolean enabled) {
-    T0();
+    onMutation();
     this.isFavorited = enabled;
     return this;
   }
 
   @Override
-  protected int H0() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_item_viewer_page_favorite;
   }
 
   @Override
-  public void v0(com.airbnb.epoxy.w_2 model,
-      com.airbnb.epoxy.j_2.a_2 holder, int position) {
-    a1("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder model,
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
   @Override
-  public FavoriteButtonEpoxyModel O0(long id) {
-    super.O0(id);
+  public FavoriteButtonEpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
   @Override
   public FavoriteButtonEpoxyModel setStringId(java.lang.CharSequence sequence) {
-    super.P0(sequence);
+    super.id(sequence);
     return this;
   }
   @Override
   public FavoriteButtonEpoxyModel setSpanSizeOverride(
-      com.airbnb.epoxy.u_2.b_2 callback) {
-    super.Y0(callback);
+      com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback) {
+    super.spanSizeOverride(callback);
     return this;
   }
 }

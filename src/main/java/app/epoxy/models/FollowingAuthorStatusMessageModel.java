@@ -13,8 +13,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.r0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.galletia.rookie.R;
 
 /**
@@ -27,8 +27,8 @@ public class FollowingAuthorStatusMessageModel extends DataBindingEpoxyModel
     private StatusMessageItemViewModel viewModel;
     private OnModelBoundListener<FollowingAuthorStatusMessageModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
     private OnModelUnboundListener<FollowingAuthorStatusMessageModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
-    private r0_2<FollowingAuthorStatusMessageModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
-    private q0_2<FollowingAuthorStatusMessageModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+    private OnModelVisibilityStateChangedListener<FollowingAuthorStatusMessageModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<FollowingAuthorStatusMessageModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
 
 
     @Override

@@ -9,8 +9,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.r0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.galletia.rookie.R;
 
 /**
@@ -18,12 +18,12 @@ import com.galletia.rookie.R;
  * equality rests on the superclass state plus which listeners are set.
  */
 public class FooterPagingProgressModel extends DataBindingEpoxyModel
-        implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, FooterPagingProgressBindingModelBuilder
+        implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>
 {
     private OnModelBoundListener<FooterPagingProgressModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
     private OnModelUnboundListener<FooterPagingProgressModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
-    private r0_2<FooterPagingProgressModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
-    private q0_2<FooterPagingProgressModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+    private OnModelVisibilityStateChangedListener<FooterPagingProgressModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<FooterPagingProgressModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
 
 
     /**
@@ -150,8 +150,7 @@ public class FooterPagingProgressModel extends DataBindingEpoxyModel
      * The text key goes to the superclass id(CharSequence), which derives the numeric id, so equal
      * keys give equal ids.
      */
-    @Override
-    public FooterPagingProgressModel setIdKey(CharSequence key) {
+    public FooterPagingProgressModel idKey(CharSequence key) {
         super.id(key);
         return this;
     }
@@ -159,7 +158,6 @@ public class FooterPagingProgressModel extends DataBindingEpoxyModel
 
 
 
-    @Override
     public FooterPagingProgressModel setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;

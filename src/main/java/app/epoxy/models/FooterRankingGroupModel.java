@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.j_2;
-import com.airbnb.epoxy.l0_2;
-import com.airbnb.epoxy.p0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.galletia.rookie.R;
 
 /**
@@ -20,23 +20,23 @@ import com.galletia.rookie.R;
  * writes is the click listener. Equality rests on superclass state plus which listeners are set.
  */
 public class FooterRankingGroupModel
-    extends j_2
-    implements x_2<j_2.a_2>,
+    extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>,
     GarteZaHeaderModelBuilder {
-  private l0_2<FooterRankingGroupModel, j_2.a_2> modelBoundListener_epoxyGeneratedModelBoundListener;
+  private OnModelBoundListener<FooterRankingGroupModel, DataBindingEpoxyModel.DataBindingHolder> modelBoundListener_epoxyGeneratedModelBoundListener;
 
-  private p0_2<FooterRankingGroupModel, j_2.a_2> visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener;
+  private OnModelUnboundListener<FooterRankingGroupModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener;
 
-  private r0_2<FooterRankingGroupModel, j_2.a_2> visibilityChangedListener_epoxyGeneratedModelVisibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<FooterRankingGroupModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener_epoxyGeneratedModelVisibilityChangedListener;
 
-  private q0_2<FooterRankingGroupModel, j_2.a_2> unboundListener_epoxyGeneratedModelUnboundListener;
+  private OnModelVisibilityChangedListener<FooterRankingGroupModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener_epoxyGeneratedModelUnboundListener;
 
   private View.OnClickListener onClick_OnClickListener;
 
   @Override
-  public void B0(p_2 holder) {
-    super.B0(holder);
-    C0(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
@@ -81,45 +81,45 @@ public class FooterRankingGroupModel
   }
 
   @Override
-  protected void n1(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // 53 is the layout's data binding variable id for onClick
-    if (!binding.p0(53, onClick_OnClickListener)) {
+    if (!binding.setVariable(53, onClick_OnClickListener)) {
       throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  protected void o1(ViewDataBinding binding, u_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     // A previous model of another type gives nothing to diff against, so every variable is written
     // in full.
     if (!(previousModel instanceof FooterRankingGroupModel)) {
-      n1(binding);
+      setDataBindingVariables(binding);
       return;
     }
     FooterRankingGroupModel that = (FooterRankingGroupModel) previousModel;
     // Variable 53 is rewritten only when the listener flips between set and unset, matching
     // equals. Replacing one non-null listener with another writes nothing here.
     if ((onClick_OnClickListener == null) != (that.onClick_OnClickListener == null)) {
-      binding.p0(53, onClick_OnClickListener);
+      binding.setVariable(53, onClick_OnClickListener);
     }
   }
 
   @Override
-  public void Z0(j_2.a_2 holder) {
-    super.Z0(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener != null) {
-      visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener.a(this, holder);
+      visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void u(j_2.a_2 object, int position) {
-    // The bound listener, when set, runs before a1 and receives this model, the holder and the
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    // The bound listener, when set, runs before validateStateHasNotChangedSinceAdded and receives this model, the holder and the
     // position.
     if (modelBoundListener_epoxyGeneratedModelBoundListener != null) {
-      modelBoundListener_epoxyGeneratedModelBoundListener.a(this, object, position);
+      modelBoundListener_epoxyGeneratedModelBoundListener.onModelBound(this, object, position);
     }
-    a1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -133,38 +133,38 @@ public class FooterRankingGroupModel
   }
 
   @Override
-  public FooterRankingGroupModel setOnClick(View.OnClickListener onClick) {
-    // T0() runs before the field is written, and every setter in these models keeps that order.
-    T0();
+  public FooterRankingGroupModel onClick(View.OnClickListener onClick) {
+    // onMutation() runs before the field is written, and every setter in these models keeps that order.
+    onMutation();
     this.onClick_OnClickListener = onClick;
     return this;
   }
 
   @Override
-  protected int H0() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_footer_ranking_group;
   }
 
   @Override
-  public void v0(w_2 controller, j_2.a_2 holder, int position) {
-    a1("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public FooterRankingGroupModel O0(long id) {
-    super.O0(id);
+  public FooterRankingGroupModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public FooterRankingGroupModel setIdString(CharSequence id) {
-    super.P0(id);
+  public FooterRankingGroupModel id(CharSequence id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public FooterRankingGroupModel setSpanSizeOverride(u_2.b_2 spanSizeOverride) {
-    super.Y0(spanSizeOverride);
+  public FooterRankingGroupModel setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 }

@@ -11,8 +11,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.r0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.galletia.rookie.R;
 
 /**
@@ -20,14 +20,14 @@ import com.galletia.rookie.R;
  * through data binding variables.
  */
 public class GarteZaHeaderModel extends DataBindingEpoxyModel
-        implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, LabeledClickableModelBuilder {
+        implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
     private String count;
 
     private View.OnClickListener writeCommentButtonClickListener;
     private OnModelBoundListener<GarteZaHeaderModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
     private OnModelUnboundListener<GarteZaHeaderModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
-    private r0_2<GarteZaHeaderModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
-    private q0_2<GarteZaHeaderModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+    private OnModelVisibilityStateChangedListener<GarteZaHeaderModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<GarteZaHeaderModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
 
 
     @Override
@@ -128,7 +128,6 @@ public class GarteZaHeaderModel extends DataBindingEpoxyModel
     /**
      * The label goes into count, the value bound as variable 17.
      */
-    @Override
     public GarteZaHeaderModel setLabel(String count) {
         // onMutation runs before the field changes, so a change made after the model was added to
         // a controller is reported before it takes effect.
@@ -162,7 +161,6 @@ public class GarteZaHeaderModel extends DataBindingEpoxyModel
     /**
      * The click listener goes into writeCommentButtonClickListener, which is bound as variable 66.
      */
-    @Override
     public GarteZaHeaderModel setOnClick(View.OnClickListener onClick) {
         onMutation();
         this.writeCommentButtonClickListener = onClick;
@@ -189,13 +187,11 @@ public class GarteZaHeaderModel extends DataBindingEpoxyModel
         return this;
     }
 
-    @Override
     public GarteZaHeaderModel setIdKey(CharSequence key) {
         super.id(key);
         return this;
     }
 
-    @Override
     public GarteZaHeaderModel setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;

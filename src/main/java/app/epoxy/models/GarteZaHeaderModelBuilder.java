@@ -9,10 +9,10 @@ import com.airbnb.epoxy.EpoxyModel;
  */
 public interface GarteZaHeaderModelBuilder {
 
-    GarteZaHeaderModelBuilder setIdString(CharSequence idString);
+    GarteZaHeaderModelBuilder id(CharSequence idString);
 
 
     GarteZaHeaderModelBuilder setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    GarteZaHeaderModelBuilder setOnClick(View.OnClickListener onClick);
+    GarteZaHeaderModelBuilder onClick(View.OnClickListener onClick);
 }

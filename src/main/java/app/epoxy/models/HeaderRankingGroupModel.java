@@ -8,12 +8,12 @@ import com.galletia.rookie.R;
  * Data-binding model for the ranking group header row. Its five bound fields take part in equals,
  * hashCode and partial rebinding. The four listener fields count only by whether each is null.
  */
-public class HeaderRankingGroupModel extends com.airbnb.epoxy.j_2
-    implements com.airbnb.epoxy.x_2<com.airbnb.epoxy.j_2.a_2>, ViewerCommentModelBuilder {
-  private com.airbnb.epoxy.l0_2<HeaderRankingGroupModel, com.airbnb.epoxy.j_2.a_2> onBindListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.p0_2<HeaderRankingGroupModel, com.airbnb.epoxy.j_2.a_2> onUnbindListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.r0_2<HeaderRankingGroupModel, com.airbnb.epoxy.j_2.a_2> onVisibilityChangedListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.q0_2<HeaderRankingGroupModel, com.airbnb.epoxy.j_2.a_2> onVisibilityStateChangedListener_epoxyGeneratedModel;
+public class HeaderRankingGroupModel extends com.airbnb.epoxy.DataBindingEpoxyModel
+    implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, ViewerCommentModelBuilder {
+  private com.airbnb.epoxy.OnModelBoundListener<HeaderRankingGroupModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onBindListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelUnboundListener<HeaderRankingGroupModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<HeaderRankingGroupModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelVisibilityChangedListener<HeaderRankingGroupModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
   private String aggregatedDate;
 
   private int typeTextRes;
@@ -29,16 +29,16 @@ public class HeaderRankingGroupModel extends com.airbnb.epoxy.j_2
    * its raw int value.
    */
   @Override
-  public HeaderRankingGroupModel setIconResource(int typeTextRes) {
-    T0();
+  public HeaderRankingGroupModel iconResource(int typeTextRes) {
+    onMutation();
     this.typeTextRes = typeTextRes;
     return this;
   }
 
   @Override
-  public void B0(com.airbnb.epoxy.p_2 controller) {
-    super.B0(controller);
-    C0(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -103,56 +103,56 @@ public class HeaderRankingGroupModel extends com.airbnb.epoxy.j_2
   }
 
   /**
-   * A false result from p0 is treated as the layout lacking that variable and throws
+   * A false result from setVariable is treated as the layout lacking that variable and throws
    * IllegalStateException. Variables set before the failing one stay set, and the ones after it
    * are not set.
    */
   @Override
-  protected void n1(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // The numbers are the layout's data binding variable ids.
-    if (!binding.p0(3, aggregatedDate)) {
+    if (!binding.setVariable(3, aggregatedDate)) {
       throw new IllegalStateException("The attribute aggregatedDate was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-        if (!binding.p0(78, typeTextRes)) {
+        if (!binding.setVariable(78, typeTextRes)) {
       throw new IllegalStateException("The attribute typeTextRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-        if (!binding.p0(45, magazineCategory)) {
+        if (!binding.setVariable(45, magazineCategory)) {
       throw new IllegalStateException("The attribute magazineCategory was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-        if (!binding.p0(42, isMagazineCategoryGroup)) {
+        if (!binding.setVariable(42, isMagazineCategoryGroup)) {
       throw new IllegalStateException("The attribute isMagazineCategoryGroup was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-        if (!binding.p0(77, titleImageResId)) {
+        if (!binding.setVariable(77, titleImageResId)) {
       throw new IllegalStateException("The attribute titleImageResId was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
       }
 
   /**
    * If the previous model is of another class or is null, instanceof fails and every field goes
-   * through n1. Otherwise only fields that differ from the previous model are pushed, and a false
-   * result from p0 is ignored here.
+   * through the full setDataBindingVariables. Otherwise only fields that differ from the previous model are pushed, and a false
+   * result from setVariable is ignored here.
    */
   @Override
-  protected void o1(ViewDataBinding binding, com.airbnb.epoxy.u_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof HeaderRankingGroupModel)) {
-      n1(binding);
+      setDataBindingVariables(binding);
       return;
     }
     HeaderRankingGroupModel that = (HeaderRankingGroupModel) previousModel;
     if (aggregatedDate != null? !aggregatedDate.equals(that.aggregatedDate) : that.aggregatedDate != null)     {
-      binding.p0(3, aggregatedDate);
+      binding.setVariable(3, aggregatedDate);
     }
             if (typeTextRes != that.typeTextRes) {
-      binding.p0(78, typeTextRes);
+      binding.setVariable(78, typeTextRes);
     }
             if (magazineCategory != null? !magazineCategory.equals(that.magazineCategory) : that.magazineCategory != null)     {
-      binding.p0(45, magazineCategory);
+      binding.setVariable(45, magazineCategory);
     }
             if (isMagazineCategoryGroup != that.isMagazineCategoryGroup) {
-      binding.p0(42, isMagazineCategoryGroup);
+      binding.setVariable(42, isMagazineCategoryGroup);
     }
             if (titleImageResId != that.titleImageResId) {
-      binding.p0(77, titleImageResId);
+      binding.setVariable(77, titleImageResId);
     }
       }
 
@@ -161,10 +161,10 @@ public class HeaderRankingGroupModel extends com.airbnb.epoxy.j_2
    * call happens.
    */
   @Override
-  public void Z0(com.airbnb.epoxy.j_2.a_2 holder) {
-    super.Z0(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (onUnbindListener_epoxyGeneratedModel != null) {
-      onUnbindListener_epoxyGeneratedModel.a(this, holder);
+      onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -173,22 +173,22 @@ public class HeaderRankingGroupModel extends com.airbnb.epoxy.j_2
    * another null.
    */
   @Override
-  public HeaderRankingGroupModel setTitle(String aggregatedDate) {
-    T0();
+  public HeaderRankingGroupModel title(String aggregatedDate) {
+    onMutation();
     this.aggregatedDate = aggregatedDate;
     return this;
   }
 
   /**
-   * The bind listener, if set, receives this model, the holder and the position before a1 is
+   * The bind listener, if set, receives this model, the holder and the position before validateStateHasNotChangedSinceAdded is
    * called with that position.
    */
   @Override
-  public void u(com.airbnb.epoxy.j_2.a_2 holder, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.a(this, holder, position);
+      onBindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    a1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -207,8 +207,8 @@ public class HeaderRankingGroupModel extends com.airbnb.epoxy.j_2
    * The argument is stored as isMagazineCategoryGroup and bound to variable 42.
    */
   @Override
-  public HeaderRankingGroupModel setHighlighted(boolean boo) {
-    T0();
+  public HeaderRankingGroupModel highlighted(boolean boo) {
+    onMutation();
     isMagazineCategoryGroup = boo;
     return this;
   }
@@ -217,8 +217,8 @@ public class HeaderRankingGroupModel extends com.airbnb.epoxy.j_2
    * The argument is stored as magazineCategory and bound to variable 45. Null is accepted.
    */
   @Override
-  public HeaderRankingGroupModel setSubtitle(String magazineCategory) {
-    T0();
+  public HeaderRankingGroupModel subtitle(String magazineCategory) {
+    onMutation();
     this.magazineCategory = magazineCategory;
     return this;
   }
@@ -227,29 +227,29 @@ public class HeaderRankingGroupModel extends com.airbnb.epoxy.j_2
    * The argument is stored as titleImageResId and bound to variable 77.
    */
   @Override
-  public HeaderRankingGroupModel setMaxLines(int titleImageResId) {
-    T0();
+  public HeaderRankingGroupModel maxLines(int titleImageResId) {
+    onMutation();
     this.titleImageResId = titleImageResId;
     return this;
   }
 
   /**
-   * The layout must declare all five variables used in n1, or the first full bind throws.
+   * The layout must declare all five variables used in the full setDataBindingVariables, or the first full bind throws.
    */
   @Override
-  protected int H0() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_header_ranking_group;
   }
 
   @Override
-  public void v0(com.airbnb.epoxy.w_2 modelView, com.airbnb.epoxy.j_2.a_2 holder,
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder modelView, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder,
       int position) {
-    a1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public HeaderRankingGroupModel O0(long id) {
-    super.O0(id);
+  public HeaderRankingGroupModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -258,15 +258,15 @@ public class HeaderRankingGroupModel extends com.airbnb.epoxy.j_2
    * keep this type.
    */
   @Override
-  public HeaderRankingGroupModel setText(CharSequence text) {
-    super.P0(text);
+  public HeaderRankingGroupModel id(CharSequence text) {
+    super.id(text);
     return this;
   }
 
   @Override
   public HeaderRankingGroupModel setSpanSizeOverride(
-      com.airbnb.epoxy.u_2.b_2 spanSizeOverride) {
-    super.Y0(spanSizeOverride);
+      com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 }

@@ -14,8 +14,8 @@ public class HeaderTrendDateBindingModel
         implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, HeaderTrendDateModelBuilder {
     private com.airbnb.epoxy.OnModelBoundListener<HeaderTrendDateBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
     private com.airbnb.epoxy.OnModelUnboundListener<HeaderTrendDateBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
-    private com.airbnb.epoxy.r0_2<HeaderTrendDateBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
-    private com.airbnb.epoxy.q0_2<HeaderTrendDateBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+    private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<HeaderTrendDateBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
+    private com.airbnb.epoxy.OnModelVisibilityChangedListener<HeaderTrendDateBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
     private String date;
 
     /**

@@ -9,15 +9,15 @@ import app.viewmodel.TrendViewModel;
 import com.galletia.rookie.R;
 
 // @formatter:off
-public class HeaderTrendHeaderEpoxyModel extends com.airbnb.epoxy.j_2 implements com.airbnb.epoxy.x_2<com.airbnb.epoxy.j_2.a_2>, HeaderTrendHeaderModelBuilder {
+public class HeaderTrendHeaderEpoxyModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, HeaderTrendHeaderModelBuilder {
   /**
    * None of the four listener fields has a setter in this class; only whether each is set counts
    * in equals and hashCode.
    */
-  private com.airbnb.epoxy.l0_2<HeaderTrendHeaderEpoxyModel, com.airbnb.epoxy.j_2.a_2> boundListener;
-  private com.airbnb.epoxy.p0_2<HeaderTrendHeaderEpoxyModel, com.airbnb.epoxy.j_2.a_2> visibilityChangedListener;
-  private com.airbnb.epoxy.r0_2<HeaderTrendHeaderEpoxyModel, com.airbnb.epoxy.j_2.a_2> unboundListener;
-  private com.airbnb.epoxy.q0_2<HeaderTrendHeaderEpoxyModel, com.airbnb.epoxy.j_2.a_2> visibilityStateListener;
+  private com.airbnb.epoxy.OnModelBoundListener<HeaderTrendHeaderEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener;
+  private com.airbnb.epoxy.OnModelUnboundListener<HeaderTrendHeaderEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
+  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<HeaderTrendHeaderEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> unboundListener;
+  private com.airbnb.epoxy.OnModelVisibilityChangedListener<HeaderTrendHeaderEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
   /**
    * The two int resource fields are compared and hashed by value, unlike the listener and view
    * model fields.
@@ -28,9 +28,9 @@ public class HeaderTrendHeaderEpoxyModel extends com.airbnb.epoxy.j_2 implements
   private TrendViewModel viewModel;
 
   @Override
-  public void B0(com.airbnb.epoxy.p_2 holder) {
-    super.B0(holder);
-    C0(holder);
+  public void addTo(com.airbnb.epoxy.EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
@@ -64,7 +64,7 @@ public class HeaderTrendHeaderEpoxyModel extends com.airbnb.epoxy.j_2 implements
       return false;
     }
     // onFilterClicked and viewModel are compared only as null or non-null. A different
-    // TrendViewModel instance leaves the models equal, and o1 does not pass it in again.
+    // TrendViewModel instance leaves the models equal, and the partial setDataBindingVariables does not pass it in again.
     if ((onFilterClicked == null) != (that.onFilterClicked == null)) {
       return false;
     }
@@ -91,62 +91,62 @@ public class HeaderTrendHeaderEpoxyModel extends com.airbnb.epoxy.j_2 implements
   }
 
   @Override
-  protected void n1(
+  protected void setDataBindingVariables(
       androidx.databinding.ViewDataBinding binding) {
     // Checks run in this order, and the first missing layout variable throws before the rest are
-    // tried. The numbers must match those in o1.
-    if (!binding.p0(76, titleDrawableRes)) {
+    // tried. The numbers must match those in the partial setDataBindingVariables.
+    if (!binding.setVariable(76, titleDrawableRes)) {
       throw new IllegalStateException("The attribute titleDrawableRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.p0(23, displayModeButtonDrawableRes)) {
+    if (!binding.setVariable(23, displayModeButtonDrawableRes)) {
       throw new IllegalStateException("The attribute displayModeButtonDrawableRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.p0(57, onFilterClicked)) {
+    if (!binding.setVariable(57, onFilterClicked)) {
       throw new IllegalStateException("The attribute onFilterClicked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.p0(79, viewModel)) {
+    if (!binding.setVariable(79, viewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  protected void o1(ViewDataBinding binding, com.airbnb.epoxy.u_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     // With no previous model of this type, all four attributes are bound in full.
     if (!(previousModel instanceof HeaderTrendHeaderEpoxyModel)) {
-      n1(binding);
+      setDataBindingVariables(binding);
       return;
     }
     HeaderTrendHeaderEpoxyModel that = (HeaderTrendHeaderEpoxyModel) previousModel;
     // A resource value is passed in again only when its int differs from the previous model's.
     if (titleDrawableRes != that.titleDrawableRes) {
-      binding.p0(76, titleDrawableRes);
+      binding.setVariable(76, titleDrawableRes);
     }
     if (displayModeButtonDrawableRes != that.displayModeButtonDrawableRes) {
-      binding.p0(23, displayModeButtonDrawableRes);
+      binding.setVariable(23, displayModeButtonDrawableRes);
     }
     if ((onFilterClicked == null) != (that.onFilterClicked == null)) {
-      binding.p0(57, onFilterClicked);
+      binding.setVariable(57, onFilterClicked);
     }
     // A viewModel that stays non-null is not passed in again, even if it is a different instance.
     if ((viewModel == null) != (that.viewModel == null)) {
-      binding.p0(79, viewModel);
+      binding.setVariable(79, viewModel);
     }
   }
 
   @Override
-  public void Z0(com.airbnb.epoxy.j_2.a_2 holder) {
-    super.Z0(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, holder);
+      visibilityChangedListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void u(com.airbnb.epoxy.j_2.a_2 holder, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    a1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -163,61 +163,61 @@ public class HeaderTrendHeaderEpoxyModel extends com.airbnb.epoxy.j_2 implements
 
   @Override
   public HeaderTrendHeaderEpoxyModel setOnFilterClicked(
-      com.airbnb.epoxy.n0_2<HeaderTrendHeaderEpoxyModel, com.airbnb.epoxy.j_2.a_2> onFilterClicked) {
-    T0();
-    // null clears the listener. Otherwise the typed listener is wrapped in a new x0_2, which the
+      com.airbnb.epoxy.OnModelClickListener<HeaderTrendHeaderEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onFilterClicked) {
+    onMutation();
+    // null clears the listener. Otherwise the typed listener is wrapped in a new WrappedEpoxyModelClickListener, which the
     // field type requires to be a View.OnClickListener, so each call stores a new object.
     if (onFilterClicked == null) {
       this.onFilterClicked = null;
     } else {
-      this.onFilterClicked = new com.airbnb.epoxy.x0_2<HeaderTrendHeaderEpoxyModel, com.airbnb.epoxy.j_2.a_2>(onFilterClicked);
+      this.onFilterClicked = new com.airbnb.epoxy.WrappedEpoxyModelClickListener<HeaderTrendHeaderEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>(onFilterClicked);
     }
     return this;
   }
 
   @Override
   public HeaderTrendHeaderEpoxyModel setTitleDrawableRes(int titleDrawableRes) {
-    T0();
+    onMutation();
     this.titleDrawableRes = titleDrawableRes;
     return this;
   }
 
   @Override
   public HeaderTrendHeaderEpoxyModel setViewModel(TrendViewModel viewModel) {
-    T0();
+    onMutation();
     this.viewModel = viewModel;
     return this;
   }
 
   @Override
-  protected int H0() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_header_trend_header;
   }
 
   @Override
-  public void v0(com.airbnb.epoxy.w_2 model,
-      com.airbnb.epoxy.j_2.a_2 holder, int position) {
-    a1("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder model,
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
   @Override
-  public HeaderTrendHeaderEpoxyModel O0(long id) {
-    super.O0(id);
+  public HeaderTrendHeaderEpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
   @Override
   public HeaderTrendHeaderEpoxyModel setStringId(java.lang.CharSequence sequence) {
-    super.P0(sequence);
+    super.id(sequence);
     return this;
   }
   @Override
   public HeaderTrendHeaderEpoxyModel setSpanSizeOverride(
-      com.airbnb.epoxy.u_2.b_2 callback) {
-    super.Y0(callback);
+      com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback) {
+    super.spanSizeOverride(callback);
     return this;
   }
   @Override
   public HeaderTrendHeaderEpoxyModel setDisplayModeButtonDrawableRes(int displayModeButtonDrawableRes) {
-    T0();
+    onMutation();
     this.displayModeButtonDrawableRes = displayModeButtonDrawableRes;
     return this;
   }

@@ -10,8 +10,8 @@ public interface HeaderTrendHeaderModelBuilder {
     HeaderTrendHeaderModelBuilder setViewModel(TrendViewModel viewModel);
     HeaderTrendHeaderModelBuilder setDisplayModeButtonDrawableRes(int displayModeButtonDrawableRes);
     HeaderTrendHeaderModelBuilder setTitleDrawableRes(int titleDrawableRes);
-    HeaderTrendHeaderModelBuilder setOnFilterClicked(com.airbnb.epoxy.n0_2<HeaderTrendHeaderEpoxyModel, com.airbnb.epoxy.j_2.a_2> listener);
+    HeaderTrendHeaderModelBuilder setOnFilterClicked(com.airbnb.epoxy.OnModelClickListener<HeaderTrendHeaderEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
     HeaderTrendHeaderModelBuilder setStringId(java.lang.CharSequence sequence);
     HeaderTrendHeaderModelBuilder setSpanSizeOverride(
-      com.airbnb.epoxy.u_2.b_2 callback);
+      com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
 }

@@ -8,17 +8,17 @@ import com.galletia.rookie.feature.author.UserProfileViewModel;
 /**
  * Binds a UserProfileViewModel author into recycler_header_user_series.
  */
-public class HeaderUserSeriesModel extends com.airbnb.epoxy.j_2 implements com.airbnb.epoxy.x_2<com.airbnb.epoxy.j_2.a_2>, HeaderUserSeriesModelBuilder {
-  private com.airbnb.epoxy.l0_2<HeaderUserSeriesModel, com.airbnb.epoxy.j_2.a_2> onModelBoundListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.p0_2<HeaderUserSeriesModel, com.airbnb.epoxy.j_2.a_2> onModelUnboundListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.r0_2<HeaderUserSeriesModel, com.airbnb.epoxy.j_2.a_2> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.q0_2<HeaderUserSeriesModel, com.airbnb.epoxy.j_2.a_2> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class HeaderUserSeriesModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, HeaderUserSeriesModelBuilder {
+  private com.airbnb.epoxy.OnModelBoundListener<HeaderUserSeriesModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelUnboundListener<HeaderUserSeriesModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<HeaderUserSeriesModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelVisibilityChangedListener<HeaderUserSeriesModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
   private UserProfileViewModel author;
 
   @Override
-  public void B0(com.airbnb.epoxy.p_2 controller) {
-    super.B0(controller);
-    C0(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -65,7 +65,7 @@ public class HeaderUserSeriesModel extends com.airbnb.epoxy.j_2 implements com.a
   }
 
   @Override
-  protected void n1(ViewDataBinding dataBinding) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // author is bound under id 79, the same id the other models here use for viewModel. The error
     // text names viewModel as well.
     if (!dataBinding.setVariable(79, author)) {
@@ -74,9 +74,9 @@ public class HeaderUserSeriesModel extends com.airbnb.epoxy.j_2 implements com.a
   }
 
   @Override
-  protected void o1(ViewDataBinding dataBinding, com.airbnb.epoxy.u_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof HeaderUserSeriesModel)) {
-      n1(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     // Only rebind the variable when it differs from the previous model
@@ -88,19 +88,19 @@ public class HeaderUserSeriesModel extends com.airbnb.epoxy.j_2 implements com.a
   }
 
   @Override
-  public void Z0(com.airbnb.epoxy.j_2.a_2 object) {
-    super.Z0(object);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
   @Override
-  public void u(com.airbnb.epoxy.j_2.a_2 object, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
-    a1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -111,39 +111,39 @@ public class HeaderUserSeriesModel extends com.airbnb.epoxy.j_2 implements com.a
   }
 
   @Override
-  public HeaderUserSeriesModel setAuthor(UserProfileViewModel viewModel) {
-    T0();
+  public HeaderUserSeriesModel author(UserProfileViewModel viewModel) {
+    onMutation();
     this.author = viewModel;
     return this;
   }
 
   @Override
-  protected int H0() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_header_user_series;
   }
 
   @Override
-  public void v0(com.airbnb.epoxy.w_2 epoxyModel, com.airbnb.epoxy.j_2.a_2 object,
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object,
       int adapterPosition) {
-    a1("The model was changed between being added to the controller and being bound.", adapterPosition);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", adapterPosition);
   }
 
   @Override
-  public HeaderUserSeriesModel O0(long id) {
-    super.O0(id);
+  public HeaderUserSeriesModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public HeaderUserSeriesModel setIdentifier(CharSequence id) {
-    super.P0(id);
+    super.id(id);
     return this;
   }
 
   @Override
   public HeaderUserSeriesModel setSpanSizeOverride(
-      com.airbnb.epoxy.u_2.b_2 spanSizeOverride) {
-    super.Y0(spanSizeOverride);
+      com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 }

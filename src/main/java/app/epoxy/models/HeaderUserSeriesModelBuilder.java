@@ -8,7 +8,7 @@ import com.galletia.rookie.feature.author.UserProfileViewModel;
 public interface HeaderUserSeriesModelBuilder {
     HeaderUserSeriesModelBuilder setIdentifier(CharSequence p0);
 
-    HeaderUserSeriesModelBuilder setSpanSizeOverride(com.airbnb.epoxy.u_2.b_2 spanSizeOverride);
+    HeaderUserSeriesModelBuilder setSpanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    HeaderUserSeriesModelBuilder setAuthor(UserProfileViewModel author);
+    HeaderUserSeriesModelBuilder author(UserProfileViewModel author);
 }

@@ -9,13 +9,13 @@ import com.galletia.rookie.feature.author.AuthorViewModel;
  * option.
  */
 public interface ItemAuthorSortModelBuilder {
-    ItemAuthorSortModelBuilder setSelected(boolean selected);
+    ItemAuthorSortModelBuilder selected(boolean selected);
 
-    ItemAuthorSortModelBuilder setIdentifier(CharSequence p0);
+    ItemAuthorSortModelBuilder identifier(CharSequence p0);
 
-    ItemAuthorSortModelBuilder setSpanSizeOverride(com.airbnb.epoxy.u_2.b_2 spanSizeOverride);
+    ItemAuthorSortModelBuilder setSpanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    ItemAuthorSortModelBuilder setOnClick(View.OnClickListener onClick);
+    ItemAuthorSortModelBuilder onClick(View.OnClickListener onClick);
 
-    ItemAuthorSortModelBuilder setSortOption(AuthorViewModel sortOption);
+    ItemAuthorSortModelBuilder author(AuthorViewModel sortOption);
 }

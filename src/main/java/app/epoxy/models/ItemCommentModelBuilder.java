@@ -6,17 +6,17 @@ package app.epoxy.models;
 public interface ItemCommentModelBuilder {
   ItemCommentModelBuilder setText(CharSequence text);
 
-  ItemCommentModelBuilder setSpanSizeOverride(com.airbnb.epoxy.u_2.b_2 spanSizeOverride);
+  ItemCommentModelBuilder setSpanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   /**
    * The bind and unbind listeners are typed on ItemCommentModel and its holder, so only listeners
    * for that model fit.
    */
   ItemCommentModelBuilder setOnBindListener(
-      com.airbnb.epoxy.l0_2<ItemCommentModel, com.airbnb.epoxy.j_2.a_2> onModelBoundListener);
+      com.airbnb.epoxy.OnModelBoundListener<ItemCommentModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener);
 
   ItemCommentModelBuilder setOnUnbindListener(
-      com.airbnb.epoxy.p0_2<ItemCommentModel, com.airbnb.epoxy.j_2.a_2> onModelUnboundListener);
+      com.airbnb.epoxy.OnModelUnboundListener<ItemCommentModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener);
 
   ItemCommentModelBuilder setCommentText(String commentText);
 }

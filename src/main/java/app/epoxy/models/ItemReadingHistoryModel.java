@@ -12,19 +12,19 @@ import com.galletia.rookie.R;
  * Data-binding model for a reading history row. It binds viewModel to variable 79 and onClick to
  * variable 53.
  */
-public class ItemReadingHistoryModel extends com.airbnb.epoxy.j_2
-    implements com.airbnb.epoxy.x_2<com.airbnb.epoxy.j_2.a_2>, ItemReadingHistoryModelBuilder {
-  private com.airbnb.epoxy.l0_2<ItemReadingHistoryModel, com.airbnb.epoxy.j_2.a_2> onBindListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.p0_2<ItemReadingHistoryModel, com.airbnb.epoxy.j_2.a_2> onUnbindListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.r0_2<ItemReadingHistoryModel, com.airbnb.epoxy.j_2.a_2> onVisibilityChangedListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.q0_2<ItemReadingHistoryModel, com.airbnb.epoxy.j_2.a_2> onVisibilityStateChangedListener_epoxyGeneratedModel;
+public class ItemReadingHistoryModel extends com.airbnb.epoxy.DataBindingEpoxyModel
+    implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, ItemReadingHistoryModelBuilder {
+  private com.airbnb.epoxy.OnModelBoundListener<ItemReadingHistoryModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onBindListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelUnboundListener<ItemReadingHistoryModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<ItemReadingHistoryModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelVisibilityChangedListener<ItemReadingHistoryModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
   private ReadingHistoryItemViewModel viewModel;
   private View.OnClickListener onClick;
 
   @Override
-  public void B0(com.airbnb.epoxy.p_2 controller) {
-    super.B0(controller);
-    C0(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -80,12 +80,12 @@ public class ItemReadingHistoryModel extends com.airbnb.epoxy.j_2
    * before onClick is set.
    */
   @Override
-  protected void n1(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // The numbers are the layout's data binding variable ids.
-    if (!binding.p0(79, viewModel)) {
+    if (!binding.setVariable(79, viewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-        if (!binding.p0(53, onClick)) {
+        if (!binding.setVariable(53, onClick)) {
       throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
       }
@@ -95,34 +95,34 @@ public class ItemReadingHistoryModel extends com.airbnb.epoxy.j_2
    * null-ness changes, not when one non-null listener replaces another.
    */
   @Override
-  protected void o1(ViewDataBinding binding, com.airbnb.epoxy.u_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof ItemReadingHistoryModel)) {
-      n1(binding);
+      setDataBindingVariables(binding);
       return;
     }
     ItemReadingHistoryModel that = (ItemReadingHistoryModel) previousModel;
     if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null) {
-      binding.p0(79, viewModel);
+      binding.setVariable(79, viewModel);
     }
         if ((onClick == null) != (that.onClick == null)) {
-      binding.p0(53, onClick);
+      binding.setVariable(53, onClick);
     }
       }
 
   @Override
-  public void Z0(com.airbnb.epoxy.j_2.a_2 holder) {
-    super.Z0(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (onUnbindListener_epoxyGeneratedModel != null) {
-      onUnbindListener_epoxyGeneratedModel.a(this, holder);
+      onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void u(com.airbnb.epoxy.j_2.a_2 holder, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.a(this, holder, position);
+      onBindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    a1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -139,38 +139,38 @@ public class ItemReadingHistoryModel extends com.airbnb.epoxy.j_2
    */
   @Override
   public ItemReadingHistoryModel setOnClick(View.OnClickListener onClick) {
-    T0();
+    onMutation();
     this.onClick = onClick;
     return this;
   }
 
   @Override
   public ItemReadingHistoryModel setViewModel(ReadingHistoryItemViewModel viewModel) {
-    T0();
+    onMutation();
     this.viewModel = viewModel;
     return this;
   }
 
   @Override
-  protected int H0() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_item_reading_history;
   }
 
   @Override
-  public void v0(com.airbnb.epoxy.w_2 modelView, com.airbnb.epoxy.j_2.a_2 holder,
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder modelView, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder,
       int position) {
-    a1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public ItemReadingHistoryModel O0(long id) {
-    super.O0(id);
+  public ItemReadingHistoryModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public ItemReadingHistoryModel setText(CharSequence text) {
-    super.P0(text);
+  public ItemReadingHistoryModel id(CharSequence text) {
+    super.id(text);
     return this;
   }
 }

@@ -13,7 +13,7 @@ public interface ItemReadingHistoryModelBuilder {
    */
   ItemReadingHistoryModelBuilder setViewModel(ReadingHistoryItemViewModel viewModel);
 
-  ItemReadingHistoryModelBuilder setText(CharSequence text);
+  ItemReadingHistoryModelBuilder id(CharSequence text);
 
   ItemReadingHistoryModelBuilder setOnClick(View.OnClickListener onClick);
 }

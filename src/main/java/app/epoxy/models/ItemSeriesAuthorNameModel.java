@@ -11,19 +11,19 @@ import series.ItemViewModel;
 /**
  * Binds an ItemViewModel and a click listener into recycler_item_series_author_name.
  */
-public class ItemSeriesAuthorNameModel extends com.airbnb.epoxy.j_2 implements com.airbnb.epoxy.x_2<com.airbnb.epoxy.j_2.a_2>, ItemSeriesAuthorNameModelBuilder {
-  private com.airbnb.epoxy.l0_2<ItemSeriesAuthorNameModel, com.airbnb.epoxy.j_2.a_2> onModelBoundListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.p0_2<ItemSeriesAuthorNameModel, com.airbnb.epoxy.j_2.a_2> onModelUnboundListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.r0_2<ItemSeriesAuthorNameModel, com.airbnb.epoxy.j_2.a_2> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.q0_2<ItemSeriesAuthorNameModel, com.airbnb.epoxy.j_2.a_2> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class ItemSeriesAuthorNameModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, ClickableItemModelBuilder {
+  private com.airbnb.epoxy.OnModelBoundListener<ItemSeriesAuthorNameModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelUnboundListener<ItemSeriesAuthorNameModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<ItemSeriesAuthorNameModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelVisibilityChangedListener<ItemSeriesAuthorNameModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
   private View.OnClickListener onClick;
 
   private ItemViewModel viewModel;
 
   @Override
-  public void B0(com.airbnb.epoxy.p_2 controller) {
-    super.B0(controller);
-    C0(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -75,7 +75,7 @@ public class ItemSeriesAuthorNameModel extends com.airbnb.epoxy.j_2 implements c
   }
 
   @Override
-  protected void n1(ViewDataBinding dataBinding) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // Each false return means the layout lacks that variable, and the bind throws.
     if (!dataBinding.setVariable(79, viewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -86,10 +86,10 @@ public class ItemSeriesAuthorNameModel extends com.airbnb.epoxy.j_2 implements c
   }
 
   @Override
-  protected void o1(ViewDataBinding dataBinding, com.airbnb.epoxy.u_2 previousModel) {
-    // A previous model of another type gets a full bind through n1.
+  protected void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
+    // A previous model of another type gets a full bind through the full setDataBindingVariables.
     if (!(previousModel instanceof ItemSeriesAuthorNameModel)) {
-      n1(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     // Only rebind the variables that differ from the previous model
@@ -104,20 +104,20 @@ public class ItemSeriesAuthorNameModel extends com.airbnb.epoxy.j_2 implements c
   }
 
   @Override
-  public void Z0(com.airbnb.epoxy.j_2.a_2 object) {
-    super.Z0(object);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
   @Override
-  public void u(com.airbnb.epoxy.j_2.a_2 object, int position) {
-    // The bound listener runs before a1 receives the message about changes during the bind call.
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    // The bound listener runs before validateStateHasNotChangedSinceAdded receives the message about changes during the bind call.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
-    a1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -129,47 +129,47 @@ public class ItemSeriesAuthorNameModel extends com.airbnb.epoxy.j_2 implements c
   }
 
   @Override
-  public ItemSeriesAuthorNameModel setOnClick(View.OnClickListener onClick) {
-    // T0 runs before the field is written, as in every setter here.
-    T0();
+  public ItemSeriesAuthorNameModel onClick(View.OnClickListener onClick) {
+    // onMutation runs before the field is written, as in every setter here.
+    onMutation();
     this.onClick = onClick;
     return this;
   }
 
   @Override
-  public ItemSeriesAuthorNameModel setViewModel(ItemViewModel viewModel) {
-    T0();
+  public ItemSeriesAuthorNameModel viewModel(ItemViewModel viewModel) {
+    onMutation();
     this.viewModel = viewModel;
     return this;
   }
 
   @Override
-  protected int H0() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_item_series_author_name;
   }
 
   @Override
-  public void v0(com.airbnb.epoxy.w_2 epoxyModel, com.airbnb.epoxy.j_2.a_2 object,
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object,
       int adapterPosition) {
-    a1("The model was changed between being added to the controller and being bound.", adapterPosition);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", adapterPosition);
   }
 
   @Override
-  public ItemSeriesAuthorNameModel O0(long id) {
-    super.O0(id);
+  public ItemSeriesAuthorNameModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public ItemSeriesAuthorNameModel setStringId(CharSequence id) {
-    super.P0(id);
+  public ItemSeriesAuthorNameModel id(CharSequence id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public ItemSeriesAuthorNameModel setSpanSizeOverride(
-      com.airbnb.epoxy.u_2.b_2 spanSizeOverride) {
-    super.Y0(spanSizeOverride);
+      com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 }

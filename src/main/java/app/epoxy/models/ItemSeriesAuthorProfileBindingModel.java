@@ -152,7 +152,7 @@ public class ItemSeriesAuthorProfileBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public ItemSeriesAuthorProfileBindingModel setIdentifier(CharSequence sequence) {
+  public ItemSeriesAuthorProfileBindingModel id(CharSequence sequence) {
     super.id(sequence);
     return this;
   }
@@ -161,7 +161,7 @@ public class ItemSeriesAuthorProfileBindingModel extends DataBindingEpoxyModel
    * Fills onUserClick, which is bound under id 65.
    */
   @Override
-  public ItemSeriesAuthorProfileBindingModel setOnClick(View.OnClickListener onUserClick) {
+  public ItemSeriesAuthorProfileBindingModel onClick(View.OnClickListener onUserClick) {
     onMutation();
     this.onUserClick = onUserClick;
     return this;
@@ -171,7 +171,7 @@ public class ItemSeriesAuthorProfileBindingModel extends DataBindingEpoxyModel
    * Fills viewModel, which is bound under id 79. onMutation runs before the write.
    */
   @Override
-  public ItemSeriesAuthorProfileBindingModel setItem(SeriesItemViewModel viewModel) {
+  public ItemSeriesAuthorProfileBindingModel viewModel(SeriesItemViewModel viewModel) {
     onMutation();
     this.viewModel = viewModel;
     return this;

@@ -2,17 +2,17 @@ package app.epoxy.models;
 
 import android.view.View;
 
-import series.SeriesItemViewModel;
+import authorprofile.SeriesItemViewModel;
 
 /**
  * setItem takes a SeriesItemViewModel. Every setter returns the builder so calls can be chained.
  */
 public interface ItemSeriesItemModelBuilder {
-    ItemSeriesItemModelBuilder setOnClick(View.OnClickListener onClick);
+    ItemSeriesItemModelBuilder onClick(View.OnClickListener onClick);
 
-    ItemSeriesItemModelBuilder setIdentifier(CharSequence p0);
+    ItemSeriesItemModelBuilder id(CharSequence p0);
 
-    ItemSeriesItemModelBuilder setSpanSizeOverride(com.airbnb.epoxy.u_2.b_2 spanSizeOverride);
+    ItemSeriesItemModelBuilder setSpanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    ItemSeriesItemModelBuilder setItem(SeriesItemViewModel item);
+    ItemSeriesItemModelBuilder viewModel(SeriesItemViewModel item);
 }

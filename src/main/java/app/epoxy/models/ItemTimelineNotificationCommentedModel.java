@@ -13,20 +13,20 @@ import com.galletia.rookie.R;
  * Data-binding model for a "commented" notification row. It binds viewModel to variable 79, item
  * to 43 and onClick to 53.
  */
-public class ItemTimelineNotificationCommentedModel extends com.airbnb.epoxy.j_2
-    implements com.airbnb.epoxy.x_2<com.airbnb.epoxy.j_2.a_2>, ItemTimelineNotificationCommentedModelBuilder {
-  private com.airbnb.epoxy.l0_2<ItemTimelineNotificationCommentedModel, com.airbnb.epoxy.j_2.a_2> onBindListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.p0_2<ItemTimelineNotificationCommentedModel, com.airbnb.epoxy.j_2.a_2> onUnbindListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.r0_2<ItemTimelineNotificationCommentedModel, com.airbnb.epoxy.j_2.a_2> onVisibilityChangedListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.q0_2<ItemTimelineNotificationCommentedModel, com.airbnb.epoxy.j_2.a_2> onVisibilityStateChangedListener_epoxyGeneratedModel;
+public class ItemTimelineNotificationCommentedModel extends com.airbnb.epoxy.DataBindingEpoxyModel
+    implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, ItemTimelineNotificationCommentedModelBuilder {
+  private com.airbnb.epoxy.OnModelBoundListener<ItemTimelineNotificationCommentedModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onBindListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelUnboundListener<ItemTimelineNotificationCommentedModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<ItemTimelineNotificationCommentedModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelVisibilityChangedListener<ItemTimelineNotificationCommentedModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
   private CommentedNotificationViewModel viewModel;
   private CommentNotificationItem item;
   private View.OnClickListener onClick;
 
   @Override
-  public void B0(com.airbnb.epoxy.p_2 controller) {
-    super.B0(controller);
-    C0(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -85,56 +85,56 @@ public class ItemTimelineNotificationCommentedModel extends com.airbnb.epoxy.j_2
    * the ones after it are not set.
    */
   @Override
-  protected void n1(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // The numbers are the layout's data binding variable ids.
-    if (!binding.p0(79, viewModel)) {
+    if (!binding.setVariable(79, viewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-        if (!binding.p0(43, item)) {
+        if (!binding.setVariable(43, item)) {
       throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-        if (!binding.p0(53, onClick)) {
+        if (!binding.setVariable(53, onClick)) {
       throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
       }
 
   /**
-   * A previous model of another class, or null, leads to a full bind through n1. Otherwise
+   * A previous model of another class, or null, leads to a full bind through the full setDataBindingVariables. Otherwise
    * viewModel and item are pushed when they differ by equals, and onClick only when its null-ness
    * changes.
    */
   @Override
-  protected void o1(ViewDataBinding binding, com.airbnb.epoxy.u_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof ItemTimelineNotificationCommentedModel)) {
-      n1(binding);
+      setDataBindingVariables(binding);
       return;
     }
     ItemTimelineNotificationCommentedModel that = (ItemTimelineNotificationCommentedModel) previousModel;
     if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null) {
-      binding.p0(79, viewModel);
+      binding.setVariable(79, viewModel);
     }
         if (item != null ? !item.equals(that.item) : that.item != null) {
-      binding.p0(43, item);
+      binding.setVariable(43, item);
     }
         if ((onClick == null) != (that.onClick == null)) {
-      binding.p0(53, onClick);
+      binding.setVariable(53, onClick);
     }
       }
 
   @Override
-  public void Z0(com.airbnb.epoxy.j_2.a_2 holder) {
-    super.Z0(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (onUnbindListener_epoxyGeneratedModel != null) {
-      onUnbindListener_epoxyGeneratedModel.a(this, holder);
+      onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void u(com.airbnb.epoxy.j_2.a_2 holder, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.a(this, holder, position);
+      onBindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    a1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -148,23 +148,23 @@ public class ItemTimelineNotificationCommentedModel extends com.airbnb.epoxy.j_2
   }
 
   @Override
-  public ItemTimelineNotificationCommentedModel setItem(CommentNotificationItem item) {
-    T0();
+  public ItemTimelineNotificationCommentedModel item(CommentNotificationItem item) {
+    onMutation();
     this.item = item;
     return this;
   }
 
   @Override
-  public ItemTimelineNotificationCommentedModel setOnClick(View.OnClickListener onClick) {
-    T0();
+  public ItemTimelineNotificationCommentedModel onClick(View.OnClickListener onClick) {
+    onMutation();
     this.onClick = onClick;
     return this;
   }
 
   @Override
-  public ItemTimelineNotificationCommentedModel setViewModel(
+  public ItemTimelineNotificationCommentedModel viewModel(
       CommentedNotificationViewModel viewModel) {
-    T0();
+    onMutation();
     this.viewModel = viewModel;
     return this;
   }
@@ -174,25 +174,25 @@ public class ItemTimelineNotificationCommentedModel extends com.airbnb.epoxy.j_2
    * throws.
    */
   @Override
-  protected int H0() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_item_timeline_notification_commented;
   }
 
   @Override
-  public void v0(com.airbnb.epoxy.w_2 modelView, com.airbnb.epoxy.j_2.a_2 holder,
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder modelView, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder,
       int position) {
-    a1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public ItemTimelineNotificationCommentedModel O0(long id) {
-    super.O0(id);
+  public ItemTimelineNotificationCommentedModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public ItemTimelineNotificationCommentedModel setText(CharSequence text) {
-    super.P0(text);
+    super.id(text);
     return this;
   }
 }

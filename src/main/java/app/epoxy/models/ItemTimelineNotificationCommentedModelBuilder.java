@@ -13,12 +13,12 @@ public interface ItemTimelineNotificationCommentedModelBuilder {
    * Each setter returns the builder, so several can be chained in one expression, including
    * setText next to the notification-specific setters.
    */
-  ItemTimelineNotificationCommentedModelBuilder setViewModel(
+  ItemTimelineNotificationCommentedModelBuilder viewModel(
       CommentedNotificationViewModel viewModel);
 
-  ItemTimelineNotificationCommentedModelBuilder setItem(CommentNotificationItem item);
+  ItemTimelineNotificationCommentedModelBuilder item(CommentNotificationItem item);
 
   ItemTimelineNotificationCommentedModelBuilder setText(CharSequence text);
 
-  ItemTimelineNotificationCommentedModelBuilder setOnClick(View.OnClickListener onClick);
+  ItemTimelineNotificationCommentedModelBuilder onClick(View.OnClickListener onClick);
 }

@@ -6,17 +6,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galletia.rookie.R;
 
-import trend.EpisodeViewModel;
+import episode.EpisodeViewModel;
 
 /**
  * Binds one EpisodeViewModel, an icon resource and two click listeners into
  * recycler_item_trend_large through data binding.
  */
-public class ItemTrendLargeModel extends com.airbnb.epoxy.j_2 implements com.airbnb.epoxy.x_2<com.airbnb.epoxy.j_2.a_2>, ItemTrendLargeModelBuilder {
-  private com.airbnb.epoxy.l0_2<ItemTrendLargeModel, com.airbnb.epoxy.j_2.a_2> onModelBoundListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.p0_2<ItemTrendLargeModel, com.airbnb.epoxy.j_2.a_2> onModelUnboundListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.r0_2<ItemTrendLargeModel, com.airbnb.epoxy.j_2.a_2> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.q0_2<ItemTrendLargeModel, com.airbnb.epoxy.j_2.a_2> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class ItemTrendLargeModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, CarouselItemModelBuilder {
+  private com.airbnb.epoxy.OnModelBoundListener<ItemTrendLargeModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelUnboundListener<ItemTrendLargeModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<ItemTrendLargeModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelVisibilityChangedListener<ItemTrendLargeModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
   private EpisodeViewModel viewModel;
 
   private int commentBalloonImageRes;
@@ -26,9 +26,9 @@ public class ItemTrendLargeModel extends com.airbnb.epoxy.j_2 implements com.air
   private View.OnClickListener onCommentBalloonClick;
 
   @Override
-  public void B0(com.airbnb.epoxy.p_2 controller) {
-    super.B0(controller);
-    C0(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -91,7 +91,7 @@ public class ItemTrendLargeModel extends com.airbnb.epoxy.j_2 implements com.air
   }
 
   @Override
-  protected void n1(ViewDataBinding dataBinding) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // setVariable returns false when the layout declares no variable with that id, so a layout
     // without it fails the bind with an exception instead of showing stale data.
     if (!dataBinding.setVariable(79, viewModel)) {
@@ -109,11 +109,11 @@ public class ItemTrendLargeModel extends com.airbnb.epoxy.j_2 implements com.air
   }
 
   @Override
-  protected void o1(ViewDataBinding dataBinding, com.airbnb.epoxy.u_2 previousModel) {
-    // A previous model of another type gets a full bind through n1. The ids used below must match
-    // the ones n1 uses for the same field.
+  protected void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
+    // A previous model of another type gets a full bind through the full setDataBindingVariables. The ids used below must match
+    // the ones the full setDataBindingVariables uses for the same field.
     if (!(previousModel instanceof ItemTrendLargeModel)) {
-      n1(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     // Only rebind the variables that differ from the previous model
@@ -135,28 +135,28 @@ public class ItemTrendLargeModel extends com.airbnb.epoxy.j_2 implements com.air
   }
 
   @Override
-  public void Z0(com.airbnb.epoxy.j_2.a_2 object) {
-    super.Z0(object);
-    // super.Z0 runs first, then the unbound listener, if one is set.
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind(object);
+    // super.unbind runs first, then the unbound listener, if one is set.
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
   @Override
   public ItemTrendLargeModel setIconRes(int commentBalloonImageRes) {
-    T0();
+    onMutation();
     this.commentBalloonImageRes = commentBalloonImageRes;
     return this;
   }
 
   @Override
-  public void u(com.airbnb.epoxy.j_2.a_2 object, int position) {
-    // The bound listener runs before a1 receives the message about changes during the bind call.
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    // The bound listener runs before validateStateHasNotChangedSinceAdded receives the message about changes during the bind call.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
-    a1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -171,54 +171,54 @@ public class ItemTrendLargeModel extends com.airbnb.epoxy.j_2 implements com.air
 
   @Override
   public ItemTrendLargeModel setOnBoundListener(
-      com.airbnb.epoxy.l0_2<ItemTrendLargeModel, com.airbnb.epoxy.j_2.a_2> listener) {
-    // Every setter calls T0 before it writes its field, and new setters should keep that order.
-    T0();
+      com.airbnb.epoxy.OnModelBoundListener<ItemTrendLargeModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener) {
+    // Every setter calls onMutation before it writes its field, and new setters should keep that order.
+    onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public ItemTrendLargeModel setOnLongClick(View.OnClickListener onCommentBalloonClick) {
-    T0();
+    onMutation();
     this.onCommentBalloonClick = onCommentBalloonClick;
     return this;
   }
 
   @Override
   public ItemTrendLargeModel setOnClick(View.OnClickListener onItemClickListener) {
-    T0();
+    onMutation();
     this.onItemClickListener = onItemClickListener;
     return this;
   }
 
   @Override
   public ItemTrendLargeModel setViewModel(EpisodeViewModel viewModel) {
-    T0();
+    onMutation();
     this.viewModel = viewModel;
     return this;
   }
 
   @Override
-  protected int H0() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_item_trend_large;
   }
 
   @Override
-  public void v0(com.airbnb.epoxy.w_2 epoxyModel, com.airbnb.epoxy.j_2.a_2 object,
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object,
       int adapterPosition) {
-    a1("The model was changed between being added to the controller and being bound.", adapterPosition);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", adapterPosition);
   }
 
   @Override
-  public ItemTrendLargeModel O0(long id) {
-    super.O0(id);
+  public ItemTrendLargeModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public ItemTrendLargeModel setStringId(CharSequence id) {
-    super.P0(id);
+    super.id(id);
     return this;
   }
 }

@@ -10,18 +10,18 @@ import com.galletia.rookie.R;
  * Data-binding model for the comment "read more" row. Its only bound field is the click listener,
  * set through setOnClickListener and bound to variable 63.
  */
-public class ItemViewerGarteZaReadMoreModel extends com.airbnb.epoxy.j_2
-    implements com.airbnb.epoxy.x_2<com.airbnb.epoxy.j_2.a_2>, ClickableModelBuilder {
-  private com.airbnb.epoxy.l0_2<ItemViewerGarteZaReadMoreModel, com.airbnb.epoxy.j_2.a_2> onBindListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.p0_2<ItemViewerGarteZaReadMoreModel, com.airbnb.epoxy.j_2.a_2> onUnbindListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.r0_2<ItemViewerGarteZaReadMoreModel, com.airbnb.epoxy.j_2.a_2> onVisibilityChangedListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.q0_2<ItemViewerGarteZaReadMoreModel, com.airbnb.epoxy.j_2.a_2> onVisibilityStateChangedListener_epoxyGeneratedModel;
+public class ItemViewerGarteZaReadMoreModel extends com.airbnb.epoxy.DataBindingEpoxyModel
+    implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, ClickableModelBuilder {
+  private com.airbnb.epoxy.OnModelBoundListener<ItemViewerGarteZaReadMoreModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onBindListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelUnboundListener<ItemViewerGarteZaReadMoreModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<ItemViewerGarteZaReadMoreModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelVisibilityChangedListener<ItemViewerGarteZaReadMoreModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
   private View.OnClickListener onReadMoreButtonClickListener;
 
   @Override
-  public void B0(com.airbnb.epoxy.p_2 controller) {
-    super.B0(controller);
-    C0(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -68,44 +68,44 @@ public class ItemViewerGarteZaReadMoreModel extends com.airbnb.epoxy.j_2
   }
 
   @Override
-  protected void n1(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // The number is the layout's data binding variable id.
-    if (!binding.p0(63, onReadMoreButtonClickListener)) {
+    if (!binding.setVariable(63, onReadMoreButtonClickListener)) {
       throw new IllegalStateException("The attribute onReadMoreButtonClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
       }
 
   /**
-   * If the previous model is of another class or is null, the listener is bound through n1.
+   * If the previous model is of another class or is null, the listener is bound through the full setDataBindingVariables.
    * Otherwise it is pushed only when its null-ness changes, so a new non-null listener replacing
    * an earlier non-null one is not pushed here.
    */
   @Override
-  protected void o1(ViewDataBinding binding, com.airbnb.epoxy.u_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof ItemViewerGarteZaReadMoreModel)) {
-      n1(binding);
+      setDataBindingVariables(binding);
       return;
     }
     ItemViewerGarteZaReadMoreModel that = (ItemViewerGarteZaReadMoreModel) previousModel;
     if ((onReadMoreButtonClickListener == null) != (that.onReadMoreButtonClickListener == null)) {
-      binding.p0(63, onReadMoreButtonClickListener);
+      binding.setVariable(63, onReadMoreButtonClickListener);
     }
       }
 
   @Override
-  public void Z0(com.airbnb.epoxy.j_2.a_2 holder) {
-    super.Z0(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (onUnbindListener_epoxyGeneratedModel != null) {
-      onUnbindListener_epoxyGeneratedModel.a(this, holder);
+      onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void u(com.airbnb.epoxy.j_2.a_2 holder, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.a(this, holder, position);
+      onBindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    a1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -123,38 +123,38 @@ public class ItemViewerGarteZaReadMoreModel extends com.airbnb.epoxy.j_2
   @Override
   public ItemViewerGarteZaReadMoreModel setOnClickListener(
       View.OnClickListener onClickListener) {
-    T0();
+    onMutation();
     onReadMoreButtonClickListener = onClickListener;
     return this;
   }
 
   @Override
-  protected int H0() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_item_viewer_episode_comment_read_more;
   }
 
   @Override
-  public void v0(com.airbnb.epoxy.w_2 modelView,
-      com.airbnb.epoxy.j_2.a_2 holder, int position) {
-    a1("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder modelView,
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public ItemViewerGarteZaReadMoreModel O0(long id) {
-    super.O0(id);
+  public ItemViewerGarteZaReadMoreModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public ItemViewerGarteZaReadMoreModel setText(CharSequence text) {
-    super.P0(text);
+  public ItemViewerGarteZaReadMoreModel id(CharSequence text) {
+    super.id(text);
     return this;
   }
 
   @Override
   public ItemViewerGarteZaReadMoreModel setSpanSizeOverride(
-      com.airbnb.epoxy.u_2.b_2 spanSizeOverride) {
-    super.Y0(spanSizeOverride);
+      com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 }

@@ -7,17 +7,17 @@ import com.galletia.rookie.R;
 /**
  * Binds a single openedAt string into recycler_item_viewer_page_openedat.
  */
-public class ItemViewerPageOpenedAtModel extends com.airbnb.epoxy.j_2 implements com.airbnb.epoxy.x_2<com.airbnb.epoxy.j_2.a_2>, ItemViewerPageOpenedAtModelBuilder {
-  private com.airbnb.epoxy.l0_2<ItemViewerPageOpenedAtModel, com.airbnb.epoxy.j_2.a_2> onModelBoundListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.p0_2<ItemViewerPageOpenedAtModel, com.airbnb.epoxy.j_2.a_2> onModelUnboundListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.r0_2<ItemViewerPageOpenedAtModel, com.airbnb.epoxy.j_2.a_2> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.q0_2<ItemViewerPageOpenedAtModel, com.airbnb.epoxy.j_2.a_2> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class ItemViewerPageOpenedAtModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, SubtitleModelBuilder {
+  private com.airbnb.epoxy.OnModelBoundListener<ItemViewerPageOpenedAtModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelUnboundListener<ItemViewerPageOpenedAtModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<ItemViewerPageOpenedAtModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelVisibilityChangedListener<ItemViewerPageOpenedAtModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
   private String openedAt;
 
   @Override
-  public void B0(com.airbnb.epoxy.p_2 controller) {
-    super.B0(controller);
-    C0(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -66,7 +66,7 @@ public class ItemViewerPageOpenedAtModel extends com.airbnb.epoxy.j_2 implements
   }
 
   @Override
-  protected void n1(ViewDataBinding dataBinding) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // A false return means the layout has no such variable, and the bind throws instead of leaving
     // the old text.
     if (!dataBinding.setVariable(67, openedAt)) {
@@ -75,10 +75,10 @@ public class ItemViewerPageOpenedAtModel extends com.airbnb.epoxy.j_2 implements
   }
 
   @Override
-  protected void o1(ViewDataBinding dataBinding, com.airbnb.epoxy.u_2 previousModel) {
-    // A previous model of another type gets a full bind through n1.
+  protected void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
+    // A previous model of another type gets a full bind through the full setDataBindingVariables.
     if (!(previousModel instanceof ItemViewerPageOpenedAtModel)) {
-      n1(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     // Only rebind the variable when it differs from the previous model
@@ -90,19 +90,19 @@ public class ItemViewerPageOpenedAtModel extends com.airbnb.epoxy.j_2 implements
   }
 
   @Override
-  public void Z0(com.airbnb.epoxy.j_2.a_2 object) {
-    super.Z0(object);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
   @Override
-  public void u(com.airbnb.epoxy.j_2.a_2 object, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
-    a1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -114,39 +114,39 @@ public class ItemViewerPageOpenedAtModel extends com.airbnb.epoxy.j_2 implements
 
   @Override
   public ItemViewerPageOpenedAtModel setText(String openedAt) {
-    T0();
+    onMutation();
     this.openedAt = openedAt;
     return this;
   }
 
   @Override
-  protected int H0() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_item_viewer_page_openedat;
   }
 
   @Override
-  public void v0(com.airbnb.epoxy.w_2 epoxyModel, com.airbnb.epoxy.j_2.a_2 object,
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object,
       int adapterPosition) {
-    a1("The model was changed between being added to the controller and being bound.", adapterPosition);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", adapterPosition);
   }
 
   @Override
-  public ItemViewerPageOpenedAtModel O0(long id) {
-    super.O0(id);
+  public ItemViewerPageOpenedAtModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public ItemViewerPageOpenedAtModel setStringId(CharSequence id) {
-    super.P0(id);
+    super.id(id);
     return this;
   }
 
   @Override
   public ItemViewerPageOpenedAtModel setSpanSizeOverride(
-      com.airbnb.epoxy.u_2.b_2 spanSizeOverride) {
+      com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     // Returns this so the override can be chained with the other setters.
-    super.Y0(spanSizeOverride);
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 }

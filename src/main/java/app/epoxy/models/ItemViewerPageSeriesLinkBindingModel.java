@@ -150,7 +150,7 @@ public class ItemViewerPageSeriesLinkBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public ItemViewerPageSeriesLinkBindingModel setIdentifier(CharSequence sequence) {
+  public ItemViewerPageSeriesLinkBindingModel id(CharSequence sequence) {
     super.id(sequence);
     return this;
   }
@@ -159,7 +159,7 @@ public class ItemViewerPageSeriesLinkBindingModel extends DataBindingEpoxyModel
    * Stores into seriesButtonListener, which is bound under id 69.
    */
   @Override
-  public ItemViewerPageSeriesLinkBindingModel setOnClick(View.OnClickListener onClickListener) {
+  public ItemViewerPageSeriesLinkBindingModel setOnClickListener(View.OnClickListener onClickListener) {
     onMutation();
     this.seriesButtonListener = onClickListener;
     return this;
@@ -169,7 +169,7 @@ public class ItemViewerPageSeriesLinkBindingModel extends DataBindingEpoxyModel
    * Stores into episode, which is bound under id 79. onMutation runs before the write.
    */
   @Override
-  public ItemViewerPageSeriesLinkBindingModel setSeries(EpisodeViewModel series) {
+  public ItemViewerPageSeriesLinkBindingModel setSummaryViewModel(EpisodeViewModel series) {
     onMutation();
     this.episode = series;
     return this;

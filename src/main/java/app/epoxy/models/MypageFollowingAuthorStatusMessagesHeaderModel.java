@@ -6,15 +6,15 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bookshelf2.BookshelfViewModel;
 
-import com.airbnb.epoxy.j_2;
-import com.airbnb.epoxy.l0_2;
-import com.airbnb.epoxy.p0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.galletia.rookie.R;
 
 /**
@@ -23,8 +23,8 @@ import com.galletia.rookie.R;
  * viewModel and onButtonClick, and callers reach it through BookmarkedSeriesHeaderModelBuilder.
  */
 public class MypageFollowingAuthorStatusMessagesHeaderModel
-        extends j_2
-        implements x_2<j_2.a_2>, BookmarkedSeriesHeaderModelBuilder
+        extends DataBindingEpoxyModel
+        implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>
 {
 
     private BookshelfViewModel viewModel;
@@ -35,15 +35,15 @@ public class MypageFollowingAuthorStatusMessagesHeaderModel
      * The four lifecycle listeners count in equals and hashCode only as set or unset, never by
      * identity.
      */
-    private l0_2<MypageFollowingAuthorStatusMessagesHeaderModel, j_2.a_2> onModelBoundListener_epoxyGeneratedModelFieldValue;
-    private p0_2<MypageFollowingAuthorStatusMessagesHeaderModel, j_2.a_2> onModelDetachListener_epoxyGeneratedModelFieldValue;
-    private r0_2<MypageFollowingAuthorStatusMessagesHeaderModel, j_2.a_2> onVisibilityChangedListener_epoxyGeneratedModelFieldValue;
-    private q0_2<MypageFollowingAuthorStatusMessagesHeaderModel, j_2.a_2> onVisibilityStateChangedListener_epoxyGeneratedModelFieldValue;
+    private OnModelBoundListener<MypageFollowingAuthorStatusMessagesHeaderModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModelFieldValue;
+    private OnModelUnboundListener<MypageFollowingAuthorStatusMessagesHeaderModel, DataBindingEpoxyModel.DataBindingHolder> onModelDetachListener_epoxyGeneratedModelFieldValue;
+    private OnModelVisibilityStateChangedListener<MypageFollowingAuthorStatusMessagesHeaderModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModelFieldValue;
+    private OnModelVisibilityChangedListener<MypageFollowingAuthorStatusMessagesHeaderModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModelFieldValue;
 
     @Override
-    public void B0(p_2 controller) {
-        super.B0(controller);
-        C0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -96,36 +96,36 @@ public class MypageFollowingAuthorStatusMessagesHeaderModel
     /**
      * Full bind of both variables. A false result aborts with IllegalStateException naming the
      * attribute, so a layout lacking the variable fails on first bind. The ids used here must
-     * match the ones in o1.
+     * match the ones in the partial setDataBindingVariables.
      */
     @Override 
-    protected void n1(ViewDataBinding viewDataBinding) {
-        if (!viewDataBinding.p0(79, this.viewModel)) {
+    protected void setDataBindingVariables(ViewDataBinding viewDataBinding) {
+        if (!viewDataBinding.setVariable(79, this.viewModel)) {
             throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.p0(52, this.onButtonClick)) {
+        if (!viewDataBinding.setVariable(52, this.onButtonClick)) {
             throw new IllegalStateException("The attribute onButtonClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     /**
      * Partial rebind against the model that last filled this binding. A previous model of another
-     * class gives no basis for comparison, so everything is rebound through n1. Otherwise a
+     * class gives no basis for comparison, so everything is rebound through the full setDataBindingVariables. Otherwise a
      * variable is pushed only when its null-ness differs. A new non-null value replacing an old
      * non-null one is not pushed here.
      */
     @Override 
-    protected void o1(ViewDataBinding viewDataBinding, u_2 previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding viewDataBinding, EpoxyModel previousModel) {
         if (!(previousModel instanceof MypageFollowingAuthorStatusMessagesHeaderModel)) {
-            n1(viewDataBinding);
+            setDataBindingVariables(viewDataBinding);
             return;
         }
         MypageFollowingAuthorStatusMessagesHeaderModel that = (MypageFollowingAuthorStatusMessagesHeaderModel) previousModel;
         if ((this.viewModel == null) != (that.viewModel == null)) {
-            viewDataBinding.p0(79, this.viewModel);
+            viewDataBinding.setVariable(79, this.viewModel);
         }
         if ((this.onButtonClick == null) != (that.onButtonClick == null)) {
-            viewDataBinding.p0(52, this.onButtonClick);
+            viewDataBinding.setVariable(52, this.onButtonClick);
         }
     }
 
@@ -134,10 +134,10 @@ public class MypageFollowingAuthorStatusMessagesHeaderModel
      * holder.
      */
     @Override 
-    public void Z0(j_2.a_2 holder) {
-        super.Z0(holder);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
         if (this.onModelDetachListener_epoxyGeneratedModelFieldValue != null) {
-            this.onModelDetachListener_epoxyGeneratedModelFieldValue.a(this, holder);
+            this.onModelDetachListener_epoxyGeneratedModelFieldValue.onModelUnbound(this, holder);
         }
     }
 
@@ -146,11 +146,11 @@ public class MypageFollowingAuthorStatusMessagesHeaderModel
      * message.
      */
     @Override 
-    public void u(j_2.a_2 holder, int i) {
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int i) {
         if (this.onModelBoundListener_epoxyGeneratedModelFieldValue != null) {
-            this.onModelBoundListener_epoxyGeneratedModelFieldValue.a(this, holder, i);
+            this.onModelBoundListener_epoxyGeneratedModelFieldValue.onModelBound(this, holder, i);
         }
-        a1("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override 
@@ -160,44 +160,42 @@ public class MypageFollowingAuthorStatusMessagesHeaderModel
 
     /**
      * This stores into onButtonClick, the field name the layout variable uses. Every setter calls
-     * T0() before writing its field, and new setters should keep that order.
+     * onMutation() before writing its field, and new setters should keep that order.
      */
-    @Override // app.epoxy.models.BookmarkedSeriesHeaderModelBuilder
     public MypageFollowingAuthorStatusMessagesHeaderModel setOnFilterButtonClick(View.OnClickListener onClickListener) {
-        T0();
+        onMutation();
         this.onButtonClick = onClickListener;
         return this;
     }
 
-    @Override // app.epoxy.models.BookmarkedSeriesHeaderModelBuilder
     public MypageFollowingAuthorStatusMessagesHeaderModel setViewModel(BookshelfViewModel bookshelfViewModel) {
-        T0();
+        onMutation();
         this.viewModel = bookshelfViewModel;
         return this;
     }
 
     @Override 
-    protected int H0() {
+    protected int getDefaultLayout() {
         return R.layout.recycler_mypage_following_author_status_messages_header;
     }
 
     @Override
-    public void v0(w_2 viewHolder, j_2.a_2 holder, int i) {
-        a1("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
      * Overridden only to narrow the return type, so chained builder calls keep this class.
      */
     @Override 
-    public MypageFollowingAuthorStatusMessagesHeaderModel O0(long j) {
-        super.O0(j);
+    public MypageFollowingAuthorStatusMessagesHeaderModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override 
     public MypageFollowingAuthorStatusMessagesHeaderModel id(CharSequence charSequence) {
-        super.P0(charSequence);
+        super.id(charSequence);
         return this;
     }
 }

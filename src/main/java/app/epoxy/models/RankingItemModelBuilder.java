@@ -13,5 +13,5 @@ public interface RankingItemModelBuilder {
 
   RankingItemModelBuilder setRankingItem(SeasonRankingViewModel rankingItem);
 
-  RankingItemModelBuilder setSpanSizeOverride(com.airbnb.epoxy.u_2.b_2 spanSizeOverride);
+  RankingItemModelBuilder setSpanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

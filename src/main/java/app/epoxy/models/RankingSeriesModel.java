@@ -6,15 +6,15 @@ import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.SeriesItemViewModel;
 
-import com.airbnb.epoxy.j_2;
-import com.airbnb.epoxy.l0_2;
-import com.airbnb.epoxy.p0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.galletia.rookie.R;
 import com.galletia.rookie.feature.ranking.RankingTab;
 
@@ -23,16 +23,16 @@ import com.galletia.rookie.feature.ranking.RankingTab;
  * and onClick. Value fields compare by equals; listeners compare by presence.
  */
 public class RankingSeriesModel
-    extends j_2
-    implements x_2<j_2.a_2>,
+    extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>,
     RankingSeriesModelBuilder {
-  private l0_2<RankingSeriesModel, j_2.a_2> modelBoundListener_epoxyGeneratedModelBoundListener;
+  private OnModelBoundListener<RankingSeriesModel, DataBindingEpoxyModel.DataBindingHolder> modelBoundListener_epoxyGeneratedModelBoundListener;
 
-  private p0_2<RankingSeriesModel, j_2.a_2> visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener;
+  private OnModelUnboundListener<RankingSeriesModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener;
 
-  private r0_2<RankingSeriesModel, j_2.a_2> visibilityChangedListener_epoxyGeneratedModelVisibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<RankingSeriesModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener_epoxyGeneratedModelVisibilityChangedListener;
 
-  private q0_2<RankingSeriesModel, j_2.a_2> unboundListener_epoxyGeneratedModelUnboundListener;
+  private OnModelVisibilityChangedListener<RankingSeriesModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener_epoxyGeneratedModelUnboundListener;
 
   private RankingTab displayType_RankingTab;
 
@@ -41,9 +41,9 @@ public class RankingSeriesModel
   private View.OnClickListener onClickListener_OnClickListener;
 
   @Override
-  public void B0(p_2 holder) {
-    super.B0(holder);
-    C0(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
@@ -96,63 +96,63 @@ public class RankingSeriesModel
   }
 
   @Override
-  protected void n1(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // 24, 79 and 53 are the layout's data binding variable ids for displayType, viewModel and onClick
-    if (!binding.p0(24, displayType_RankingTab)) {
+    if (!binding.setVariable(24, displayType_RankingTab)) {
       throw new IllegalStateException("The attribute displayType was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.p0(79, viewModel_SeriesViewModel)) {
+    if (!binding.setVariable(79, viewModel_SeriesViewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.p0(53, onClickListener_OnClickListener)) {
+    if (!binding.setVariable(53, onClickListener_OnClickListener)) {
       throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  protected void o1(ViewDataBinding binding, u_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if (!(previousModel instanceof RankingSeriesModel)) {
-      n1(binding);
+      setDataBindingVariables(binding);
       return;
     }
     RankingSeriesModel that = (RankingSeriesModel) previousModel;
     // Each value field is rewritten only when it differs by equals from the previous model's, so
     // an unchanged viewModel is not pushed again.
     if (displayType_RankingTab != null ? !displayType_RankingTab.equals(that.displayType_RankingTab) : that.displayType_RankingTab != null) {
-      binding.p0(24, displayType_RankingTab);
+      binding.setVariable(24, displayType_RankingTab);
     }
     if (viewModel_SeriesViewModel != null ? !viewModel_SeriesViewModel.equals(that.viewModel_SeriesViewModel) : that.viewModel_SeriesViewModel != null) {
-      binding.p0(79, viewModel_SeriesViewModel);
+      binding.setVariable(79, viewModel_SeriesViewModel);
     }
     // The listener is rewritten only on a set/unset flip. A new non-null listener over an old
     // non-null one writes nothing.
     if ((onClickListener_OnClickListener == null) != (that.onClickListener_OnClickListener == null)) {
-      binding.p0(53, onClickListener_OnClickListener);
+      binding.setVariable(53, onClickListener_OnClickListener);
     }
   }
 
   @Override
-  public void Z0(j_2.a_2 holder) {
-    super.Z0(holder);
-    // The visibility state listener is called only when set, and only after super.Z0 returns.
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
+    // The visibility state listener is called only when set, and only after super.unbind returns.
     if (visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener != null) {
-      visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener.a(this, holder);
+      visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public RankingSeriesModel setDisplayType(RankingTab displayType) {
-    T0();
+  public RankingSeriesModel displayType(RankingTab displayType) {
+    onMutation();
     this.displayType_RankingTab = displayType;
     return this;
   }
 
   @Override
-  public void u(j_2.a_2 object, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
     if (modelBoundListener_epoxyGeneratedModelBoundListener != null) {
-      modelBoundListener_epoxyGeneratedModelBoundListener.a(this, object, position);
+      modelBoundListener_epoxyGeneratedModelBoundListener.onModelBound(this, object, position);
     }
-    a1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -167,38 +167,38 @@ public class RankingSeriesModel
   }
 
   @Override
-  public RankingSeriesModel setOnClickListener(View.OnClickListener onClick) {
-    T0();
+  public RankingSeriesModel onClickListener(View.OnClickListener onClick) {
+    onMutation();
     this.onClickListener_OnClickListener = onClick;
     return this;
   }
 
   @Override
-  public RankingSeriesModel setViewModel(SeriesItemViewModel viewModel) {
-    T0();
+  public RankingSeriesModel viewModel(SeriesItemViewModel viewModel) {
+    onMutation();
     this.viewModel_SeriesViewModel = viewModel;
     return this;
   }
 
   @Override
-  protected int H0() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_item_ranking_series;
   }
 
   @Override
-  public void v0(w_2 controller, j_2.a_2 holder, int position) {
-    a1("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public RankingSeriesModel O0(long id) {
-    super.O0(id);
+  public RankingSeriesModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public RankingSeriesModel setText(CharSequence text) {
-    super.P0(text);
+  public RankingSeriesModel id(CharSequence text) {
+    super.id(text);
     return this;
   }
 }

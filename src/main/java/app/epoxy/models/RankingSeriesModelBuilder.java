@@ -11,11 +11,11 @@ import com.galletia.rookie.feature.ranking.RankingTab;
  * return type to itself.
  */
 public interface RankingSeriesModelBuilder {
-  RankingSeriesModelBuilder setText(CharSequence text);
+  RankingSeriesModelBuilder id(CharSequence text);
   
-  RankingSeriesModelBuilder setOnClickListener(View.OnClickListener onClickListener);
+  RankingSeriesModelBuilder onClickListener(View.OnClickListener onClickListener);
   
-  RankingSeriesModelBuilder setDisplayType(RankingTab displayType);
+  RankingSeriesModelBuilder displayType(RankingTab displayType);
   
-  RankingSeriesModelBuilder setViewModel(SeriesItemViewModel viewModel);
+  RankingSeriesModelBuilder viewModel(SeriesItemViewModel viewModel);
 }

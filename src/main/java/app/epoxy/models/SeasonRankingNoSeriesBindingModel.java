@@ -12,11 +12,11 @@ import com.galletia.rookie.feature.ranking.RankState;
  */
 public class SeasonRankingNoSeriesBindingModel
         extends com.airbnb.epoxy.DataBindingEpoxyModel
-        implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, RankingItemModelBuilder2 {
+        implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
     private com.airbnb.epoxy.OnModelBoundListener<SeasonRankingNoSeriesBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
     private com.airbnb.epoxy.OnModelUnboundListener<SeasonRankingNoSeriesBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
-    private com.airbnb.epoxy.r0_2<SeasonRankingNoSeriesBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
-    private com.airbnb.epoxy.q0_2<SeasonRankingNoSeriesBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+    private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<SeasonRankingNoSeriesBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
+    private com.airbnb.epoxy.OnModelVisibilityChangedListener<SeasonRankingNoSeriesBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
     private RankState.NoSeries viewModel;
 
     @Override
@@ -113,8 +113,7 @@ public class SeasonRankingNoSeriesBindingModel
      * onMutation runs before the assignment so a change after the model was added to a controller
      * is detected by the base class.
      */
-    @Override
-    public SeasonRankingNoSeriesBindingModel setViewModel(RankState.NoSeries viewModel) {
+    public SeasonRankingNoSeriesBindingModel viewModel(RankState.NoSeries viewModel) {
         onMutation();
         this.viewModel = viewModel;
         return this;
@@ -158,7 +157,6 @@ public class SeasonRankingNoSeriesBindingModel
      * The base id(CharSequence) turns the string into the numeric id; equal strings give equal
      * ids.
      */
-    @Override
     public SeasonRankingNoSeriesBindingModel setStringId(CharSequence _rankingItem) {
         super.id(_rankingItem);
         return this;

@@ -8,15 +8,15 @@ import com.galletia.rookie.R;
 import com.galletia.rookie.feature.ranking.RankState;
 
 // @formatter:off
-public class SeasonRankingSeriesEpoxyModel extends com.airbnb.epoxy.j_2 implements com.airbnb.epoxy.x_2<com.airbnb.epoxy.j_2.a_2>, SeasonRankingModelBuilder {
+public class SeasonRankingSeriesEpoxyModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, SeasonRankingModelBuilder {
   /**
    * None of the four listener fields has a setter here; equals and hashCode count only whether
    * each one is set.
    */
-  private com.airbnb.epoxy.l0_2<SeasonRankingSeriesEpoxyModel, com.airbnb.epoxy.j_2.a_2> boundListener;
-  private com.airbnb.epoxy.p0_2<SeasonRankingSeriesEpoxyModel, com.airbnb.epoxy.j_2.a_2> visibilityChangedListener;
-  private com.airbnb.epoxy.r0_2<SeasonRankingSeriesEpoxyModel, com.airbnb.epoxy.j_2.a_2> unboundListener;
-  private com.airbnb.epoxy.q0_2<SeasonRankingSeriesEpoxyModel, com.airbnb.epoxy.j_2.a_2> visibilityStateListener;
+  private com.airbnb.epoxy.OnModelBoundListener<SeasonRankingSeriesEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener;
+  private com.airbnb.epoxy.OnModelUnboundListener<SeasonRankingSeriesEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
+  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<SeasonRankingSeriesEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> unboundListener;
+  private com.airbnb.epoxy.OnModelVisibilityChangedListener<SeasonRankingSeriesEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
   /**
    * viewModel holds a RankState.HasSeries and is filled by setRankingItem, not by a setter named
    * after the field.
@@ -25,9 +25,9 @@ public class SeasonRankingSeriesEpoxyModel extends com.airbnb.epoxy.j_2 implemen
   private View.OnClickListener onClick;
 
   @Override
-  public void B0(com.airbnb.epoxy.p_2 holder) {
-    super.B0(holder);
-    C0(holder);
+  public void addTo(com.airbnb.epoxy.EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
@@ -55,7 +55,7 @@ public class SeasonRankingSeriesEpoxyModel extends com.airbnb.epoxy.j_2 implemen
       return false;
     }
     // viewModel is compared with its own equals. A ranking item equal to the previous one is
-    // therefore not passed in again by o1.
+    // therefore not passed in again by the partial setDataBindingVariables.
     if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null) {
       return false;
     }
@@ -82,49 +82,49 @@ public class SeasonRankingSeriesEpoxyModel extends com.airbnb.epoxy.j_2 implemen
   }
 
   @Override
-  protected void n1(
+  protected void setDataBindingVariables(
       androidx.databinding.ViewDataBinding binding) {
     // 79 and 53 are the same numbers other models use for viewModel and onClick. The same numbers
-    // must appear in o1.
-    if (!binding.p0(79, viewModel)) {
+    // must appear in the partial setDataBindingVariables.
+    if (!binding.setVariable(79, viewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.p0(53, onClick)) {
+    if (!binding.setVariable(53, onClick)) {
       throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  protected void o1(ViewDataBinding binding, com.airbnb.epoxy.u_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     // With no previous model of this type, both attributes are bound in full.
     if (!(previousModel instanceof SeasonRankingSeriesEpoxyModel)) {
-      n1(binding);
+      setDataBindingVariables(binding);
       return;
     }
     SeasonRankingSeriesEpoxyModel that = (SeasonRankingSeriesEpoxyModel) previousModel;
     if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null) {
-      binding.p0(79, viewModel);
+      binding.setVariable(79, viewModel);
     }
     // onClick is passed in again only when it changes between null and non-null.
     if ((onClick == null) != (that.onClick == null)) {
-      binding.p0(53, onClick);
+      binding.setVariable(53, onClick);
     }
   }
 
   @Override
-  public void Z0(com.airbnb.epoxy.j_2.a_2 holder) {
-    super.Z0(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, holder);
+      visibilityChangedListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void u(com.airbnb.epoxy.j_2.a_2 holder, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    a1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -138,37 +138,37 @@ public class SeasonRankingSeriesEpoxyModel extends com.airbnb.epoxy.j_2 implemen
   }
 
   @Override
-  public SeasonRankingSeriesEpoxyModel setOnClick(View.OnClickListener onClick) {
-    T0();
+  public SeasonRankingSeriesEpoxyModel onClick(View.OnClickListener onClick) {
+    onMutation();
     this.onClick = onClick;
     return this;
   }
 
   @Override
-  public SeasonRankingSeriesEpoxyModel setRankingItem(RankState.HasSeries viewModel) {
-    T0();
+  public SeasonRankingSeriesEpoxyModel rankingItem(RankState.HasSeries viewModel) {
+    onMutation();
     this.viewModel = viewModel;
     return this;
   }
 
   @Override
-  protected int H0() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_item_season_ranking_series;
   }
 
   @Override
-  public void v0(com.airbnb.epoxy.w_2 model,
-      com.airbnb.epoxy.j_2.a_2 holder, int position) {
-    a1("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder model,
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
   @Override
-  public SeasonRankingSeriesEpoxyModel O0(long id) {
-    super.O0(id);
+  public SeasonRankingSeriesEpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
   @Override
   public SeasonRankingSeriesEpoxyModel setStringId(java.lang.CharSequence sequence) {
-    super.P0(sequence);
+    super.id(sequence);
     return this;
   }
 }

@@ -6,15 +6,15 @@ import androidx.databinding.ViewDataBinding;
 
 import episode.EpisodeViewModel;
 
-import com.airbnb.epoxy.j_2;
-import com.airbnb.epoxy.l0_2;
-import com.airbnb.epoxy.p0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.galletia.rookie.R;
 
 /**
@@ -22,23 +22,23 @@ import com.galletia.rookie.R;
  * variables viewModel and episodeOnClickListener. It is built through ClickableItemModelBuilder2.
  */
 public class SeriesEpisodeModel
-        extends j_2
-        implements x_2<j_2.a_2>, ClickableItemModelBuilder2
+        extends DataBindingEpoxyModel
+        implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>
 {
 
     private EpisodeViewModel viewModel;
 
     private View.OnClickListener episodeOnClickListener;
 
-    private l0_2<SeriesEpisodeModel, j_2.a_2> onModelBoundListener_epoxyGeneratedModelFieldValue;
-    private p0_2<SeriesEpisodeModel, j_2.a_2> onModelDetachListener_epoxyGeneratedModelFieldValue;
-    private r0_2<SeriesEpisodeModel, j_2.a_2> onVisibilityChangedListener_epoxyGeneratedModelFieldValue;
-    private q0_2<SeriesEpisodeModel, j_2.a_2> onVisibilityStateChangedListener_epoxyGeneratedModelFieldValue;
+    private OnModelBoundListener<SeriesEpisodeModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModelFieldValue;
+    private OnModelUnboundListener<SeriesEpisodeModel, DataBindingEpoxyModel.DataBindingHolder> onModelDetachListener_epoxyGeneratedModelFieldValue;
+    private OnModelVisibilityStateChangedListener<SeriesEpisodeModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModelFieldValue;
+    private OnModelVisibilityChangedListener<SeriesEpisodeModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModelFieldValue;
 
     @Override
-    public void B0(p_2 controller) {
-        super.B0(controller);
-        C0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     
@@ -94,14 +94,14 @@ public class SeriesEpisodeModel
     
     /**
      * Full bind of both variables. A false result throws IllegalStateException naming the
-     * attribute. The ids here must match those in o1.
+     * attribute. The ids here must match those in the partial setDataBindingVariables.
      */
     @Override 
-    protected void n1(ViewDataBinding viewDataBinding) {
-        if (!viewDataBinding.p0(79, this.viewModel)) {
+    protected void setDataBindingVariables(ViewDataBinding viewDataBinding) {
+        if (!viewDataBinding.setVariable(79, this.viewModel)) {
             throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.p0(27, this.episodeOnClickListener)) {
+        if (!viewDataBinding.setVariable(27, this.episodeOnClickListener)) {
             throw new IllegalStateException("The attribute episodeOnClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -114,18 +114,18 @@ public class SeriesEpisodeModel
      * rebound.
      */
     @Override 
-    protected void o1(ViewDataBinding viewDataBinding, u_2 previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding viewDataBinding, EpoxyModel previousModel) {
         if (!(previousModel instanceof SeriesEpisodeModel)) {
-            n1(viewDataBinding);
+            setDataBindingVariables(viewDataBinding);
             return;
         }
         SeriesEpisodeModel that = (SeriesEpisodeModel) previousModel;
         EpisodeViewModel episodeViewModel = this.viewModel;
         if (episodeViewModel == null ? that.viewModel != null : !episodeViewModel.equals(that.viewModel)) {
-            viewDataBinding.p0(79, this.viewModel);
+            viewDataBinding.setVariable(79, this.viewModel);
         }
         if ((this.episodeOnClickListener == null) != (that.episodeOnClickListener == null)) {
-            viewDataBinding.p0(27, this.episodeOnClickListener);
+            viewDataBinding.setVariable(27, this.episodeOnClickListener);
         }
     }
 
@@ -134,10 +134,10 @@ public class SeriesEpisodeModel
      * The superclass detach runs before the optional detach listener.
      */
     @Override 
-    public void Z0(j_2.a_2 holder) {
-        super.Z0(holder);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
         if (this.onModelDetachListener_epoxyGeneratedModelFieldValue != null) {
-            this.onModelDetachListener_epoxyGeneratedModelFieldValue.a(this, holder);
+            this.onModelDetachListener_epoxyGeneratedModelFieldValue.onModelUnbound(this, holder);
         }
     }
 
@@ -145,11 +145,11 @@ public class SeriesEpisodeModel
      * The bound listener runs before the call carrying the "changed during the bind call" message.
      */
     @Override 
-    public void u(j_2.a_2 holder, int i) {
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int i) {
         if (this.onModelBoundListener_epoxyGeneratedModelFieldValue != null) {
-            this.onModelBoundListener_epoxyGeneratedModelFieldValue.a(this, holder, i);
+            this.onModelBoundListener_epoxyGeneratedModelFieldValue.onModelBound(this, holder, i);
         }
-        a1("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     
@@ -160,35 +160,33 @@ public class SeriesEpisodeModel
 
     
     /**
-     * T0() comes before the write, as in every setter here.
+     * onMutation() comes before the write, as in every setter here.
      */
-    @Override // app.epoxy.models.ClickableItemModelBuilder2
-    public SeriesEpisodeModel setOnClick(View.OnClickListener onClickListener) {
-        T0();
+    public SeriesEpisodeModel onClick(View.OnClickListener onClickListener) {
+        onMutation();
         this.episodeOnClickListener = onClickListener;
         return this;
     }
 
     
     /**
-     * EpisodeViewModel.equals decides equality, hashing and whether o1 pushes the new value, so it
+     * EpisodeViewModel.equals decides equality, hashing and whether the partial setDataBindingVariables pushes the new value, so it
      * governs when this row rebinds.
      */
-    @Override // app.epoxy.models.ClickableItemModelBuilder2
-    public SeriesEpisodeModel setViewModel(EpisodeViewModel episodeViewModel) {
-        T0();
+    public SeriesEpisodeModel viewModel(EpisodeViewModel episodeViewModel) {
+        onMutation();
         this.viewModel = episodeViewModel;
         return this;
     }
 
     @Override 
-    protected int H0() {
+    protected int getDefaultLayout() {
         return R.layout.recycler_item_series_episode;
     }
 
     @Override
-    public void v0(w_2 viewHolder, j_2.a_2 holder, int i) {
-        a1("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     
@@ -196,15 +194,15 @@ public class SeriesEpisodeModel
      * The override narrows the return type for chaining.
      */
     @Override 
-    public SeriesEpisodeModel O0(long j) {
-        super.O0(j);
+    public SeriesEpisodeModel id(long j) {
+        super.id(j);
         return this;
     }
 
     
     @Override 
     public SeriesEpisodeModel id(CharSequence charSequence) {
-        super.P0(charSequence);
+        super.id(charSequence);
         return this;
     }
 }

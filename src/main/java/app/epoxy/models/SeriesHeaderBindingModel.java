@@ -161,13 +161,13 @@ public class SeriesHeaderBindingModel
   }
 
   @Override
-  public SeriesHeaderBindingModel setIdString(CharSequence key) {
+  public SeriesHeaderBindingModel id(CharSequence key) {
     super.id(key);
     return this;
   }
 
   @Override
-  public SeriesHeaderBindingModel setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+  public SeriesHeaderBindingModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     // Passes the callback to the base class and returns this for chaining.
     super.spanSizeOverride(spanSizeOverride);
     return this;

@@ -13,8 +13,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.r0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.galletia.rookie.R;
 
 /**
@@ -29,8 +29,8 @@ public class StatusMessageModel extends DataBindingEpoxyModel
     private StatusMessageItemViewModel viewModel;
     private OnModelBoundListener<StatusMessageModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
     private OnModelUnboundListener<StatusMessageModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
-    private r0_2<StatusMessageModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
-    private q0_2<StatusMessageModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+    private OnModelVisibilityStateChangedListener<StatusMessageModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<StatusMessageModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
 
 
     @Override
@@ -168,7 +168,7 @@ public class StatusMessageModel extends DataBindingEpoxyModel
      * non-null. onMutation runs first, as in the other setters.
      */
     @Override
-    public StatusMessageModel setBoundListener(OnModelBoundListener<StatusMessageModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
+    public StatusMessageModel onBind(OnModelBoundListener<StatusMessageModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
         onMutation();
         this.boundListener = boundListener;
         return this;
@@ -176,21 +176,21 @@ public class StatusMessageModel extends DataBindingEpoxyModel
 
 
     @Override
-    public StatusMessageModel setOnClick(View.OnClickListener onClick) {
+    public StatusMessageModel onClick(View.OnClickListener onClick) {
         onMutation();
         this.onClick = onClick;
         return this;
     }
 
     @Override
-    public StatusMessageModel setOnMenuClick(View.OnClickListener onMenuClick) {
+    public StatusMessageModel onMenuClick(View.OnClickListener onMenuClick) {
         onMutation();
         this.onMenuClick = onMenuClick;
         return this;
     }
 
     @Override
-    public StatusMessageModel setViewModel(StatusMessageItemViewModel viewModel) {
+    public StatusMessageModel viewModel(StatusMessageItemViewModel viewModel) {
         onMutation();
         this.viewModel = viewModel;
         return this;

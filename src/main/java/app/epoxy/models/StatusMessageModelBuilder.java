@@ -18,14 +18,14 @@ public interface StatusMessageModelBuilder {
 
     StatusMessageModelBuilder setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    StatusMessageModelBuilder setOnClick(View.OnClickListener onClick);
+    StatusMessageModelBuilder onClick(View.OnClickListener onClick);
 
     /**
      * The bound listener affects model equality only by being set or unset.
      */
-    StatusMessageModelBuilder setBoundListener(OnModelBoundListener<StatusMessageModel, DataBindingEpoxyModel.DataBindingHolder> boundListener);
+    StatusMessageModelBuilder onBind(OnModelBoundListener<StatusMessageModel, DataBindingEpoxyModel.DataBindingHolder> boundListener);
 
-    StatusMessageModelBuilder setOnMenuClick(View.OnClickListener onMenuClick);
+    StatusMessageModelBuilder onMenuClick(View.OnClickListener onMenuClick);
 
-    StatusMessageModelBuilder setViewModel(StatusMessageItemViewModel viewModel);
+    StatusMessageModelBuilder viewModel(StatusMessageItemViewModel viewModel);
 }

@@ -6,6 +6,6 @@ package app.epoxy.models;
 public interface SubtitleModelBuilder {
     SubtitleModelBuilder setStringId(java.lang.CharSequence sequence);
     SubtitleModelBuilder setSpanSizeOverride(
-      com.airbnb.epoxy.u_2.b_2 callback);
+      com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
     SubtitleModelBuilder setText(String text);
 }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.timeline.EpisodeViewModel;
+import episode.EpisodeViewModel;
 
-import com.airbnb.epoxy.j_2;
-import com.airbnb.epoxy.l0_2;
-import com.airbnb.epoxy.p0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.galletia.rookie.R;
 
 /**
@@ -22,25 +22,25 @@ import com.galletia.rookie.R;
  * onClickListener. It is the only model here with a public setter for the bound listener.
  */
 public class TimelineEpisodeModel
-    extends j_2
-    implements x_2<j_2.a_2>,
+    extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>,
     TimelineEpisodeModelBuilder {
-  private l0_2<TimelineEpisodeModel, j_2.a_2> modelBoundListener_epoxyGeneratedModelBoundListener;
+  private OnModelBoundListener<TimelineEpisodeModel, DataBindingEpoxyModel.DataBindingHolder> modelBoundListener_epoxyGeneratedModelBoundListener;
 
-  private p0_2<TimelineEpisodeModel, j_2.a_2> visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener;
+  private OnModelUnboundListener<TimelineEpisodeModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener;
 
-  private r0_2<TimelineEpisodeModel, j_2.a_2> visibilityChangedListener_epoxyGeneratedModelVisibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<TimelineEpisodeModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener_epoxyGeneratedModelVisibilityChangedListener;
 
-  private q0_2<TimelineEpisodeModel, j_2.a_2> unboundListener_epoxyGeneratedModelUnboundListener;
+  private OnModelVisibilityChangedListener<TimelineEpisodeModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener_epoxyGeneratedModelUnboundListener;
 
   private EpisodeViewModel viewModel_EpisodeViewModel;
 
   private View.OnClickListener onClickListener_OnClickListener;
 
   @Override
-  public void B0(p_2 holder) {
-    super.B0(holder);
-    C0(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
@@ -87,49 +87,49 @@ public class TimelineEpisodeModel
   }
 
   @Override
-  protected void n1(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // 79 and 54 are the layout's data binding variable ids for viewModel and onClickListener
-    if (!binding.p0(79, viewModel_EpisodeViewModel)) {
+    if (!binding.setVariable(79, viewModel_EpisodeViewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.p0(54, onClickListener_OnClickListener)) {
+    if (!binding.setVariable(54, onClickListener_OnClickListener)) {
       throw new IllegalStateException("The attribute onClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  protected void o1(ViewDataBinding binding, u_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if (!(previousModel instanceof TimelineEpisodeModel)) {
-      n1(binding);
+      setDataBindingVariables(binding);
       return;
     }
     TimelineEpisodeModel that = (TimelineEpisodeModel) previousModel;
     // viewModel is rewritten only when it differs by equals from the previous model's value.
     if (viewModel_EpisodeViewModel != null ? !viewModel_EpisodeViewModel.equals(that.viewModel_EpisodeViewModel) : that.viewModel_EpisodeViewModel != null) {
-      binding.p0(79, viewModel_EpisodeViewModel);
+      binding.setVariable(79, viewModel_EpisodeViewModel);
     }
     // Variable 54 is rewritten only when the listener flips between set and unset.
     if ((onClickListener_OnClickListener == null) != (that.onClickListener_OnClickListener == null)) {
-      binding.p0(54, onClickListener_OnClickListener);
+      binding.setVariable(54, onClickListener_OnClickListener);
     }
   }
 
   @Override
-  public void Z0(j_2.a_2 holder) {
-    super.Z0(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener != null) {
-      visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener.a(this, holder);
+      visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void u(j_2.a_2 object, int position) {
-    // The listener given to setModelBoundListener runs here, before a1, with this model, the
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    // The listener given to setModelBoundListener runs here, before validateStateHasNotChangedSinceAdded, with this model, the
     // holder and the position.
     if (modelBoundListener_epoxyGeneratedModelBoundListener != null) {
-      modelBoundListener_epoxyGeneratedModelBoundListener.a(this, object, position);
+      modelBoundListener_epoxyGeneratedModelBoundListener.onModelBound(this, object, position);
     }
-    a1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -142,46 +142,46 @@ public class TimelineEpisodeModel
   }
 
   @Override
-  public TimelineEpisodeModel setModelBoundListener(
-      l0_2<TimelineEpisodeModel, j_2.a_2> modelBoundListener) {
-    T0();
+  public TimelineEpisodeModel onModelBound(
+      OnModelBoundListener<TimelineEpisodeModel, DataBindingEpoxyModel.DataBindingHolder> modelBoundListener) {
+    onMutation();
     this.modelBoundListener_epoxyGeneratedModelBoundListener = modelBoundListener;
     return this;
   }
 
   @Override
-  public TimelineEpisodeModel setOnClickListener(View.OnClickListener onClickListener) {
-    T0();
+  public TimelineEpisodeModel onClickListener(View.OnClickListener onClickListener) {
+    onMutation();
     this.onClickListener_OnClickListener = onClickListener;
     return this;
   }
 
   @Override
-  public TimelineEpisodeModel setViewModel(EpisodeViewModel viewModel) {
-    T0();
+  public TimelineEpisodeModel viewModel(EpisodeViewModel viewModel) {
+    onMutation();
     this.viewModel_EpisodeViewModel = viewModel;
     return this;
   }
 
   @Override
-  protected int H0() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_item_timeline_episode;
   }
 
   @Override
-  public void v0(w_2 controller, j_2.a_2 holder, int position) {
-    a1("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public TimelineEpisodeModel O0(long id) {
-    super.O0(id);
+  public TimelineEpisodeModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public TimelineEpisodeModel setText(CharSequence text) {
-    super.P0(text);
+  public TimelineEpisodeModel id(CharSequence text) {
+    super.id(text);
     return this;
   }
 }

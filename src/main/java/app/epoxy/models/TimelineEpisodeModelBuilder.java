@@ -2,21 +2,21 @@ package app.epoxy.models;
 
 import android.view.View;
 
-import app.timeline.EpisodeViewModel;
+import episode.EpisodeViewModel;
 
-import com.airbnb.epoxy.j_2;
-import com.airbnb.epoxy.l0_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
  * Chained setters for TimelineEpisodeModel. The bound listener is typed on that model and on
- * j_2.a_2 as holder.
+ * DataBindingEpoxyModel.DataBindingHolder as holder.
  */
 public interface TimelineEpisodeModelBuilder {
-  TimelineEpisodeModelBuilder setText(CharSequence text);
+  TimelineEpisodeModelBuilder id(CharSequence text);
   
-  TimelineEpisodeModelBuilder setModelBoundListener(l0_2<TimelineEpisodeModel, j_2.a_2> modelBoundListener);
+  TimelineEpisodeModelBuilder onModelBound(OnModelBoundListener<TimelineEpisodeModel, DataBindingEpoxyModel.DataBindingHolder> modelBoundListener);
   
-  TimelineEpisodeModelBuilder setViewModel(EpisodeViewModel viewModel);
+  TimelineEpisodeModelBuilder viewModel(EpisodeViewModel viewModel);
   
-  TimelineEpisodeModelBuilder setOnClickListener(View.OnClickListener onClickListener);
+  TimelineEpisodeModelBuilder onClickListener(View.OnClickListener onClickListener);
 }

@@ -19,8 +19,8 @@ public class TimelineStatusMessageBindingModel
         implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, TimelineStatusMessageModelBuilder {
     private com.airbnb.epoxy.OnModelBoundListener<TimelineStatusMessageBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
     private com.airbnb.epoxy.OnModelUnboundListener<TimelineStatusMessageBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
-    private com.airbnb.epoxy.r0_2<TimelineStatusMessageBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
-    private com.airbnb.epoxy.q0_2<TimelineStatusMessageBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+    private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TimelineStatusMessageBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
+    private com.airbnb.epoxy.OnModelVisibilityChangedListener<TimelineStatusMessageBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
     private StatusMessageNotificationViewModel viewModel;
     private View.OnClickListener onClick;
 
@@ -130,14 +130,14 @@ public class TimelineStatusMessageBindingModel
      * model was added to a controller.
      */
     @Override
-    public TimelineStatusMessageBindingModel setOnClick(View.OnClickListener onClick) {
+    public TimelineStatusMessageBindingModel onClick(View.OnClickListener onClick) {
         onMutation();
         this.onClick = onClick;
         return this;
     }
 
     @Override
-    public TimelineStatusMessageBindingModel setViewModel(StatusMessageNotificationViewModel viewModel) {
+    public TimelineStatusMessageBindingModel viewModel(StatusMessageNotificationViewModel viewModel) {
         onMutation();
         this.viewModel = viewModel;
         return this;

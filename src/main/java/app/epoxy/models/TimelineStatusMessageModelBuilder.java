@@ -10,7 +10,7 @@ import app.notification2.StatusMessageNotificationViewModel;
 public interface TimelineStatusMessageModelBuilder {
     TimelineStatusMessageModelBuilder setStringId(CharSequence id);
 
-    TimelineStatusMessageModelBuilder setOnClick(View.OnClickListener onClick);
+    TimelineStatusMessageModelBuilder onClick(View.OnClickListener onClick);
 
-    TimelineStatusMessageModelBuilder setViewModel(StatusMessageNotificationViewModel viewModel);
+    TimelineStatusMessageModelBuilder viewModel(StatusMessageNotificationViewModel viewModel);
 }

@@ -8,22 +8,22 @@ import androidx.databinding.ViewDataBinding;
 import com.galletia.rookie.R;
 
 // @formatter:off
-public class TrendBannerEpoxyModel extends com.airbnb.epoxy.j_2 implements com.airbnb.epoxy.x_2<com.airbnb.epoxy.j_2.a_2> {
+public class TrendBannerEpoxyModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
   /**
    * None of the four listener fields has a setter in this class, and equals and hashCode look only
    * at whether each one is set.
    */
-  private com.airbnb.epoxy.l0_2<TrendBannerEpoxyModel, com.airbnb.epoxy.j_2.a_2> boundListener;
-  private com.airbnb.epoxy.p0_2<TrendBannerEpoxyModel, com.airbnb.epoxy.j_2.a_2> visibilityChangedListener;
-  private com.airbnb.epoxy.r0_2<TrendBannerEpoxyModel, com.airbnb.epoxy.j_2.a_2> unboundListener;
-  private com.airbnb.epoxy.q0_2<TrendBannerEpoxyModel, com.airbnb.epoxy.j_2.a_2> visibilityStateListener;
+  private com.airbnb.epoxy.OnModelBoundListener<TrendBannerEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener;
+  private com.airbnb.epoxy.OnModelUnboundListener<TrendBannerEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
+  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TrendBannerEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> unboundListener;
+  private com.airbnb.epoxy.OnModelVisibilityChangedListener<TrendBannerEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
   private Uri imageUrl;
   private View.OnClickListener onClick;
 
   @Override
-  public void B0(com.airbnb.epoxy.p_2 holder) {
-    super.B0(holder);
-    C0(holder);
+  public void addTo(com.airbnb.epoxy.EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
@@ -77,54 +77,54 @@ public class TrendBannerEpoxyModel extends com.airbnb.epoxy.j_2 implements com.a
   }
 
   @Override
-  protected void n1(
+  protected void setDataBindingVariables(
       androidx.databinding.ViewDataBinding binding) {
-    // Each attribute goes in under a fixed number, and o1 must use the same one. A layout without
+    // Each attribute goes in under a fixed number, and the partial setDataBindingVariables must use the same one. A layout without
     // the variable ends in IllegalStateException naming the attribute.
-    if (!binding.p0(35, imageUrl)) {
+    if (!binding.setVariable(35, imageUrl)) {
       throw new IllegalStateException("The attribute imageUrl was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.p0(53, onClick)) {
+    if (!binding.setVariable(53, onClick)) {
       throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  protected void o1(ViewDataBinding binding, com.airbnb.epoxy.u_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     // With no previous model of this type there is nothing to compare against, so every attribute
     // is bound in full.
     if (!(previousModel instanceof TrendBannerEpoxyModel)) {
-      n1(binding);
+      setDataBindingVariables(binding);
       return;
     }
     TrendBannerEpoxyModel that = (TrendBannerEpoxyModel) previousModel;
     // Only attributes that differ from the previous model are passed in again.
     if (imageUrl != null ? !imageUrl.equals(that.imageUrl) : that.imageUrl != null) {
-      binding.p0(35, imageUrl);
+      binding.setVariable(35, imageUrl);
     }
     // onClick is passed in again only when it changes between null and non-null; one non-null
     // listener replacing another is not pushed here.
     if ((onClick == null) != (that.onClick == null)) {
-      binding.p0(53, onClick);
+      binding.setVariable(53, onClick);
     }
   }
 
   @Override
-  public void Z0(com.airbnb.epoxy.j_2.a_2 holder) {
-    super.Z0(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, holder);
+      visibilityChangedListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void u(com.airbnb.epoxy.j_2.a_2 holder, int position) {
-    // The bound listener runs before a1, which gets the message about the model changing during
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    // The bound listener runs before validateStateHasNotChangedSinceAdded, which gets the message about the model changing during
     // the bind call.
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    a1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -139,35 +139,35 @@ public class TrendBannerEpoxyModel extends com.airbnb.epoxy.j_2 implements com.a
   }
 
   public TrendBannerEpoxyModel setImageUrl(Uri imageUrl) {
-    // Each setter calls T0 before it writes the field and returns this so calls can be chained.
-    T0();
+    // Each setter calls onMutation before it writes the field and returns this so calls can be chained.
+    onMutation();
     this.imageUrl = imageUrl;
     return this;
   }
 
   public TrendBannerEpoxyModel setOnClick(View.OnClickListener onClick) {
-    T0();
+    onMutation();
     this.onClick = onClick;
     return this;
   }
 
   @Override
-  protected int H0() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_item_trend_banner;
   }
 
   @Override
-  public void v0(com.airbnb.epoxy.w_2 model,
-      com.airbnb.epoxy.j_2.a_2 holder, int position) {
-    a1("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder model,
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
   @Override
-  public TrendBannerEpoxyModel O0(long id) {
-    super.O0(id);
+  public TrendBannerEpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
   public TrendBannerEpoxyModel setStringId(java.lang.CharSequence sequence) {
-    super.P0(sequence);
+    super.id(sequence);
     return this;
   }
 }

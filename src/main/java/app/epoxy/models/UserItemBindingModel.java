@@ -167,7 +167,7 @@ public class UserItemBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public UserItemBindingModel setIdentifier(CharSequence sequence) {
+  public UserItemBindingModel identifier(CharSequence sequence) {
     super.id(sequence);
     return this;
   }
@@ -176,7 +176,7 @@ public class UserItemBindingModel extends DataBindingEpoxyModel
    * This setter writes isAuthorBadgeVisible, which is bound under id 37.
    */
   @Override
-  public UserItemBindingModel setSelected(boolean isAuthorBadgeVisible) {
+  public UserItemBindingModel selected(boolean isAuthorBadgeVisible) {
     // onMutation runs before the write, so a rejected mutation leaves the field unchanged.
     onMutation();
     this.isAuthorBadgeVisible = isAuthorBadgeVisible;
@@ -184,14 +184,14 @@ public class UserItemBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public UserItemBindingModel setOnClick(View.OnClickListener onClick) {
+  public UserItemBindingModel onClick(View.OnClickListener onClick) {
     onMutation();
     this.onClick = onClick;
     return this;
   }
 
   @Override
-  public UserItemBindingModel setSortOption(AuthorViewModel viewModel) {
+  public UserItemBindingModel author(AuthorViewModel viewModel) {
     onMutation();
     this.viewModel = viewModel;
     return this;

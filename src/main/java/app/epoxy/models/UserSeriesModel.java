@@ -4,42 +4,42 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.j_2;
-import com.airbnb.epoxy.l0_2;
-import com.airbnb.epoxy.p0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.galletia.rookie.R;
-import com.galletia.rookie.feature.author.SeriesItemViewModel;
+import com.galletia.rookie.feature.author.UserSeriesItemViewModel;
 
 /**
  * Data-binding Epoxy model for one series row in recycler_item_user_series, with layout variables
  * viewModel and onClick. It is built through UserSeriesModelBuilder.
  */
-public class UserSeriesModel extends j_2 implements
-        x_2<j_2.a_2>, UserSeriesModelBuilder {
+public class UserSeriesModel extends DataBindingEpoxyModel implements
+        GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, UserSeriesModelBuilder {
 
-    private SeriesItemViewModel viewModel;
+    private UserSeriesItemViewModel viewModel;
 
     private View.OnClickListener onClick;
 
-    private l0_2<UserSeriesModel, j_2.a_2> onModelBoundListener_epoxyGeneratedModelFieldValue;
-    private p0_2<UserSeriesModel, j_2.a_2> onModelDetachListener_epoxyGeneratedModelFieldValue;
-    private r0_2<UserSeriesModel, j_2.a_2> onVisibilityChangedListener_epoxyGeneratedModelFieldValue;
-    private q0_2<UserSeriesModel, j_2.a_2> onVisibilityStateChangedListener_epoxyGeneratedModelFieldValue;
+    private OnModelBoundListener<UserSeriesModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModelFieldValue;
+    private OnModelUnboundListener<UserSeriesModel, DataBindingEpoxyModel.DataBindingHolder> onModelDetachListener_epoxyGeneratedModelFieldValue;
+    private OnModelVisibilityStateChangedListener<UserSeriesModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModelFieldValue;
+    private OnModelVisibilityChangedListener<UserSeriesModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModelFieldValue;
 
     @Override
-    public void B0(p_2 controller) {
-        super.B0(controller);
-        C0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
-     * viewModel is compared with SeriesItemViewModel.equals. onClick and the lifecycle listeners
+     * viewModel is compared with UserSeriesItemViewModel.equals. onClick and the lifecycle listeners
      * count only as set or unset, so swapping one non-null click handler for another keeps the
      * models equal.
      */
@@ -67,7 +67,7 @@ public class UserSeriesModel extends j_2 implements
         if ((this.onVisibilityStateChangedListener_epoxyGeneratedModelFieldValue == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModelFieldValue == null)) {
             return false;
         }
-        SeriesItemViewModel seriesItemViewModel = this.viewModel;
+        UserSeriesItemViewModel seriesItemViewModel = this.viewModel;
         if (seriesItemViewModel == null ? that.viewModel != null : !seriesItemViewModel.equals(that.viewModel)) {
             return false;
         }
@@ -82,20 +82,20 @@ public class UserSeriesModel extends j_2 implements
     public int hashCode() {
         int result = super.hashCode();
         int result2 = ((((((((result * 31) + (this.onModelBoundListener_epoxyGeneratedModelFieldValue != null ? 1 : 0)) * 31) + (this.onModelDetachListener_epoxyGeneratedModelFieldValue != null ? 1 : 0)) * 31) + (this.onVisibilityChangedListener_epoxyGeneratedModelFieldValue != null ? 1 : 0)) * 31) + (this.onVisibilityStateChangedListener_epoxyGeneratedModelFieldValue != null ? 1 : 0)) * 31;
-        SeriesItemViewModel seriesItemViewModel = this.viewModel;
+        UserSeriesItemViewModel seriesItemViewModel = this.viewModel;
         return ((result2 + (seriesItemViewModel != null ? seriesItemViewModel.hashCode() : 0)) * 31) + (this.onClick == null ? 0 : 1);
     }
 
     /**
      * Full bind of both variables. A false result throws IllegalStateException naming the
-     * attribute. The ids here must match those in o1.
+     * attribute. The ids here must match those in the partial setDataBindingVariables.
      */
     @Override 
-    protected void n1(ViewDataBinding viewDataBinding) {
-        if (!viewDataBinding.p0(79, this.viewModel)) {
+    protected void setDataBindingVariables(ViewDataBinding viewDataBinding) {
+        if (!viewDataBinding.setVariable(79, this.viewModel)) {
             throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.p0(53, this.onClick)) {
+        if (!viewDataBinding.setVariable(53, this.onClick)) {
             throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -105,18 +105,18 @@ public class UserSeriesModel extends j_2 implements
      * is not equal to the previous one, and onClick only when its null-ness changes.
      */
     @Override 
-    protected void o1(ViewDataBinding viewDataBinding, u_2 previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding viewDataBinding, EpoxyModel previousModel) {
         if (!(previousModel instanceof UserSeriesModel)) {
-            n1(viewDataBinding);
+            setDataBindingVariables(viewDataBinding);
             return;
         }
         UserSeriesModel that = (UserSeriesModel) previousModel;
-        SeriesItemViewModel seriesItemViewModel = this.viewModel;
+        UserSeriesItemViewModel seriesItemViewModel = this.viewModel;
         if (seriesItemViewModel == null ? that.viewModel != null : !seriesItemViewModel.equals(that.viewModel)) {
-            viewDataBinding.p0(79, this.viewModel);
+            viewDataBinding.setVariable(79, this.viewModel);
         }
         if ((this.onClick == null) != (that.onClick == null)) {
-            viewDataBinding.p0(53, this.onClick);
+            viewDataBinding.setVariable(53, this.onClick);
         }
     }
 
@@ -124,10 +124,10 @@ public class UserSeriesModel extends j_2 implements
      * The superclass detach runs before the optional detach listener.
      */
     @Override 
-    public void Z0(j_2.a_2 holder) {
-        super.Z0(holder);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
         if (this.onModelDetachListener_epoxyGeneratedModelFieldValue != null) {
-            this.onModelDetachListener_epoxyGeneratedModelFieldValue.a(this, holder);
+            this.onModelDetachListener_epoxyGeneratedModelFieldValue.onModelUnbound(this, holder);
         }
     }
 
@@ -135,11 +135,11 @@ public class UserSeriesModel extends j_2 implements
      * The bound listener runs before the call carrying the "changed during the bind call" message.
      */
     @Override 
-    public void u(j_2.a_2 holder, int i) {
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int i) {
         if (this.onModelBoundListener_epoxyGeneratedModelFieldValue != null) {
-            this.onModelBoundListener_epoxyGeneratedModelFieldValue.a(this, holder, i);
+            this.onModelBoundListener_epoxyGeneratedModelFieldValue.onModelBound(this, holder, i);
         }
-        a1("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override 
@@ -148,47 +148,47 @@ public class UserSeriesModel extends j_2 implements
     }
 
     /**
-     * T0() precedes the write in every setter of this class.
+     * onMutation() precedes the write in every setter of this class.
      */
     @Override // app.epoxy.models.UserSeriesModelBuilder
     public UserSeriesModel onClick(View.OnClickListener onClickListener) {
-        T0();
+        onMutation();
         this.onClick = onClickListener;
         return this;
     }
 
     /**
-     * SeriesItemViewModel.equals decides equality and whether o1 pushes the new value.
+     * UserSeriesItemViewModel.equals decides equality and whether the partial setDataBindingVariables pushes the new value.
      */
     @Override // app.epoxy.models.UserSeriesModelBuilder
-    public UserSeriesModel viewModel(SeriesItemViewModel seriesItemViewModel) {
-        T0();
+    public UserSeriesModel viewModel(UserSeriesItemViewModel seriesItemViewModel) {
+        onMutation();
         this.viewModel = seriesItemViewModel;
         return this;
     }
 
     @Override 
-    protected int H0() {
+    protected int getDefaultLayout() {
         return R.layout.recycler_item_user_series;
     }
 
     @Override
-    public void v0(w_2 viewHolder, j_2.a_2 holder, int i) {
-        a1("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
      * The override narrows the return type for chaining.
      */
     @Override 
-    public UserSeriesModel O0(long j) {
-        super.O0(j);
+    public UserSeriesModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override 
     public UserSeriesModel id(CharSequence charSequence) {
-        super.P0(charSequence);
+        super.id(charSequence);
         return this;
     }
 }

@@ -1,22 +1,22 @@
 package app.epoxy.models;
 
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Each setter returns the builder so values can be set in one chained expression.
  */
 public interface ViewerCommentModelBuilder {
-  ViewerCommentModelBuilder setTitle(String title);
+  ViewerCommentModelBuilder title(String title);
   
-  ViewerCommentModelBuilder setSubtitle(String subtitle);
+  ViewerCommentModelBuilder subtitle(String subtitle);
   
-  ViewerCommentModelBuilder setText(CharSequence text);
+  ViewerCommentModelBuilder id(CharSequence text);
   
-  ViewerCommentModelBuilder setSpanSizeOverride(u_2.b_2 spanSizeOverride);
+  ViewerCommentModelBuilder setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
   
-  ViewerCommentModelBuilder setIconResource(int iconResource);
+  ViewerCommentModelBuilder iconResource(int iconResource);
   
-  ViewerCommentModelBuilder setHighlighted(boolean highlighted);
+  ViewerCommentModelBuilder highlighted(boolean highlighted);
   
-  ViewerCommentModelBuilder setMaxLines(int maxLines);
+  ViewerCommentModelBuilder maxLines(int maxLines);
 }

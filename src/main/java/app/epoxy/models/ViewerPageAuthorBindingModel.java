@@ -16,11 +16,11 @@ import viewer.SeriesItemViewModel;
  */
 public class ViewerPageAuthorBindingModel
         extends com.airbnb.epoxy.DataBindingEpoxyModel
-        implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, ViewerPageAuthorModelBuilder {
+        implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
     private com.airbnb.epoxy.OnModelBoundListener<ViewerPageAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
     private com.airbnb.epoxy.OnModelUnboundListener<ViewerPageAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
-    private com.airbnb.epoxy.r0_2<ViewerPageAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
-    private com.airbnb.epoxy.q0_2<ViewerPageAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+    private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<ViewerPageAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
+    private com.airbnb.epoxy.OnModelVisibilityChangedListener<ViewerPageAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
     private SeriesItemViewModel viewModel;
     private View.OnClickListener authorClickListener;
     private View.OnClickListener toggleFollowButtonClickListener;
@@ -144,14 +144,12 @@ public class ViewerPageAuthorBindingModel
      * onMutation precedes the assignment so the base class can detect a change made after the
      * model was added to a controller.
      */
-    @Override
     public ViewerPageAuthorBindingModel setOnAuthorClickListener(View.OnClickListener authorClickListener) {
         onMutation();
         this.authorClickListener = authorClickListener;
         return this;
     }
 
-    @Override
     public ViewerPageAuthorBindingModel setOnToggleFollowButtonClickListener(View.OnClickListener toggleFollowButtonClickListener) {
         onMutation();
         this.toggleFollowButtonClickListener = toggleFollowButtonClickListener;
@@ -169,7 +167,6 @@ public class ViewerPageAuthorBindingModel
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    @Override
     public ViewerPageAuthorBindingModel setViewModel(SeriesItemViewModel viewModel) {
         onMutation();
         this.viewModel = viewModel;
@@ -208,13 +205,11 @@ public class ViewerPageAuthorBindingModel
      * The base id(CharSequence) derives the numeric id from the string; equal strings give equal
      * ids.
      */
-    @Override
     public ViewerPageAuthorBindingModel setStringId(CharSequence _viewerPageAuthor) {
         super.id(_viewerPageAuthor);
         return this;
     }
 
-    @Override
     public ViewerPageAuthorBindingModel setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
