@@ -8,9 +8,9 @@ import app.bookshelf2.BookshelfViewModel;
  * Unlike the sibling builders, this one offers no span-size setter.
  */
 public interface BookmarkedSeriesHeaderItemModelBuilder {
-  BookmarkedSeriesHeaderItemModelBuilder setOnClick(View.OnClickListener onClick);
+  BookmarkedSeriesHeaderItemModelBuilder setOnFilterButtonClick(View.OnClickListener onFilterButtonClick);
 
-  BookmarkedSeriesHeaderItemModelBuilder setIdentifier(CharSequence charSequence);
+  BookmarkedSeriesHeaderItemModelBuilder id(CharSequence charSequence);
 
   BookmarkedSeriesHeaderItemModelBuilder setViewModel(BookshelfViewModel viewModel);
 }

@@ -4,19 +4,19 @@ package app.epoxy.models;
  * Setters of the comment item model.
  */
 public interface ItemCommentModelBuilder {
-  ItemCommentModelBuilder setText(CharSequence text);
+  ItemCommentModelBuilder id(CharSequence text);
 
-  ItemCommentModelBuilder setSpanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+  ItemCommentModelBuilder spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   /**
    * The bind and unbind listeners are typed on ItemCommentModel and its holder, so only listeners
    * for that model fit.
    */
-  ItemCommentModelBuilder setOnBindListener(
+  ItemCommentModelBuilder onBind(
       com.airbnb.epoxy.OnModelBoundListener<ItemCommentModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener);
 
-  ItemCommentModelBuilder setOnUnbindListener(
+  ItemCommentModelBuilder onUnbind(
       com.airbnb.epoxy.OnModelUnboundListener<ItemCommentModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener);
 
-  ItemCommentModelBuilder setCommentText(String commentText);
+  ItemCommentModelBuilder setComment(String commentText);
 }

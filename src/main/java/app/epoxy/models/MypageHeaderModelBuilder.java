@@ -10,5 +10,5 @@ public interface MypageHeaderModelBuilder {
     
     MypageHeaderModelBuilder id(CharSequence charSequence);
 
-    MypageHeaderModelBuilder viewModel(BookshelfViewModel bookshelfViewModel);
+    MypageHeaderModelBuilder setViewModel(BookshelfViewModel bookshelfViewModel);
 }

@@ -9,9 +9,9 @@ public interface RankingItemModelBuilder {
   /**
    * Setters return the builder, so calls can be chained.
    */
-  RankingItemModelBuilder setText(CharSequence text);
+  RankingItemModelBuilder id(CharSequence text);
 
-  RankingItemModelBuilder setRankingItem(SeasonRankingViewModel rankingItem);
+  RankingItemModelBuilder viewModel(SeasonRankingViewModel rankingItem);
 
-  RankingItemModelBuilder setSpanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+  RankingItemModelBuilder spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

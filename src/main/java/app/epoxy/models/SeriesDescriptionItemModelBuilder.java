@@ -9,11 +9,11 @@ import series.viewmodel.SeriesViewModel;
  * Builder for the series description row. Each setter returns the builder so the calls chain.
  */
 public interface SeriesDescriptionItemModelBuilder {
-  SeriesDescriptionItemModelBuilder setIdentifier(CharSequence charSequence);
+  SeriesDescriptionItemModelBuilder id(CharSequence charSequence);
 
-  SeriesDescriptionItemModelBuilder setViewModel(SeriesViewModel viewModel);
+  SeriesDescriptionItemModelBuilder viewModel(SeriesViewModel viewModel);
 
-  SeriesDescriptionItemModelBuilder setOnClick(View.OnClickListener onClick);
+  SeriesDescriptionItemModelBuilder onClick(View.OnClickListener onClick);
 
-  SeriesDescriptionItemModelBuilder setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+  SeriesDescriptionItemModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

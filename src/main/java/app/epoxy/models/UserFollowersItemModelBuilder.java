@@ -7,9 +7,9 @@ import com.galletia.rookie.feature.author.UserProfileViewModel;
  * Each setter returns the builder, so the calls can be chained in one expression.
  */
 public interface UserFollowersItemModelBuilder {
-  UserFollowersItemModelBuilder setIdentifier(CharSequence charSequence);
+  UserFollowersItemModelBuilder id(CharSequence charSequence);
 
-  UserFollowersItemModelBuilder setViewModel(UserProfileViewModel viewModel);
+  UserFollowersItemModelBuilder viewModel(UserProfileViewModel viewModel);
 
-  UserFollowersItemModelBuilder setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+  UserFollowersItemModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

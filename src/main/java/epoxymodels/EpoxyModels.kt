@@ -1,0 +1,3 @@
+package epoxymodels
+
+typealias HeaderStatusMessageEpoxyModel = app.epoxy.models.HeaderStatusMessageEpoxyModel
