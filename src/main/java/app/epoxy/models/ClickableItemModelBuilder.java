@@ -5,7 +5,7 @@ import android.view.View;
 import series.ItemViewModel;
 
 /**
- * setViewModel takes an ItemViewModel; each setter returns the builder for chaining.
+ * viewModel takes an ItemViewModel; each setter returns the builder for chaining.
  */
 public interface ClickableItemModelBuilder {
     ClickableItemModelBuilder id(java.lang.CharSequence sequence);

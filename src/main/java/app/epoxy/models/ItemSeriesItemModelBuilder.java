@@ -5,7 +5,7 @@ import android.view.View;
 import authorprofile.SeriesItemViewModel;
 
 /**
- * setItem takes a SeriesItemViewModel. Every setter returns the builder so calls can be chained.
+ * viewModel takes a SeriesItemViewModel. Every setter returns the builder so calls can be chained.
  */
 public interface ItemSeriesItemModelBuilder {
     ItemSeriesItemModelBuilder onClick(View.OnClickListener onClick);

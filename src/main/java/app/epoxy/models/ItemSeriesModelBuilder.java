@@ -5,7 +5,7 @@ import android.view.View;
 import app.viewmodel2.EpisodeViewModel;
 
 /**
- * setSeries takes an EpisodeViewModel. Every setter returns the builder so calls can be chained.
+ * setSummaryViewModel takes an EpisodeViewModel. Every setter returns the builder so calls can be chained.
  */
 public interface ItemSeriesModelBuilder {
     ItemSeriesModelBuilder setOnClickListener(View.OnClickListener onClick);

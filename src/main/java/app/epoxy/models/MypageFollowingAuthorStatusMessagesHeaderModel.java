@@ -20,7 +20,7 @@ import com.galletia.rookie.R;
 /**
  * Data-binding Epoxy model for the header row of
  * recycler_mypage_following_author_status_messages_header. It feeds the layout two variables,
- * viewModel and onButtonClick, and callers reach it through BookmarkedSeriesHeaderModelBuilder.
+ * viewModel and onButtonClick. Callers use the class itself.
  */
 public class MypageFollowingAuthorStatusMessagesHeaderModel
         extends DataBindingEpoxyModel

@@ -18,7 +18,7 @@ public class SeasonRankingSeriesEpoxyModel extends com.airbnb.epoxy.DataBindingE
   private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<SeasonRankingSeriesEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> unboundListener;
   private com.airbnb.epoxy.OnModelVisibilityChangedListener<SeasonRankingSeriesEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
   /**
-   * viewModel holds a RankState.HasSeries and is filled by setRankingItem, not by a setter named
+   * viewModel holds a RankState.HasSeries and is filled by rankingItem, not by a setter named
    * after the field.
    */
   private RankState.HasSeries viewModel;

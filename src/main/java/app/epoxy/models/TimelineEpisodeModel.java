@@ -124,7 +124,7 @@ public class TimelineEpisodeModel
 
   @Override
   public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
-    // The listener given to setModelBoundListener runs here, before validateStateHasNotChangedSinceAdded, with this model, the
+    // The listener given to onModelBound runs here, before validateStateHasNotChangedSinceAdded, with this model, the
     // holder and the position.
     if (modelBoundListener_epoxyGeneratedModelBoundListener != null) {
       modelBoundListener_epoxyGeneratedModelBoundListener.onModelBound(this, object, position);
