@@ -1,14 +1,14 @@
 package bookshelf
 
 import com.galletia.rookie.model.BookmarkedSeries
-import v9.i_2
-import v9.n_2
+import io.reactivex.Flowable
+import io.reactivex.Maybe
 
 interface BookmarkRepository {
     /**
      * Pages start at 1; emits the next page number while more remain.
      */
-    fun loadPage(page: Int): n_2<Int>
+    fun loadPage(page: Int): Maybe<Int>
 
-    fun observeBookmarks(filter: BookshelfFilter): i_2<List<BookmarkedSeries>>
+    fun observeBookmarks(filter: BookshelfFilter): Flowable<List<BookmarkedSeries>>
 }

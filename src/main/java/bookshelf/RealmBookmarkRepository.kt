@@ -1,24 +1,24 @@
 package bookshelf
 
-import aa.c_2
 import com.galletia.rookie.model.ApiClient
 import com.galletia.rookie.model.BookmarkedSeries
 import com.galletia.rookie.model.Bookshelf
 import com.galletia.rookie.model.ReadingHistory
 import com.galletia.rookie.model.ResponseBookmarkedSeriesWithPager
-import com.galletia.rookie.model.getAutoCloseInstance
+import com.galletia.rookie.model.autoCloseInstance
 import com.galletia.rookie.model.latestEpisodeIsNotLastRead
 import com.galletia.rookie.model.toRealmObject
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.MaybeSource
+import io.reactivex.functions.BiFunction
 import io.realm.Realm
 import io.realm.RealmResults
 import io.realm.Sort
 import rx.asMaybe
-import v9.i_2
-import v9.n_2
-import v9.q_2
 
 class RealmBookmarkRepository(
-    private val realmProvider: xa.a_2<Realm>,
+    private val realmProvider: javax.inject.Provider<Realm>,
     private val apiClient: ApiClient
 ) : BookmarkRepository {
 
@@ -32,21 +32,21 @@ class RealmBookmarkRepository(
     /**
      * page must be 1 or more; page 1 maps to offset 0.
      */
-    override fun loadPage(page: Int): n_2<Int> =
+    override fun loadPage(page: Int): Maybe<Int> =
         apiClient.getMyPageBookmarkedSeries(
             PAGE_SIZE,
             (page - 1) * PAGE_SIZE
-        ).m { savePage(page, it) }
+        ).flatMapMaybe { savePage(page, it) }
 
-    override fun observeBookmarks(filter: BookshelfFilter): i_2<List<BookmarkedSeries>> =
-        realmProvider.getAutoCloseInstance().n {
+    override fun observeBookmarks(filter: BookshelfFilter): Flowable<List<BookmarkedSeries>> =
+        realmProvider.autoCloseInstance.flatMapPublisher {
             queryBookmarks(filter, it)
         }
 
     private fun savePage(
         page: Int,
         response: ResponseBookmarkedSeriesWithPager
-    ): q_2<Int> {
+    ): MaybeSource<Int> {
         // use closes this Realm after the transaction, even when writing throws.
         realmProvider.get().use { realm ->
             realm.executeTransaction {
@@ -90,13 +90,13 @@ class RealmBookmarkRepository(
     private fun queryBookmarks(
         filter: BookshelfFilter,
         realm: Realm
-    ): bd.a_2<out List<BookmarkedSeries>> {
+    ): org.reactivestreams.Publisher<out List<BookmarkedSeries>> {
         // Newest latest episode first; the UNREAD_ONLY filter keeps this order.
         val bookmarks = realm.where(BookmarkedSeries::class.java)
             .sort("series.latestEpisodeOpenedAt", Sort.DESCENDING)
             .findAll()
             .asFlowable()
-            .E(::toResults)
+            .map(::toResults)
         return when (filter) {
             BookshelfFilter.ALL -> bookmarks
             BookshelfFilter.UNREAD_ONLY -> {
@@ -104,10 +104,10 @@ class RealmBookmarkRepository(
                     .sort("readAt", Sort.DESCENDING)
                     .findAll()
                     .asFlowable()
-                i_2.m(
+                Flowable.combineLatest(
                     bookmarks,
                     history,
-                    c_2 { bookmarkResults: RealmResults<BookmarkedSeries>, historyResults: RealmResults<ReadingHistory> ->
+                    BiFunction { bookmarkResults: RealmResults<BookmarkedSeries>, historyResults: RealmResults<ReadingHistory> ->
                         bookmarkResults.filter {
                             // A bookmark with no series is left out of the unread list.
                             it.series?.latestEpisodeIsNotLastRead(historyResults) ?: false

@@ -1,12 +1,12 @@
 package dateformat
 
 import android.text.format.DateUtils
-import cd.DateTimeUtils
-import cd.q_2
-import cd.t_2
-import ed.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
+import org.threeten.bp.DateTimeUtils
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 object DateFormatter {
 
@@ -16,7 +16,7 @@ object DateFormatter {
     private val openedAtFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy/MM/dd", Locale.JAPAN)
 
     fun format(date: Date): String =
-        t_2.M(DateTimeUtils.toInstant(date), q_2.u())
+        ZonedDateTime.ofInstant(DateTimeUtils.toInstant(date), ZoneId.systemDefault())
             .format(openedAtFormatter)
 
     /**

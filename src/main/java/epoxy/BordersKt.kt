@@ -1,7 +1,7 @@
 package epoxy
 
-import com.airbnb.epoxy.p_2
-import com.airbnb.epoxy.u_2
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyModel
 
 /**
  * The id carries the preceding model's index, keeping divider ids unique per position.
@@ -13,13 +13,13 @@ fun dividerModel(index: Int, inset: Int) =
 
 fun bordersDecorator(
     vararg borders: Border
-) = p_2.e_2 { models ->
+) = EpoxyController.Interceptor { models ->
     applyBorders(borders, models)
 }
 
 private fun applyBorders(
     borders: Array<out Border>,
-    models: MutableList<u_2<*>>
+    models: MutableList<EpoxyModel<*>>
 ) {
     val list = models.mapIndexed { index, model ->
         val border = borders.firstOrNull { it.clazz == model::class }

@@ -18,9 +18,9 @@ class ObservableValue<T>(private var value: T) :
         property: KProperty<*>,
         newValue: T
     ) {
-        // Stored before M1 runs, so reads during it see newValue.
+        // Stored before requestModelBuild runs, so reads during it see newValue.
         value = newValue
         // Runs on every set, even when newValue equals the old value.
-        thisRef.epoxyRecyclerView.M1()
+        thisRef.epoxyRecyclerView.requestModelBuild()
     }
 }

@@ -1,6 +1,6 @@
 package notification
 
-import time.Timestamp
+import org.threeten.bp.Instant
 
 /**
  * One comment in a commented notification; name may be null when the sender is unnamed.
@@ -8,5 +8,5 @@ import time.Timestamp
 data class CommentNotificationItem(
     val name: String?,
     val body: String,
-    val occurredAt: Timestamp
+    val occurredAt: Instant
 )

@@ -1,7 +1,7 @@
 package notification
 
 import android.net.Uri
-import time.Timestamp
+import org.threeten.bp.Instant
 
 /**
  * Notification about comments, carrying each comment entry to show beneath it.
@@ -12,6 +12,6 @@ data class CommentedNotification(
     val body: String,
     val iconUri: Uri,
     val comments: List<CommentNotificationItem>,
-    override val createdAt: Timestamp,
-    override val occurredAt: Timestamp
+    override val createdAt: Instant,
+    override val occurredAt: Instant
 ) : NotificationItem()

@@ -1,7 +1,7 @@
 package notification
 
 import android.net.Uri
-import time.Timestamp
+import org.threeten.bp.Instant
 
 /**
  * followedCount is the reported total, kept separate from the followers list.
@@ -11,6 +11,6 @@ data class FollowedNotification(
     val body: String,
     val followedCount: Int,
     val followers: List<FollowedNotificationItem>,
-    override val createdAt: Timestamp,
-    override val occurredAt: Timestamp
+    override val createdAt: Instant,
+    override val occurredAt: Instant
 ) : NotificationItem()

@@ -1,7 +1,7 @@
 package notification
 
 import android.net.Uri
-import time.Timestamp
+import org.threeten.bp.Instant
 
 /**
  * One follower entry; name is an empty string rather than null.
@@ -10,5 +10,5 @@ data class FollowedNotificationItem(
     val uri: Uri,
     val name: String,
     val iconUri: Uri,
-    val occurredAt: Timestamp
+    val occurredAt: Instant
 )

@@ -1,11 +1,11 @@
 package notification
 
-import time.Timestamp
+import org.threeten.bp.Instant
 
 /**
  * A closed set of kinds, so a when over them needs no else branch.
  */
 sealed class NotificationItem {
-    abstract val createdAt: Timestamp
-    abstract val occurredAt: Timestamp
+    abstract val createdAt: Instant
+    abstract val occurredAt: Instant
 }

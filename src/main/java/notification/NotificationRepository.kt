@@ -1,10 +1,10 @@
 package notification
 
-import reactive.PendingSingle
+import io.reactivex.Single
 
 /**
  * Source of notifications already converted into items ready to display.
  */
 interface NotificationRepository {
-    fun getNotifications(): PendingSingle<List<NotificationItem>>
+    fun getNotifications(): Single<List<NotificationItem>>
 }

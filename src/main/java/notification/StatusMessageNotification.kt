@@ -1,7 +1,7 @@
 package notification
 
 import android.net.Uri
-import time.Timestamp
+import org.threeten.bp.Instant
 
 /**
  * Notification for an updated status message, with its author's icon and nickname.
@@ -11,6 +11,6 @@ data class StatusMessageNotification(
     val body: String,
     val authorIconUri: Uri,
     val authorNickname: String,
-    override val createdAt: Timestamp,
-    override val occurredAt: Timestamp
+    override val createdAt: Instant,
+    override val occurredAt: Instant
 ) : NotificationItem()

@@ -5,7 +5,7 @@ import com.galletia.rookie.domain.userAccount.AppUserPreferences
 import com.galletia.rookie.model.ApiClient
 import com.galletia.rookie.model.NotificationType
 import com.galletia.rookie.model.ResponseTimelineNotifications
-import reactive.PendingSingle
+import io.reactivex.Single
 
 /**
  * Fetches timeline notifications and records the newest creation time it has seen.
@@ -84,14 +84,14 @@ class TimelineNotificationRepository(
     private fun updateLastNotificationCreatedTime(items: List<NotificationItem>) {
         // An empty list leaves the stored time unchanged.
         items.firstOrNull()?.let { item ->
-            appUserPreferences.setLastNotificationCreatedTime(item.createdAt.toEpochTime())
+            appUserPreferences.setLastNotificationCreatedTime(item.createdAt.toEpochMilli())
         }
     }
 
     /**
      * Runs only after a successful conversion, so a failed fetch stores nothing.
      */
-    override fun getNotifications(): PendingSingle<List<NotificationItem>> =
+    override fun getNotifications(): Single<List<NotificationItem>> =
         apiClient.getTimelineNotification()
             .map(this::toNotifications)
             .doOnSuccess(this::updateLastNotificationCreatedTime)

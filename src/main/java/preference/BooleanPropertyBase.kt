@@ -15,7 +15,7 @@ abstract class BooleanPropertyBase<T : Any>(
     valueConverter: ValueConverter<Boolean, T>
 ) : OptionProperty<Boolean, T>(defaultValue, key, valueConverter) {
 
-    override val storage: PrefsAccessor<Boolean> = Prefs.instance.booleanAccessor
+    override val storage: PrefsAccessor<Boolean> = Prefs.booleanAccessor
 
     /**
      * Identity converter, so the stored Boolean is the value itself.
@@ -23,5 +23,5 @@ abstract class BooleanPropertyBase<T : Any>(
     class BooleanProperty(
         defaultValue: Boolean,
         key: String?
-    ) : BooleanPropertyBase<Boolean>(defaultValue, key, ConverterFactory.instance.identity())
+    ) : BooleanPropertyBase<Boolean>(defaultValue, key, ConverterFactory.identity())
 }

@@ -1,9 +1,9 @@
 package preference
 
-import app.property.KProperty
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 import options.OptionHolder
 import options.OptionProperty
-import xb.ReadWriteProperty
 
 class KeyedPropertyDelegate<M>(
     private val koreferenceProperty: OptionProperty<*, M>

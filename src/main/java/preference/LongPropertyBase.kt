@@ -15,7 +15,7 @@ abstract class LongPropertyBase<T : Any>(
     valueConverter: ValueConverter<Long, T>
 ) : OptionProperty<Long, T>(defaultValue, key, valueConverter) {
 
-    override val storage: PrefsAccessor<Long> = Prefs.instance.longAccessor
+    override val storage: PrefsAccessor<Long> = Prefs.longAccessor
 
     /**
      * Identity converter, so the stored Long is the value itself.
@@ -23,5 +23,5 @@ abstract class LongPropertyBase<T : Any>(
     class LongProperty(
         defaultValue: Long,
         key: String?
-    ) : LongPropertyBase<Long>(defaultValue, key, ConverterFactory.instance.identity())
+    ) : LongPropertyBase<Long>(defaultValue, key, ConverterFactory.identity())
 }

@@ -1,8 +1,8 @@
 package preference
 
-import app.property.KProperty
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 import options.OptionHolder
-import xb.ReadWriteProperty
 
 interface PropertyDelegateProvider<M> {
 

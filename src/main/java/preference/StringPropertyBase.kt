@@ -15,7 +15,7 @@ abstract class StringPropertyBase<T>(
     valueConverter: ValueConverter<String, T>
 ) : OptionProperty<String, T>(defaultValue, key, valueConverter) {
 
-    override val storage: PrefsAccessor<String> = Prefs.instance.stringAccessor
+    override val storage: PrefsAccessor<String> = Prefs.stringAccessor
 
     /**
      * withDefault(defaultValue) is used instead of the identity converter that the Boolean and
@@ -24,5 +24,5 @@ abstract class StringPropertyBase<T>(
     class StringProperty(
         defaultValue: String,
         key: String?
-    ) : StringPropertyBase<String>(defaultValue, key, ConverterFactory.instance.withDefault(defaultValue))
+    ) : StringPropertyBase<String>(defaultValue, key, ConverterFactory.withDefault(defaultValue))
 }

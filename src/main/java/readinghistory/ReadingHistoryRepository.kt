@@ -2,8 +2,8 @@ package readinghistory
 
 import com.galletia.rookie.model.Episode
 import com.galletia.rookie.model.ReadingHistory
-import v9.Completable
-import v9.Flowable
+import io.reactivex.Completable
+import io.reactivex.Flowable
 
 /**
  * Stores which episodes were read and exposes the history as streams.

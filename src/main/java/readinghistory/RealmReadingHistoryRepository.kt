@@ -1,19 +1,19 @@
 package readinghistory
 
-import cd.Clock
-import cd.DateTimeUtils
-import cd.Instant
 import com.galletia.rookie.model.Episode
 import com.galletia.rookie.model.ReadingHistory
 import com.galletia.rookie.model.Series
-import com.galletia.rookie.model.getAutoCloseInstance
+import com.galletia.rookie.model.autoCloseInstance
+import io.reactivex.Completable
+import io.reactivex.Flowable
 import io.realm.Realm
 import io.realm.RealmQuery
 import io.realm.Sort
 import io.realm.kotlin.where
-import v9.Completable
-import v9.Flowable
-import xa.Provider
+import javax.inject.Provider
+import org.threeten.bp.Clock
+import org.threeten.bp.DateTimeUtils
+import org.threeten.bp.Instant
 
 class RealmReadingHistoryRepository(
     private val clock: Clock,
@@ -33,10 +33,10 @@ class RealmReadingHistoryRepository(
     }
 
     override fun observeForSeries(seriesId: String): Flowable<List<ReadingHistory>> =
-        realmProvider.getAutoCloseInstance().n { realm -> querySeriesHistory(seriesId, realm) }
+        realmProvider.autoCloseInstance.flatMapPublisher { realm -> querySeriesHistory(seriesId, realm) }
 
     override fun observeAll(): Flowable<List<ReadingHistory>> =
-        realmProvider.getAutoCloseInstance().n { realm -> queryAllHistory(realm) }
+        realmProvider.autoCloseInstance.flatMapPublisher { realm -> queryAllHistory(realm) }
 
     private fun queryAllHistory(realm: Realm): Flowable<List<ReadingHistory>> =
         realm.where(ReadingHistory::class.java).toFlowable()

@@ -3,7 +3,7 @@ package report
 import android.net.Uri
 import com.galletia.rookie.model.ApiClient
 import com.galletia.rookie.model.RequestReport
-import v9.Completable
+import io.reactivex.Completable
 
 class ApiReportSender(
     private val apiClient: ApiClient

@@ -1,7 +1,7 @@
 package report
 
 import android.net.Uri
-import v9.Completable
+import io.reactivex.Completable
 
 interface ReportSender {
 

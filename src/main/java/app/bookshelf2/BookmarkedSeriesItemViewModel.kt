@@ -10,6 +10,9 @@ import com.galletia.rookie.R
 import com.galletia.rookie.model.BookmarkedSeries
 import com.galletia.rookie.model.MagazineCategory
 import com.galletia.rookie.model.ReadingHistory
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
 import series.viewmodel.labelResId
 
 /**
@@ -67,13 +70,13 @@ data class BookmarkedSeriesItemViewModel(
 
         // Whether the given epoch millis fall on the current day in the system time zone
         private fun isToday(timeMillis: Long): Boolean {
-            val zoneId = cd.q_2.u()
-            val zonedDateTime = cd.g_2.V(cd.e_2.y(timeMillis), zoneId)
-            val today = cd.g_2.V(cd.e_2.y(System.currentTimeMillis()), zoneId)
+            val zoneId = ZoneId.systemDefault()
+            val zonedDateTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(timeMillis), zoneId)
+            val today = LocalDateTime.ofInstant(Instant.ofEpochMilli(System.currentTimeMillis()), zoneId)
 
-            return zonedDateTime.P() == today.P() &&
-                    zonedDateTime.M() == today.M() &&
-                    zonedDateTime.L() == today.L()
+            return zonedDateTime.year == today.year &&
+                    zonedDateTime.monthValue == today.monthValue &&
+                    zonedDateTime.dayOfMonth == today.dayOfMonth
         }
     }
 
@@ -110,7 +113,7 @@ data class BookmarkedSeriesItemViewModel(
             } else if (magazineCategory != null) {
                 ResourceText(labelResId(magazineCategory))
             } else {
-                literalText("-")
+                "-".literalText()
             }
         }
 

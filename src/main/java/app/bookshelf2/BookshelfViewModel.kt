@@ -21,9 +21,19 @@ import com.galletia.rookie.presentation.EpisodeViewerHint
 import com.galletia.rookie.presentation.FollowingStatusHint
 import com.galletia.rookie.presentation.HomeHint
 import com.galletia.rookie.presentation.SeriesPresentation
+import com.jakewharton.rxrelay2.BehaviorRelay
 import com.uber.autodispose.AutoDispose
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
+import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty
+import jp.keita.kagurazaka.rxproperty.RxProperty
+import jp.keita.kagurazaka.rxproperty.toReadOnlyRxProperty
 import readinghistory.ReadingHistoryRepository
 import repo.following.FollowingRepository
+import timber.log.Timber
 
 class BookshelfViewModel(
     bookshelfRepository: BookshelfSource,
@@ -38,57 +48,57 @@ class BookshelfViewModel(
         private set
     var bookmarkedSeriesCount: Long by fixedPropertyOf(this, intArrayOf(11), 0L)
         private set
-    private val bookmarkedSeriesKind = ya.g_2(BookmarkedSeriesKind.ALL)
-    val bookmarkedSeriesKindTextId: ya.b_2<Int> =
-        ya.c_2.a(bookmarkedSeriesKind.Z { getKindTextResId(it) })
+    private val bookmarkedSeriesKind = RxProperty(BookmarkedSeriesKind.ALL)
+    val bookmarkedSeriesKindTextId: ReadOnlyRxProperty<Int> =
+        bookmarkedSeriesKind.map { getKindTextResId(it) }.toReadOnlyRxProperty()
     private val followingUserItemsSubject =
-        q7.b_2.x0<List<StatusMessageItemViewModel>>(emptyList())
-    val followingUserItems: v9.r_2<List<StatusMessageItemViewModel>> =
-        followingUserItemsSubject.U()
+        BehaviorRelay.createDefault<List<StatusMessageItemViewModel>>(emptyList())
+    val followingUserItems: Observable<List<StatusMessageItemViewModel>> =
+        followingUserItemsSubject.hide()
     private val bookmarkedSeriesItemsSubject =
-        q7.b_2.x0<List<BookmarkedSeriesItemViewModel>>(emptyList())
-    val bookmarkedSeriesItems: v9.r_2<List<BookmarkedSeriesItemViewModel>> =
-        bookmarkedSeriesItemsSubject.U()
+        BehaviorRelay.createDefault<List<BookmarkedSeriesItemViewModel>>(emptyList())
+    val bookmarkedSeriesItems: Observable<List<BookmarkedSeriesItemViewModel>> =
+        bookmarkedSeriesItemsSubject.hide()
     private val readingHistoryItemsSubject =
-        q7.b_2.x0<List<ReadingHistoryItemViewModel>>(emptyList())
-    val readingHistoryItems: v9.r_2<List<ReadingHistoryItemViewModel>> =
-        readingHistoryItemsSubject.U()
-    private val isFirstPageLoadingSubject = ya.g_2(false)
-    val isFirstPageLoading: ya.b_2<Boolean> = ya.c_2.a(isFirstPageLoadingSubject)
-    private val isLoadingSubject = ya.g_2(false)
-    val isLoading: ya.b_2<Boolean> = ya.c_2.a(isLoadingSubject)
+        BehaviorRelay.createDefault<List<ReadingHistoryItemViewModel>>(emptyList())
+    val readingHistoryItems: Observable<List<ReadingHistoryItemViewModel>> =
+        readingHistoryItemsSubject.hide()
+    private val isFirstPageLoadingSubject = RxProperty(false)
+    val isFirstPageLoading: ReadOnlyRxProperty<Boolean> = isFirstPageLoadingSubject.toReadOnlyRxProperty()
+    private val isLoadingSubject = RxProperty(false)
+    val isLoading: ReadOnlyRxProperty<Boolean> = isLoadingSubject.toReadOnlyRxProperty()
 
     // State Properties
     private var nextPage: Int? = null
 
     init {
         bookshelfRepository.getBookshelves()
-            .c(AutoDispose.autoDisposable(this))
-            .d { bookshelf ->
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe { bookshelf ->
                 onBookshelfLoaded(bookshelf)
             }
-        statusMessageRepository.followingUsers2
-            .c(AutoDispose.autoDisposable(this))
-            .d { followingUsers ->
+        statusMessageRepository.getFollowingUsers2()
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe { followingUsers ->
                 onFollowingUsersLoaded(followingUsers)
             }
         // Each bookmark list emitted for the current kind is paired with the reading history, so
         // each item can carry its last-read episode.
-        v9.r_2.D(
-            bookmarkedSeriesKind.n0 { kind ->
-                bookmarkedSeriesRepository.observeBookmarks(kind).R()
+        Observable.combineLatest(
+            bookmarkedSeriesKind.switchMap { kind ->
+                bookmarkedSeriesRepository.observeBookmarks(kind).toObservable()
             },
-            readingHistoryRepository.findAll().R(),
-            aa.c_2<List<BookmarkedSeries>, List<ReadingHistory>, Pair<List<BookmarkedSeries>, List<ReadingHistory>>> { t1, t2 ->
+            readingHistoryRepository.findAll().toObservable(),
+            BiFunction<List<BookmarkedSeries>, List<ReadingHistory>, Pair<List<BookmarkedSeries>, List<ReadingHistory>>> { t1, t2 ->
                 Pair(t1, t2)
             }
-        ).v(AutoDispose.autoDisposable(this)).d { pair ->
+        ).`as`(AutoDispose.autoDisposable(this)).subscribe { pair ->
             onBookmarkedSeriesLoaded(pair)
         }
         // A separate subscription to the same history feeds the short preview list.
         readingHistoryRepository.findAll()
-            .c(AutoDispose.autoDisposable(this))
-            .d { readingHistory ->
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe { readingHistory ->
                 onReadingHistoryLoaded(readingHistory)
             }
         // The first page is requested as soon as the view model is built.
@@ -98,20 +108,20 @@ class BookshelfViewModel(
     // Lifecycle
     override fun onCleared() {
         super.onCleared()
-        isLoadingSubject.j()
-        isLoading.j()
-        isFirstPageLoadingSubject.j()
-        isFirstPageLoading.j()
+        isLoadingSubject.dispose()
+        isLoading.dispose()
+        isFirstPageLoadingSubject.dispose()
+        isFirstPageLoading.dispose()
     }
 
     fun toggleBookmarkedSeriesKind() {
         // Any kind other than ALL switches back to ALL.
-        val value = if (bookmarkedSeriesKind.F0() == BookmarkedSeriesKind.ALL) {
+        val value = if (bookmarkedSeriesKind.get() == BookmarkedSeriesKind.ALL) {
             BookmarkedSeriesKind.UNREAD_ONLY
         } else {
             BookmarkedSeriesKind.ALL
         }
-        bookmarkedSeriesKind.L0(value)
+        bookmarkedSeriesKind.set(value)
     }
 
     fun loadFirstPage() {
@@ -121,7 +131,7 @@ class BookshelfViewModel(
     fun loadNextPage() {
         // Paging applies only to the full list. In unread-only mode no further pages are
         // requested.
-        if (bookmarkedSeriesKind.F0() != BookmarkedSeriesKind.ALL) {
+        if (bookmarkedSeriesKind.get() != BookmarkedSeriesKind.ALL) {
             return
         }
         nextPage?.let { nextPage ->
@@ -148,35 +158,35 @@ class BookshelfViewModel(
     fun loadPage(page: Int) {
         // Loads run one at a time. A call made while a load is in progress is dropped, not queued,
         // including a retry.
-        if (isLoading.x0()) {
+        if (isLoading.get()) {
             // シリアル実行する
             return
         }
 
-        isLoadingSubject.L0(true)
+        isLoadingSubject.set(true)
         // The first-page flag is true only for page 1, so later pages show only the general
         // loading state.
-        isFirstPageLoadingSubject.L0(
+        isFirstPageLoadingSubject.set(
             page == 1
         )
         // Following users are refreshed only together with page 1. Later pages fetch bookmarks
         // alone.
         val fetchFollowingUsers = when {
-            page == 1 -> statusMessageRepository.getFollowingPage(1).j()
-            else -> v9.b_2.l()
+            page == 1 -> statusMessageRepository.getFollowingPage(1).ignoreElement()
+            else -> Completable.complete()
         }
-        v9.b_2.y(
+        Completable.mergeArray(
             fetchFollowingUsers,
             bookmarkedSeriesRepository
                 .loadPage(page)
-                .g { nextPage, throwable ->
+                .doOnEvent { nextPage, throwable ->
                     onNextPageLoaded(nextPage, throwable)
-                }.j()
-        ).E(ua.a_2.b())
-            .z(x9.a_2.a())
-            .o { onLoadFinished() }
-            .j(AutoDispose.autoDisposable(this))
-            .b({ onLoadSucceeded() }, { throwable ->
+                }.ignoreElement()
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { onLoadFinished() }
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe({ onLoadSucceeded() }, { throwable ->
                 onLoadPageError(page, throwable)
             })
     }
@@ -187,7 +197,7 @@ class BookshelfViewModel(
     }
 
     private fun onFollowingUsersLoaded(followingUsers: List<User>) {
-        followingUserItemsSubject.g(followingUsers.map {
+        followingUserItemsSubject.accept(followingUsers.map {
             StatusMessageItemViewModel.from(
                 it,
                 true
@@ -207,7 +217,7 @@ class BookshelfViewModel(
                 }
             )
         }
-        bookmarkedSeriesItemsSubject.g(bookmarkedSeriesItems)
+        bookmarkedSeriesItemsSubject.accept(bookmarkedSeriesItems)
     }
 
     private fun onReadingHistoryLoaded(readingHistories: List<ReadingHistory>) {
@@ -217,7 +227,7 @@ class BookshelfViewModel(
             .map { readingHistoryItem ->
                 ReadingHistoryItemViewModel.from(readingHistoryItem)
             }
-        readingHistoryItemsSubject.g(readingHistoryItems)
+        readingHistoryItemsSubject.accept(readingHistoryItems)
     }
 
     /**
@@ -227,7 +237,7 @@ class BookshelfViewModel(
     private fun onNextPageLoaded(nextPage: Int?, throwable: Throwable?) {
         when {
             throwable != null -> {
-                od.a_2.f(throwable)
+                Timber.w(throwable)
             }
             nextPage != null -> {
                 this.nextPage = nextPage
@@ -242,8 +252,8 @@ class BookshelfViewModel(
      * Clears both flags so the next loadPage call is accepted.
      */
     private fun onLoadFinished() {
-        isLoadingSubject.L0(false)
-        isFirstPageLoadingSubject.L0(false)
+        isLoadingSubject.set(false)
+        isFirstPageLoadingSubject.set(false)
     }
 
     private fun onLoadSucceeded() {
@@ -255,7 +265,7 @@ class BookshelfViewModel(
      * same deletion.
      */
     private fun onDeleteBookmarkError(seriesId: String, throwable: Throwable) {
-        od.a_2.f(throwable)
+        Timber.w(throwable)
         when {
             throwable.isHttpNotFound() -> {
                 showTargetNotFound(
@@ -275,7 +285,7 @@ class BookshelfViewModel(
      * The retry reloads the same page number that failed.
      */
     private fun onLoadPageError(page: Int, throwable: Throwable) {
-        od.a_2.f(throwable)
+        Timber.w(throwable)
         showRetry {
             loadPage(page)
         }
@@ -298,9 +308,9 @@ class BookshelfViewModel(
 
     fun deleteBookmark(seriesId: String) {
         seriesRepository.observeEpisodeFavorites(seriesId)
-            .E(ua.a_2.b())
-            .z(x9.a_2.a())
-            .j(AutoDispose.autoDisposable(this))
-            .b({ this.onDeleteSucceeded() }, { this.onDeleteBookmarkError(seriesId, it) })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe({ this.onDeleteSucceeded() }, { this.onDeleteBookmarkError(seriesId, it) })
     }
 }

@@ -3,26 +3,29 @@ package app.bookshelf2
 import app.viewmodel.BaseViewModel
 import com.galletia.rookie.model.ReadingHistory
 import com.galletia.rookie.presentation.EpisodeViewerHint
+import com.jakewharton.rxrelay2.BehaviorRelay
 import com.uber.autodispose.AutoDispose
+import io.reactivex.Observable
 import readinghistory.ReadingHistoryRepository
+import timber.log.Timber
 
 class ReadingHistoryViewModel(
     readingHistoryRepository: ReadingHistoryRepository,
 ) : BaseViewModel() {
 
     // Published Properties
-    private val readingHistoryItemsSubject = q7.b_2.x0<List<ReadingHistoryItemViewModel>>(emptyList())
-    val readingHistoryItems: v9.r_2<List<ReadingHistoryItemViewModel>> =
-        readingHistoryItemsSubject.U()
+    private val readingHistoryItemsSubject = BehaviorRelay.createDefault<List<ReadingHistoryItemViewModel>>(emptyList())
+    val readingHistoryItems: Observable<List<ReadingHistoryItemViewModel>> =
+        readingHistoryItemsSubject.hide()
 
     init {
         // Errors are only logged. The list keeps its last emitted value, which starts out empty.
         readingHistoryRepository.findAll()
-            .c(AutoDispose.autoDisposable(this))
-            .h({ readingHistories ->
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe({ readingHistories ->
                 onReadingHistoryLoaded(readingHistories)
             }, { throwable ->
-                od.a_2.f(throwable)
+                Timber.w(throwable)
             })
     }
 
@@ -36,7 +39,7 @@ class ReadingHistoryViewModel(
     // Private Methods
     private fun onReadingHistoryLoaded(readingHistories: List<ReadingHistory>) {
         // Unlike the bookshelf preview, every history entry is shown.
-        readingHistoryItemsSubject.g(readingHistories.map { readingHistory ->
+        readingHistoryItemsSubject.accept(readingHistories.map { readingHistory ->
             ReadingHistoryItemViewModel.from(readingHistory)
         })
     }

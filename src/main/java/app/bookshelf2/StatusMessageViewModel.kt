@@ -15,11 +15,11 @@ import com.uber.autodispose.AutoDispose
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import jp.keita.kagurazaka.rxproperty.RxProperty
+import jp.keita.kagurazaka.rxproperty.toReadOnlyRxProperty
 import logging.ErrorLogger
 import author.repository.AuthorRepository
 import repo.following.FollowingRepository
-import rx.extensions.LiveValue
-import rx.extensions.toSingle
 
 class StatusMessageViewModel constructor(
     private val statusMessageRepository: FollowingRepository,
@@ -27,11 +27,11 @@ class StatusMessageViewModel constructor(
     private val statusMessageItemsSubject = BehaviorRelay.createDefault<List<StatusMessageItemViewModel>>(listOf())
     val statusMessageItems: Observable<List<StatusMessageItemViewModel>> = statusMessageItemsSubject.hide()
 
-    private val isLoadingSubject = LiveValue(false)
-    val isLoading = isLoadingSubject.toSingle()
+    private val isLoadingSubject = RxProperty(false)
+    val isLoading = isLoadingSubject.toReadOnlyRxProperty()
 
-    private val isSelectedSubject = LiveValue(false)
-    val isSelected = isSelectedSubject.toSingle()
+    private val isSelectedSubject = RxProperty(false)
+    val isSelected = isSelectedSubject.toReadOnlyRxProperty()
 
     private var lastStatusIndex: Int? = null
 
@@ -73,7 +73,7 @@ class StatusMessageViewModel constructor(
     private fun onUnfollowError(authorId: String, error: Throwable) {
         ErrorLogger.log(error)
         // A missing target gets no retry, since repeating the unfollow cannot succeed.
-        if (error.isHttpNotFound) {
+        if (error.isHttpNotFound()) {
             showTargetNotFound(resourceText(R.string.user), null)
         } else {
             showActionFailure(

@@ -4,22 +4,22 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import v9.b0_2
-import v9.d0_2
-import y9.b_2
+import io.reactivex.SingleObserver
+import io.reactivex.SingleSource
+import io.reactivex.disposables.Disposable
 
 /**
  * Suspends until the source gives one value or an error. Cancelling the coroutine disposes what
  * the source handed over.
  */
-suspend fun <T> awaitCallback(source: d0_2<T>): T {
+suspend fun <T> awaitCallback(source: SingleSource<T>): T {
     return suspendCancellableCoroutine { continuation ->
-        source.a(object : b0_2<T> {
-            override fun c(disposable: b_2) {
+        source.subscribe(object : SingleObserver<T> {
+            override fun onSubscribe(disposable: Disposable) {
                 disposeOnCancel(continuation, disposable)
             }
 
-            override fun b(t: T) {
+            override fun onSuccess(t: T & Any) {
                 continuation.resume(t)
             }
 
@@ -32,10 +32,10 @@ suspend fun <T> awaitCallback(source: d0_2<T>): T {
 
 fun disposeOnCancel(
     continuation: CancellableContinuation<*>,
-    disposable: b_2,
+    disposable: Disposable,
 ) {
     // If the continuation is already cancelled, the handler runs at once.
     continuation.invokeOnCancellation {
-        disposable.j()
+        disposable.dispose()
     }
 }

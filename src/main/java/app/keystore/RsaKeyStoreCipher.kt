@@ -2,7 +2,6 @@ package app.keystore
 
 import android.content.Context
 import android.security.KeyPairGeneratorSpec
-import cd.e_2
 import java.math.BigInteger
 import java.security.Key
 import java.security.KeyPair
@@ -11,6 +10,9 @@ import java.security.KeyStore
 import java.security.PublicKey
 import javax.crypto.Cipher
 import javax.security.auth.x500.X500Principal
+import org.threeten.bp.DateTimeUtils
+import org.threeten.bp.Instant
+import org.threeten.bp.temporal.ChronoUnit
 
 class RsaKeyStoreCipher(private val context: Context) {
 
@@ -90,9 +92,9 @@ class RsaKeyStoreCipher(private val context: Context) {
     }
 
     private fun buildKeyPairSpec(): KeyPairGeneratorSpec {
-        val start = e_2.w()
+        val start = Instant.now()
         // 36500 days gives roughly 100 years of certificate validity.
-        val end = start.j(36500, gd.b_2.DAYS)
+        val end = start.plus(36500, ChronoUnit.DAYS)
 
         val rookie = "Rookie";
         val specBuilder =
@@ -100,8 +102,8 @@ class RsaKeyStoreCipher(private val context: Context) {
                 .setAlias(rookie)
                 .setSubject(X500Principal("CN=$rookie"))
                 .setSerialNumber(BigInteger.valueOf(1000000))
-                .setStartDate(cd.b_2.a(start))
-                .setEndDate(cd.b_2.a(end))
+                .setStartDate(DateTimeUtils.toDate(start))
+                .setEndDate(DateTimeUtils.toDate(end))
         return specBuilder.build()
     }
 

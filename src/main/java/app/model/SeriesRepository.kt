@@ -1,18 +1,18 @@
 package app.model
 
 import app.model.Series
-import v9.b_2
-import v9.i_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
 
 interface SeriesRepository {
-    fun getSeries(seriesId: String): i_2<Series>
+    fun getSeries(seriesId: String): Flowable<Series>
 
     /**
      * Unlike the other members this suspends and must be called from a coroutine.
      */
     suspend fun fetchEpisodeFavorites(seriesId: String): List<EpisodeFavorite>
 
-    fun observeEpisodeFavorites(seriesId: String): b_2
+    fun observeEpisodeFavorites(seriesId: String): Completable
 
-    fun observeSeriesFavorite(seriesId: String): b_2
+    fun observeSeriesFavorite(seriesId: String): Completable
 }

@@ -5,13 +5,13 @@ import com.galletia.rookie.model.JsonNotificationSection
 import com.galletia.rookie.model.JsonNotificationSetting
 import com.galletia.rookie.model.RequestNotificationSettings
 import com.galletia.rookie.model.ResponseNotificationSections
-import v9.b_2
-import v9.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class ApiNotificationSettingRepository(
     private val apiClient: ApiClient,
 ) : NotificationSettingRepository {
-    override fun saveNotificationSettings(notificationSettings: List<JsonNotificationSetting>): b_2 {
+    override fun saveNotificationSettings(notificationSettings: List<JsonNotificationSetting>): Completable {
         // The list goes into the request body unchanged. An empty list is sent as it is.
         return apiClient.postNotificationPostSetting(
             RequestNotificationSettings(
@@ -20,10 +20,10 @@ class ApiNotificationSettingRepository(
         )
     }
 
-    override fun getNotificationSections(): y_2<List<JsonNotificationSection>> {
+    override fun getNotificationSections(): Single<List<JsonNotificationSection>> {
         // Only the sections list is kept. Other fields of the response are dropped.
         return apiClient.getNotificationSetting()
-            .r(::extractSections)
+            .map(::extractSections)
     }
 
     private fun extractSections(response: ResponseNotificationSections): List<JsonNotificationSection> {

@@ -2,13 +2,13 @@ package app.notification
 
 import com.galletia.rookie.model.JsonNotificationSection
 import com.galletia.rookie.model.JsonNotificationSetting
-import v9.b_2
-import v9.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface NotificationSettingRepository {
     /**
      * Saving sends the whole settings list in one call.
      */
-    fun saveNotificationSettings(notificationSettings: List<JsonNotificationSetting>): b_2
-    fun getNotificationSections(): y_2<List<JsonNotificationSection>>
+    fun saveNotificationSettings(notificationSettings: List<JsonNotificationSetting>): Completable
+    fun getNotificationSections(): Single<List<JsonNotificationSection>>
 }

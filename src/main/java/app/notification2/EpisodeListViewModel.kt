@@ -6,31 +6,41 @@ import app.viewmodel.showRetryableError
 import com.galletia.rookie.model.Episode
 import com.galletia.rookie.model.ReadingHistory
 import com.galletia.rookie.presentation.EpisodeViewerHint
+import com.jakewharton.rxrelay2.BehaviorRelay
 import com.uber.autodispose.AutoDispose
 import episodelist.EpisodeViewModel
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
+import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty
+import jp.keita.kagurazaka.rxproperty.RxProperty
+import jp.keita.kagurazaka.rxproperty.toReadOnlyRxProperty
 import readinghistory.ReadingHistoryRepository
+import timber.log.Timber
 
 class EpisodeListViewModel(
     private val episodeRepository: EpisodeRepository,
     readingHistoryRepository: ReadingHistoryRepository
 ) : BaseViewModel() {
-    private val episodesRelay: q7.b_2<List<EpisodeViewModel>> = q7.b_2.w0()
-    private val isLoading: ya.g_2<Boolean> = ya.g_2(false)
-    private val loadingSingle: ya.b_2<Boolean> = ya.c_2.a(isLoading)
-    private val refreshing: ya.g_2<Boolean> = ya.g_2(false)
-    private val refreshingSingle: ya.b_2<Boolean> = ya.c_2.a(refreshing)
+    private val episodesRelay: BehaviorRelay<List<EpisodeViewModel>> = BehaviorRelay.create()
+    private val isLoading: RxProperty<Boolean> = RxProperty(false)
+    private val loadingSingle: ReadOnlyRxProperty<Boolean> = isLoading.toReadOnlyRxProperty()
+    private val refreshing: RxProperty<Boolean> = RxProperty(false)
+    private val refreshingSingle: ReadOnlyRxProperty<Boolean> = refreshing.toReadOnlyRxProperty()
     // Next page to fetch; null once the last page has been loaded
     private var currentPage: Int? = 1
 
-    fun getEpisodes(): v9.r_2<List<EpisodeViewModel>> {
+    fun getEpisodes(): Observable<List<EpisodeViewModel>> {
         return episodesRelay
     }
 
-    fun getLoadingState(): ya.b_2<Boolean> {
+    fun getLoadingState(): ReadOnlyRxProperty<Boolean> {
         return loadingSingle
     }
 
-    fun getRefreshingState(): ya.b_2<Boolean> {
+    fun getRefreshingState(): ReadOnlyRxProperty<Boolean> {
         return refreshingSingle
     }
 
@@ -51,8 +61,8 @@ class EpisodeListViewModel(
         }
     }
 
-    class EpisodeCombiner : aa.c_2<List<Episode>, List<ReadingHistory>, List<EpisodeViewModel>> {
-        override fun a(episodes: List<Episode>, readingHistories: List<ReadingHistory>): List<EpisodeViewModel> {
+    class EpisodeCombiner : BiFunction<List<Episode>, List<ReadingHistory>, List<EpisodeViewModel>> {
+        override fun apply(episodes: List<Episode>, readingHistories: List<ReadingHistory>): List<EpisodeViewModel> {
             // If several histories share an episodeId, the last one wins; episodes without a
             // history get null.
             val readingHistoryMap = readingHistories.associateBy(ReadingHistory::episodeId)
@@ -64,18 +74,18 @@ class EpisodeListViewModel(
     }
 
     private fun emitEpisodes(episodes: List<EpisodeViewModel>) {
-        episodesRelay.g(episodes)
+        episodesRelay.accept(episodes)
     }
 
     private fun onCombinedError(throwable: Throwable) {
-        od.a_2.f(throwable)
+        Timber.w(throwable)
     }
 
     /**
      * The retry repeats the page that failed, not currentPage.
      */
     private fun onLoadError(page: Int, throwable: Throwable) {
-        od.a_2.f(throwable)
+        Timber.w(throwable)
 
         showRetryableError {
             fetchEpisodes(page)
@@ -83,8 +93,8 @@ class EpisodeListViewModel(
     }
 
     private fun clearLoadingState() {
-        isLoading.L0(false)
-        refreshing.L0(false)
+        isLoading.set(false)
+        refreshing.set(false)
     }
 
     private fun storeCurrentPage(page: Int?) {
@@ -98,10 +108,10 @@ class EpisodeListViewModel(
     override fun onCleared() {
         super.onCleared()
 
-        isLoading.j()
-        loadingSingle.j()
-        refreshing.j()
-        refreshingSingle.j()
+        isLoading.dispose()
+        loadingSingle.dispose()
+        refreshing.dispose()
+        refreshingSingle.dispose()
     }
 
     /**
@@ -110,15 +120,15 @@ class EpisodeListViewModel(
      */
     init {
         val combinedEpisodes =
-            v9.i_2.m(
+            Flowable.combineLatest(
                 episodeRepository.observeTimelineEpisodes(),
                 readingHistoryRepository.observeAll(),
                 EpisodeCombiner()
             )
 
         combinedEpisodes
-            .c(AutoDispose.autoDisposable(this))
-            .h(
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe(
                 this::emitEpisodes,
                 this::onCombinedError
             )
@@ -129,19 +139,19 @@ class EpisodeListViewModel(
     private fun fetchEpisodes(page: Int) {
         // Returns early while isLoading is set, so retries and the error callback cannot start
         // overlapping fetches.
-        if (isLoading.F0()) return
+        if (isLoading.get()) return
 
-        isLoading.L0(true)
+        isLoading.set(true)
         // Only page 1 counts as a refresh; later pages set isLoading alone.
-        refreshing.L0(page == 1)
+        refreshing.set(page == 1)
 
         // Failures reach onLoadError with the requested page number.
         episodeRepository.fetchTimelinePage(page)
-            .o(ua.a_2.b())
-            .l(x9.a_2.a())
-            .e(this::clearLoadingState)
-            .c(AutoDispose.autoDisposable(this))
-            .a(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally(this::clearLoadingState)
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe(
                 this::storeCurrentPage,
                 { error -> onLoadError(page, error) },
                 this::clearCurrentPage

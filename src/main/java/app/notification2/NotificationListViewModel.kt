@@ -2,32 +2,41 @@ package app.notification2
 
 import app.viewmodel.BaseViewModel
 import app.viewmodel.showRetryableError
+import com.jakewharton.rxrelay2.BehaviorRelay
 import dateformat.DateFormatter
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty
+import jp.keita.kagurazaka.rxproperty.RxProperty
+import jp.keita.kagurazaka.rxproperty.toReadOnlyRxProperty
 import notification.CommentedNotification
 import notification.FollowedNotification
 import notification.NotificationItem
 import notification.NotificationRepository
 import notification.StatusMessageNotification
+import org.threeten.bp.DateTimeUtils
+import timber.log.Timber
 
 class NotificationListViewModel(
     private val notificationRepository: NotificationRepository
 ) : BaseViewModel() {
-    private val notificationViewModels: q7.b_2<List<NotificationViewModel>> =
-        q7.b_2.x0(emptyList<NotificationViewModel>())
-    private val isLoading: ya.g_2<Boolean> = ya.g_2(false)
-    private val loadingSingle: ya.b_2<Boolean> = ya.c_2.a(isLoading)
+    private val notificationViewModels: BehaviorRelay<List<NotificationViewModel>> =
+        BehaviorRelay.createDefault(emptyList<NotificationViewModel>())
+    private val isLoading: RxProperty<Boolean> = RxProperty(false)
+    private val loadingSingle: ReadOnlyRxProperty<Boolean> = isLoading.toReadOnlyRxProperty()
 
-    fun getNotifications(): v9.r_2<List<NotificationViewModel>> {
-        return notificationViewModels.U()
+    fun getNotifications(): Observable<List<NotificationViewModel>> {
+        return notificationViewModels.hide()
     }
 
-    val loadingState: ya.b_2<Boolean>
+    val loadingState: ReadOnlyRxProperty<Boolean>
         get() = loadingSingle
 
     private fun publishNotifications(notifications: List<NotificationItem>) {
         // Output keeps the repository's order, one view model per notification.
-        notificationViewModels.g(notifications.map { notification ->
-            val dateString = DateFormatter.format(notification.occurredAt.L()).toString()
+        notificationViewModels.accept(notifications.map { notification ->
+            val dateString = DateFormatter.format(DateTimeUtils.toDate(notification.occurredAt)).toString()
 
             // As the lambda's result this when must be exhaustive, so a new NotificationItem
             // subtype needs its own branch here.
@@ -43,7 +52,7 @@ class NotificationListViewModel(
                 }
                 is CommentedNotification -> {
                     val commentItems = notification.comments.map { comment ->
-                        val commentDateString = DateFormatter.format(comment.occurredAt.L()).toString()
+                        val commentDateString = DateFormatter.format(DateTimeUtils.toDate(comment.occurredAt)).toString()
                         CommentNotificationItem(comment.name, comment.body, commentDateString)
                     }
                     CommentedNotificationViewModel(
@@ -73,14 +82,14 @@ class NotificationListViewModel(
      * Receives a result or an error and resets isLoading either way.
      */
     private fun onLoadFinished(notifications: List<NotificationItem>?, throwable: Throwable?) {
-        isLoading.L0(false)
+        isLoading.set(false)
     }
 
     /**
      * The retry reloads the whole list; there is no paging here.
      */
     private fun onLoadError(throwable: Throwable) {
-        od.a_2.f(throwable)
+        Timber.w(throwable)
 
         showRetryableError {
             loadNotifications()
@@ -89,16 +98,16 @@ class NotificationListViewModel(
 
     fun loadNotifications() {
         // Returns early while isLoading is set, so the init call and retries cannot overlap.
-        if (isLoading.F0()) return
+        if (isLoading.get()) return
 
-        isLoading.L0(true)
+        isLoading.set(true)
 
         notificationRepository
             .getNotifications()
-            .v(ua.a_2.b())
-            .s(x9.a_2.a())
-            .f(this::onLoadFinished)
-            .h(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnEvent(this::onLoadFinished)
+            .subscribe(
                 this::publishNotifications, this::onLoadError
             )
     }
@@ -106,8 +115,8 @@ class NotificationListViewModel(
     override fun onCleared() {
         super.onCleared()
 
-        isLoading.j()
-        loadingSingle.j()
+        isLoading.dispose()
+        loadingSingle.dispose()
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.activity.result.ActivityResult
 
 class StartIntentSenderForResult : ActivityResultContract<Intent, ActivityResult>() {
-    companion object
+    companion object {}
     /**
      * The input intent is launched as given, and parsing just wraps the code and data.
      */

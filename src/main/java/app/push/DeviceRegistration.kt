@@ -4,6 +4,7 @@ import app.retry.ProgressModel
 import com.galletia.rookie.model.ApiClient
 import com.galletia.rookie.model.RequestNotificationDevices
 import java.io.IOException
+import timber.log.Timber
 
 /**
  * Retries up to five times with delay 20. A null result means success and logs the token, and I/O
@@ -14,10 +15,10 @@ fun registerToken(apiClient: ApiClient, token: String) {
             upstream = apiClient.postNotificationRegisterDevice(RequestNotificationDevices(token)),
             maxRetries = 5,
             delay = 20L
-    ).k()?.let { error ->
+    ).blockingGet()?.let { error ->
         when (error) {
-            is IOException -> od.a_2.f(error)
-            else -> od.a_2.b(error)
+            is IOException -> Timber.w(error)
+            else -> Timber.e(error)
         }
-    } ?: od.a_2.a("token registered: $token")
+    } ?: Timber.d("token registered: $token")
 }

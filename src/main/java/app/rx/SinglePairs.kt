@@ -1,12 +1,12 @@
 package app.rx
 
-import v9.d0_2
-import v9.y_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 object SinglePairs {
 
-    fun <T, U> zipPairs(s1: d0_2<T>, s2: d0_2<U>): y_2<Pair<T, U>> {
+    fun <T, U> zipPairs(s1: SingleSource<T>, s2: SingleSource<U>): Single<Pair<T, U>> {
         // The cast is unchecked, and SinglePairCombiner emits Pair(s1 value, s2 value).
-        return y_2.z(s1, s2, SinglePairCombiner()) as y_2<Pair<T, U>>
+        return Single.zip(s1, s2, SinglePairCombiner()) as Single<Pair<T, U>>
     }
 }

@@ -1,11 +1,11 @@
 package app.rx
 
-import bd.a_2
-import v9.i_2
+import io.reactivex.Flowable
+import org.reactivestreams.Publisher
 
 /**
  * Items are combined as Pair(t, u), with t from this and u from other.
  */
-fun <T, U> i_2<T>.zipWithPair(other: a_2<U>): i_2<Pair<T, U>> {
-    return this.U(other, ZipPairCombiner<T, U>())
+fun <T, U> Flowable<T>.zipWithPair(other: Publisher<U>): Flowable<Pair<T, U>> {
+    return this.zipWith(other, ZipPairCombiner<T, U>())
 }

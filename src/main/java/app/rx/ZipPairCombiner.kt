@@ -1,10 +1,10 @@
 package app.rx
 
-import aa.c_2
+import io.reactivex.functions.BiFunction
 
-internal class ZipPairCombiner<T, U> : c_2<T, U, Pair<T, U>> {
+internal class ZipPairCombiner<T, U> : BiFunction<T, U, Pair<T, U>> {
     /**
      * Argument order is kept, so the first argument becomes first.
      */
-    override fun a(t: T, u: U): Pair<T, U> = Pair(t, u)
+    override fun apply(t: T & Any, u: U & Any): Pair<T, U> = Pair(t, u)
 }

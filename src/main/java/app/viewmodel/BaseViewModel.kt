@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.worker.CoroutineDispatchers
 import com.galletia.rookie.presentation.PresentationHint
 import com.uber.autodispose.ScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.CompletableSource
 import io.reactivex.subjects.CompletableSubject
 import io.reactivex.subjects.PublishSubject
@@ -69,7 +69,7 @@ abstract class BaseViewModel(
         block: (PresentationHint) -> Unit,
     ) {
         presentationSubject
-            .autoDisposable(scope)
+            .autoDispose(scope)
             .subscribe { block.invoke(it) }
     }
 

@@ -3,6 +3,7 @@ package app.viewmodel
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import androidx.core.app.ShareCompat
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.snackbar.Snackbar
 import com.galletia.rookie.Henson
@@ -148,12 +149,12 @@ fun navigate(activity: FragmentActivity, view: View?, hint: PresentationHint) {
 
         is ShareTextHint -> {
             // Shares the hint's text through a chooser.
-            androidx.core.app.u_2(activity).apply {
-                hint.chooserTitle?.let { d(it.resolve(activity)) }
-                hint.subject?.let { e(it.resolve(activity)) }
-                f(hint.text.resolve(activity))
-                g(hint.mimeType)
-                h()
+            ShareCompat.IntentBuilder(activity).apply {
+                hint.chooserTitle?.let { setChooserTitle(it.resolve(activity)) }
+                hint.subject?.let { setSubject(it.resolve(activity)) }
+                setText(hint.text.resolve(activity))
+                setType(hint.mimeType)
+                startChooser()
             }
 
             return
@@ -187,7 +188,7 @@ private fun showSnackbar(context: Context, view: View, hint: SnackbarHint) {
                 hint.action?.invoke()
             }
         }
-    }.Q()
+    }.show()
 }
 
 /**

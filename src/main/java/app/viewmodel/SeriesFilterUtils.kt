@@ -2,8 +2,8 @@ package app.viewmodel
 
 import com.galletia.rookie.R
 import com.galletia.rookie.model.RequestSeriesFilter
-import ed.b_2
 import java.util.Locale
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * With no else branch, a new filter value will not compile until it is given a title here.
@@ -14,5 +14,5 @@ fun RequestSeriesFilter.toTitleRes() = when (this) {
     RequestSeriesFilter.Comment -> R.string.series_filter_comment
 }
 
-val headerDateFormatter: b_2 =
-    b_2.h("MM/dd (E) の新着", Locale.JAPAN)
+val headerDateFormatter: DateTimeFormatter =
+    DateTimeFormatter.ofPattern("MM/dd (E) の新着", Locale.JAPAN)

@@ -1,6 +1,5 @@
 package app.viewmodel
 
-import aa.c_2
 import android.net.Uri
 import app.episode.EpisodeViewModel
 import app.repository.banner.BannerRepository
@@ -16,13 +15,20 @@ import com.galletia.rookie.model.RequestMagazineCategory
 import com.galletia.rookie.model.RequestSeriesFilter
 import com.galletia.rookie.presentation.EpisodeDetailPresentation
 import com.galletia.rookie.presentation.EpisodeViewHint
+import com.jakewharton.rxrelay2.BehaviorRelay
 import com.uber.autodispose.AutoDispose
-import rx.extensions.ActionUnit
-import rx.extensions.LiveValue
-import rx.extensions.ReadOnlyValue
-import rx.extensions.Trigger
-import rx.extensions.toSingle
-import v9.r_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
+import jp.keita.kagurazaka.rxproperty.NoParameter
+import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty
+import jp.keita.kagurazaka.rxproperty.RxCommand
+import jp.keita.kagurazaka.rxproperty.RxProperty
+import jp.keita.kagurazaka.rxproperty.toReadOnlyRxProperty
+import org.threeten.bp.DateTimeUtils
+import org.threeten.bp.ZoneId
+import timber.log.Timber
 
 class TrendViewModel(
     private val episodeRepository: EpisodeRepository,
@@ -36,65 +42,65 @@ class TrendViewModel(
 
     private var pageNumber: Int? = null
 
-    private val isRefreshing = LiveValue(false)
-    val refreshingState = isRefreshing.toSingle()
-    private val isLoading = LiveValue(false)
-    val loadingState = isLoading.toSingle()
+    private val isRefreshing = RxProperty(false)
+    val refreshingState = isRefreshing.toReadOnlyRxProperty()
+    private val isLoading = RxProperty(false)
+    val loadingState = isLoading.toReadOnlyRxProperty()
 
-    val filter = LiveValue(RequestSeriesFilter.Favorite)
+    val filter = RxProperty(RequestSeriesFilter.Favorite)
 
-    val filterTitleRes = filter.Z { it.toTitleRes() }.toSingle()
+    val filterTitleRes = filter.map { it.toTitleRes() }.toReadOnlyRxProperty()
 
     val displayMode = appUserPreferences
         .trendLastSelectedDisplayModeObservable
-        .toSingle()
+        .toReadOnlyRxProperty()
 
     private val bannerViewModelsSubject =
-        q7.b_2.x0(listOf<BannerViewModel>())
-    val bannerViewModels = bannerViewModelsSubject.U()
+        BehaviorRelay.createDefault(listOf<BannerViewModel>())
+    val bannerViewModels = bannerViewModelsSubject.hide()
 
-    val displayModeToggle = ActionUnit<Trigger>()
+    val displayModeToggle = RxCommand<NoParameter>()
 
-    val episodeList: ReadOnlyValue<List<TrendSection>>
+    val episodeList: ReadOnlyRxProperty<List<TrendSection>>
 
     init {
         val episodes = filter
-            .P { filter ->
-                episodeRepository.observeTrendEpisodes(magazineCategory, filter).R()
+            .flatMap { filter ->
+                episodeRepository.observeTrendEpisodes(magazineCategory, filter).toObservable()
             }
-            .e0()
+            .share()
 
         val trendBanners = bannerRepository
             .observeBanners(BannerType.Trend)
-            .E(::toTrendBanners)
-            .R()
+            .map(::toTrendBanners)
+            .toObservable()
 
-        val seriesBanners = episodes.Z(::toSeriesBanners)
+        val seriesBanners = episodes.map(::toSeriesBanners)
 
-        r_2.D(
+        Observable.combineLatest(
             trendBanners,
             seriesBanners,
             TrendBannerCombiner<List<TrendBannerViewModel>, List<SeriesBannerViewModel>, List<BannerViewModel>>()
         )
-            .v(AutoDispose.autoDisposable(this))
-            .d { bannerViewModelsSubject.g(it) }
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe { bannerViewModelsSubject.accept(it) }
 
         episodeList = episodes
-            .Z(::groupEpisodesByDate)
-            .toSingle()
+            .map(::groupEpisodesByDate)
+            .toReadOnlyRxProperty()
 
         displayModeToggle
-            .v(AutoDispose.autoDisposable(this))
-            .d {
-                appUserPreferences.trendLastSelectedDisplayMode = displayMode.current().toggle()
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe {
+                appUserPreferences.trendLastSelectedDisplayMode = displayMode.get().toggle()
             }
 
         // Each filter emission starts over from page 1.
-        filter.v(AutoDispose.autoDisposable(this)).d {
+        filter.`as`(AutoDispose.autoDisposable(this)).subscribe {
             fetchEpisodes(page = 1)
         }
 
-        displayMode.v(AutoDispose.autoDisposable(this)).d {
+        displayMode.`as`(AutoDispose.autoDisposable(this)).subscribe {
             appUserPreferences.trendLastSelectedDisplayMode = it
         }
     }
@@ -103,13 +109,13 @@ class TrendViewModel(
     private fun groupEpisodesByDate(episodes: List<Episode>): List<TrendSection> {
         // Only the dates are reordered. Episodes within a date keep their input order.
         return episodes
-            .map { cd.b_2.b(it.openedAt).p(cd.q_2.u()).x() to EpisodeViewModel.from(it, null) }
+            .map { DateTimeUtils.toInstant(it.openedAt).atZone(ZoneId.systemDefault()).toLocalDate() to EpisodeViewModel.from(it, null) }
             .groupByTo(LinkedHashMap()) { it.first }
             .entries
             .sortedWith { e1, e2 -> compareValues(e2.key, e1.key) }
             .map { entry ->
                 val date = entry.key
-                val headerTitle = date.s(
+                val headerTitle = date.format(
                     headerDateFormatter
                 )
                 val items = entry.value.map { it.second }
@@ -136,15 +142,15 @@ class TrendViewModel(
 
         episodeRepository
             .fetchTrendPage(magazineCategory, filter.get(), page)
-            .o(ua.a_2.b())
-            .l(x9.a_2.a())
-            .e {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally {
                 isLoading.set(false)
                 isRefreshing.set(false)
             }
-            .c(AutoDispose.autoDisposable(this))
-            .a({ pageNumber = it }, {
-                od.a_2.f(it)
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe({ pageNumber = it }, {
+                Timber.w(it)
                 // The retry requests the same page and goes through the isLoading guard above.
                 launchCoroutine {
                     fetchEpisodes(page)
@@ -178,12 +184,12 @@ class TrendViewModel(
     }
 
     // Trend banners come first, followed by series banners; at most three are shown.
-    class TrendBannerCombiner<T1, T2, R> : c_2<T1, T2, R> {
+    class TrendBannerCombiner<T1, T2, R> : BiFunction<T1, T2, R> {
         @Suppress("UNCHECKED_CAST")
-        override fun a(t1: T1, t2: T2): R {
+        override fun apply(t1: T1 & Any, t2: T2 & Any): R & Any {
             // For example, 2 trend banners and 4 series banners give both trend banners plus the
             // first series banner. Both inputs must be lists or the cast throws.
-            return ((t1 as List<*>) + t2 as List<*>).take(3) as R
+            return ((t1 as List<*>) + t2 as List<*>).take(3) as (R & Any)
         }
     }
 

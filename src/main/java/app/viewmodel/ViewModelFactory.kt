@@ -2,10 +2,10 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import javax.inject.Provider
 import kotlin.reflect.KClass
-import xa.a_2
 
-fun <T : ViewModel> createViewModelFactory(clazz: KClass<T>, provider: a_2<T>): ViewModelProvider.Factory {
+fun <T : ViewModel> createViewModelFactory(clazz: KClass<T>, provider: Provider<T>): ViewModelProvider.Factory {
     return object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <V : ViewModel> create(modelClass: Class<V>): V {

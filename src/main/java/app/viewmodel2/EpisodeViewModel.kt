@@ -33,7 +33,7 @@ class EpisodeViewModel(
         get() = if (seriesStatus == SeriesStatus.Oneshot) {
             LiteralText(title)
         } else {
-            R.string.viewer_title_template.resourceText(title, episodeNumber)
+            resourceText(R.string.viewer_title_template, title, episodeNumber)
         }
 
     var coverImageUrl: Uri? by propertyOf(BR.coverImageUrl)

@@ -14,9 +14,6 @@ import app.rx.retryWithDelay
 import app.text.isHttpNotFound
 import app.text.plainText
 import app.text.text
-import rx.extensions.ObservableValue
-import app.value.ValueHolder
-import app.value.asObservableValue
 import app.viewmodel.BaseViewModel
 import app.viewmodel.showActionFailure
 import app.viewmodel.showError
@@ -32,20 +29,24 @@ import com.galletia.rookie.model.Episode
 import com.galletia.rookie.model.GarteZa
 import com.galletia.rookie.model.PageStyleType
 import com.galletia.rookie.model.SeriesStatus
-import com.galletia.rookie.model.nonNegativeCommentCount
+import com.galletia.rookie.model.getNonNegativeCommentCount
+import com.galletia.rookie.model.getStyleAsEnum
 import com.galletia.rookie.model.statusAsEnum
-import com.galletia.rookie.model.styleAsEnum
 import com.galletia.rookie.model.url
 import com.galletia.rookie.presentation.ReportHint
 import com.galletia.rookie.presentation.SeriesPresentation
 import com.galletia.rookie.presentation.ShareTextHint
-import com.uber.autodispose.autoDisposable
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.uber.autodispose.autoDispose
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Flowables
 import io.reactivex.schedulers.Schedulers
+import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty
+import jp.keita.kagurazaka.rxproperty.RxProperty
+import jp.keita.kagurazaka.rxproperty.toReadOnlyRxProperty
 import readinghistory.ReadingHistoryRepository
 import retrofit2.HttpException
 
@@ -62,7 +63,7 @@ class EpisodeViewerViewModel(
     EpisodeViewerView,
     SeriesItemViewModel,
     SeriesBookmarkViewModel {
-    private val _updateObserver: q7.b_2<EpisodeViewerViewModel> = q7.b_2.create<EpisodeViewerViewModel>()
+    private val _updateObserver: BehaviorRelay<EpisodeViewerViewModel> = BehaviorRelay.create<EpisodeViewerViewModel>()
 
     val updateObserver: Observable<EpisodeViewerViewModel> = _updateObserver.hide()
 
@@ -123,8 +124,8 @@ class EpisodeViewerViewModel(
 
     private var commentDisplayId: String? = null
 
-    private val initializedSubject = ValueHolder(false)
-    val initializedObservable: ObservableValue<Boolean> = initializedSubject.asObservableValue()
+    private val initializedSubject = RxProperty(false)
+    val initializedObservable: ReadOnlyRxProperty<Boolean> = initializedSubject.toReadOnlyRxProperty()
 
     private var commentLoading: Boolean = false
 
@@ -148,7 +149,7 @@ class EpisodeViewerViewModel(
                     it.url,
                     it.width,
                     it.height,
-                    it.styleAsEnum
+                    it.getStyleAsEnum()
                 )
             }.let { pageImages ->
                 // each half of a spread takes the place of its partner
@@ -175,7 +176,7 @@ class EpisodeViewerViewModel(
             authorIconUrl = Uri.parse(author.iconUrl)
             authorName = author.nickname.orEmpty()
             isFollowed = author.isFollowed
-            commentCountText = episode.nonNegativeCommentCount.toString()
+            commentCountText = episode.getNonNegativeCommentCount().toString()
             // fallback when the author has no ad unit of their own
             adUnitId = author.adUnitId
                 ?: "ca-app-pub-0000000000000000/0000000000"
@@ -199,14 +200,14 @@ class EpisodeViewerViewModel(
                 episodeNumber = episode.number
                 openedAt = openedAt
                 description = manga.seriesDescription
-                commentCount = episode.nonNegativeCommentCount.toString()
+                commentCount = episode.getNonNegativeCommentCount().toString()
                 isCommentAllowed = commentAllowed
                 firstEpisodeId = manga.firstEpisodeId
                 pendingTitle = manga.id
                 seriesStatus = manga.statusAsEnum
             }
         }
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe({
                 // Pushes this view model after every rebuild, so observers re-read all fields
                 // together.
@@ -224,11 +225,11 @@ class EpisodeViewerViewModel(
                     .doOnError { e -> ErrorLogger.error(e) }
                     .onErrorComplete()
             }
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe()
 
         appUserRepository.user
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe { user: AppUser ->
                 commentDisplayId = user.commentDisplayId
             }
@@ -273,13 +274,13 @@ class EpisodeViewerViewModel(
             .andThen(episodeRepository.syncEpisode(episodeId).retryWithDelay(3, 5L))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe({
                 ErrorLogger.debug("set initialized")
-                initializedSubject.setValue(true)
+                initializedSubject.set(true)
             }, {
                 ErrorLogger.error(it)
-                if (it.isHttpNotFound) {
+                if (it.isHttpNotFound()) {
                     showNotFound()
                 } else {
                     // Retry reruns the whole chain from fetchEpisode.
@@ -315,7 +316,7 @@ class EpisodeViewerViewModel(
         loadComments(nextPage)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe({
                 // do nothing
             }, ::onCommentLoadFailed)
@@ -387,7 +388,7 @@ class EpisodeViewerViewModel(
 
     private fun handleFavoriteError(e: Throwable) {
         ErrorLogger.error(e)
-        if (e.isHttpNotFound) {
+        if (e.isHttpNotFound()) {
             showTargetNotFound(text(R.string.episode), null)
         } else {
             showActionFailure(text(R.string.favorite_action)) { toggleFavorite() }
@@ -396,7 +397,7 @@ class EpisodeViewerViewModel(
 
     private fun handleDeleteFavoriteError(e: Throwable) {
         ErrorLogger.error(e)
-        if (e.isHttpNotFound) {
+        if (e.isHttpNotFound()) {
             showTargetNotFound(text(R.string.episode), null)
         } else {
             showActionFailure(text(R.string.delete_favorite_action)) { toggleFavorite() }

@@ -23,9 +23,9 @@ data class GarteZaViewModel(
     constructor(comment: GarteZa) : this(
         comment.id,
         comment.body,
-        if (comment.nickname.isEmpty()) R.string.anonymous.resourceText else literalText(comment.nickname),
+        if (comment.nickname.isEmpty()) resourceText(R.string.anonymous) else comment.nickname.literalText(),
         comment.displayId,
-        R.string.comment_display_id_template.resourceText(comment.displayId),
+        resourceText(R.string.comment_display_id_template, comment.displayId),
         DateFormatter.format(InstantConverter.parse(comment.createdAt).toDate()).toString()
     )
 }

@@ -38,9 +38,9 @@ interface SeriesBookmarkViewModel : PresentationHost, Observable {
         private fun onAddBookmarkError(viewModel: SeriesBookmarkViewModel, throwable: Throwable) {
             ErrorLogger.log(throwable)
             if (throwable.isHttpNotFound()) {
-                viewModel.showTargetNotFound(R.string.series.resourceText, null)
+                viewModel.showTargetNotFound(resourceText(R.string.series), null)
             } else {
-                viewModel.showActionFailure(R.string.add_bookmark_action.resourceText) {
+                viewModel.showActionFailure(resourceText(R.string.add_bookmark_action)) {
                     viewModel.refreshBookmark()
                 }
             }
@@ -50,9 +50,9 @@ interface SeriesBookmarkViewModel : PresentationHost, Observable {
         private fun onDeleteBookmarkError(viewModel: SeriesBookmarkViewModel, throwable: Throwable) {
             ErrorLogger.log(throwable)
             if (throwable.isHttpNotFound()) {
-                viewModel.showTargetNotFound(R.string.series.resourceText, null)
+                viewModel.showTargetNotFound(resourceText(R.string.series), null)
             } else {
-                viewModel.showActionFailure(R.string.delete_bookmark_action.resourceText) {
+                viewModel.showActionFailure(resourceText(R.string.delete_bookmark_action)) {
                     viewModel.refreshBookmark()
                 }
             }

@@ -1,9 +1,9 @@
 package author.repository
 
 import com.galletia.rookie.model.User
-import v9.Completable
-import v9.Flowable
-import v9.Single
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 interface AuthorRepository {
 

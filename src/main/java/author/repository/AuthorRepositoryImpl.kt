@@ -6,25 +6,25 @@ import com.galletia.rookie.model.RealmModels
 import com.galletia.rookie.model.ResponseAuthor
 import com.galletia.rookie.model.ResponseRelationAuthor
 import com.galletia.rookie.model.User
-import com.galletia.rookie.model.getAutoCloseInstance
+import com.galletia.rookie.model.autoCloseInstance
 import com.galletia.rookie.model.toRealmObject
 import io.realm.Realm
 import io.realm.RealmList
 import io.realm.kotlin.where
-import app.rx.Singles
-import v9.Completable
-import v9.Flowable
-import v9.Single
-import xa.a_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.rxkotlin.Singles
+import javax.inject.Provider
 
 class AuthorRepositoryImpl(
     private val apiClient: ApiClient,
-    private val realmProvider: a_2<Realm>
+    private val realmProvider: Provider<Realm>
 ) : AuthorRepository {
 
 
     override fun observeUser(userId: String): Flowable<User> {
-        return realmProvider.getAutoCloseInstance().flatMap { realm ->
+        return realmProvider.autoCloseInstance.flatMapPublisher { realm ->
             queryUserFlow(userId, realm)
         }
     }

@@ -12,10 +12,10 @@ import action.SeriesBookmarkAction
 import com.jakewharton.rxrelay2.BehaviorRelay
 
 import com.galletia.rookie.R
-import com.galletia.rookie.feature.author.SeriesAwardMapper
 import com.galletia.rookie.feature.author.SeriesAwardViewModel
 import com.galletia.rookie.feature.author.BadgeIconResolver
-import com.galletia.rookie.feature.author.toBadgeIconResolver
+import com.galletia.rookie.feature.author.toSeriesAwardViewModel
+import com.galletia.rookie.feature.author.badgeIconResolver
 import com.galletia.rookie.feature.episodeViewer.EpisodeViewerView
 import com.galletia.rookie.model.Category
 import com.galletia.rookie.model.MagazineCategory
@@ -23,14 +23,14 @@ import com.galletia.rookie.model.ReadingHistory
 import com.galletia.rookie.model.Series
 import com.galletia.rookie.model.SeriesStatus
 import com.galletia.rookie.model.getNonNegativeCommentCount
-import com.galletia.rookie.model.getStatusAsEnum
+import com.galletia.rookie.model.statusAsEnum
 import com.galletia.rookie.presentation.ExternalLinkHint
 import com.galletia.rookie.presentation.AuthorPresentation
 import com.galletia.rookie.presentation.ReportHint
 import com.galletia.rookie.presentation.EpisodeViewerHint
 import com.galletia.rookie.presentation.ShareTextHint
 
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 import app.model.EpisodeFavorite
 import app.model.SeriesRepository
@@ -56,15 +56,14 @@ import readinghistory.ReadingHistoryRepository
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.zipWith
 import io.realm.Sort
+import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty
+import jp.keita.kagurazaka.rxproperty.RxProperty
+import jp.keita.kagurazaka.rxproperty.toReadOnlyRxProperty
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import logging.ErrorLogger
-
-import observable.MutableObservableValue
-import rx.extensions.ObservableValue
-import observable.readOnly
 
 import seriesinfo.SeriesInfoView
 
@@ -115,14 +114,14 @@ class SeriesViewModel(
 
     var badgeViewModels: List<BadgeIconResolver> by fixedProperty(intArrayOf(8), listOf())
 
-    private val _isLoading: MutableObservableValue<Boolean> = MutableObservableValue(
+    private val _isLoading: RxProperty<Boolean> = RxProperty(
         false
     )
-    val isLoading: ObservableValue<Boolean> = _isLoading.readOnly()
-    private val _loaded: MutableObservableValue<Boolean> = MutableObservableValue(
+    val isLoading: ReadOnlyRxProperty<Boolean> = _isLoading.toReadOnlyRxProperty()
+    private val _loaded: RxProperty<Boolean> = RxProperty(
         false
     )
-    val loaded: ObservableValue<Boolean> = _loaded.readOnly()
+    val loaded: ReadOnlyRxProperty<Boolean> = _loaded.toReadOnlyRxProperty()
     private val _episodeListLiveData = MutableLiveData<List<EpisodeFavorite>>()
     val episodeListLiveData: LiveData<List<EpisodeFavorite>>
         get() = _episodeListLiveData
@@ -146,7 +145,7 @@ class SeriesViewModel(
             authorProfile = series.author!!.profile
             authorId = series.author!!.id
             latestEpisodeNumber = series.latestEpisodeNumber
-            seriesStatus = series.getStatusAsEnum()
+            seriesStatus = series.statusAsEnum
             pageView = series.pv
             favoriteCount = series.favoriteCount
             commentCount = series.getNonNegativeCommentCount()
@@ -167,10 +166,10 @@ class SeriesViewModel(
                 }
             } ?: 0
             awardViewModels = series.awards.map {
-                SeriesAwardMapper.toSeriesAwardViewModel(it)
+                it.toSeriesAwardViewModel()
             }
             badgeViewModels = series.badges.map {
-                it.toBadgeIconResolver()
+                it.badgeIconResolver
             }
             permalink = series.permalink
         }
@@ -213,7 +212,7 @@ class SeriesViewModel(
             .zipWith(
                 readingHistoryRepository.observeForSeries(seriesId)
             )
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe(::onEpisodesLoaded) { ErrorLogger.error(it) }
 
         // The favorites fetch starts once at construction, alongside the series subscription.

@@ -10,7 +10,7 @@ import com.galletia.rookie.model.ResponseRelationEpisode
 import com.galletia.rookie.model.TimelineEpisode
 import com.galletia.rookie.model.Trend
 import com.galletia.rookie.model.findOrCreateAppUser
-import com.galletia.rookie.model.getAutoCloseInstance
+import com.galletia.rookie.model.autoCloseInstance
 import com.galletia.rookie.model.toRealmObject
 import io.realm.Realm
 import io.realm.RealmList
@@ -38,8 +38,8 @@ class EpisodeRepositoryImpl(
 ) : EpisodeRepository {
 
     override fun observeTimelineEpisodes(): Flowable<List<Episode>> {
-        return realmProvider.getAutoCloseInstance()
-            .n { it.where<TimelineEpisode>() // TimelineEpisodeはgetTimelineSeriesの結果をキャッシュするデータ構造
+        return realmProvider.autoCloseInstance
+            .flatMapPublisher { it.where<TimelineEpisode>() // TimelineEpisodeはgetTimelineSeriesの結果をキャッシュするデータ構造
                 .sort("episode.openedAt", Sort.DESCENDING) // 公開日時の新しい順に並べる
                 .findAll()
                 .asFlowable()
@@ -82,8 +82,8 @@ class EpisodeRepositoryImpl(
         filter: RequestSeriesFilter
     ):
             Flowable<List<Episode>> {
-        return realmProvider.getAutoCloseInstance()
-            .n { realm ->
+        return realmProvider.autoCloseInstance
+            .flatMapPublisher { realm ->
                 realm.findOrCreateTrend(magazineCategory, filter)
                     .episodes
                     .sort("openedAt", Sort.DESCENDING)
@@ -131,13 +131,13 @@ class EpisodeRepositoryImpl(
     }
 
     override fun getEpisode(episodeId: String): Flowable<Episode> {
-        return realmProvider.getAutoCloseInstance()
-            .n { realm ->
+        return realmProvider.autoCloseInstance
+            .flatMapPublisher { realm ->
                 realm.where<Episode>()
                     .equalTo("id", episodeId)
                     .findAll()
                     .asFlowable()
-                    .y { it.isNotEmpty() }
+                    .filter { it.isNotEmpty() }
                     .map { it.first()!! }
             }
     }
@@ -146,7 +146,7 @@ class EpisodeRepositoryImpl(
     override fun fetchEpisode(episodeId: String): Completable {
         val excludeEpisode = apiClient.getEpisode(episodeId)
             .doOnError { error ->
-                val notFound = isHttpNotFound(error)
+                val notFound = error.isHttpNotFound()
                 if (notFound) {
                     // A 404 removes the local copy. The error still reaches the zip, so the
                     // Completable fails and nothing is written.
@@ -187,7 +187,7 @@ class EpisodeRepositoryImpl(
     override fun addFavorite(episodeId: String): Completable {
 
         return apiClient.postEpisodeFavorite(episodeId)
-            .p {
+            .doOnComplete {
                 realmProvider.get().use { realm ->
                     val target = realm.where<Episode>().equalTo("id", episodeId).findFirst()
                     // The guard keeps repeated calls from counting the same favourite twice. A
@@ -207,7 +207,7 @@ class EpisodeRepositoryImpl(
     }
 
     override fun removeFavorite(episodeId: String): Completable {
-        return apiClient.deleteEpisodeDeleteFavorite(episodeId).p {
+        return apiClient.deleteEpisodeDeleteFavorite(episodeId).doOnComplete {
             realmProvider.get().use { realm ->
                 realm.where<Episode>().equalTo("id", episodeId)
                     .findFirst()
