@@ -1,7 +1,7 @@
 package app.bookshelf
 
 import com.galletia.rookie.model.Bookshelf
-import com.galletia.rookie.model.getAutoCloseInstance
+import com.galletia.rookie.model.autoCloseInstance
 import io.reactivex.Flowable
 import io.realm.Realm
 import io.realm.RealmResults
@@ -10,12 +10,12 @@ import org.reactivestreams.Publisher
 
 class RealmBookshelfSource(private val realmProvider: Provider<Realm>) : BookshelfSource {
     /**
-     * Each subscription obtains a Realm via getAutoCloseInstance before querying. Nothing is
+     * Each subscription obtains a Realm via autoCloseInstance before querying. Nothing is
      * emitted while no bookshelf is stored.
      */
     override fun getBookshelves(): Flowable<Bookshelf> =
         realmProvider
-            .getAutoCloseInstance()
+            .autoCloseInstance
             .flatMapPublisher(this::queryBookshelves)
 
     // Emits the first stored bookshelf whenever the results change and are not empty

@@ -10,7 +10,7 @@ import com.galletia.rookie.model.JsonGarteZa
 import com.galletia.rookie.model.RequestGarteZa
 import com.galletia.rookie.model.ResponseEpisodeCommentsWithPager
 import com.galletia.rookie.model.findOrCreateAppUser
-import com.galletia.rookie.model.getAutoCloseInstance
+import com.galletia.rookie.model.autoCloseInstance
 import com.galletia.rookie.model.toRealmObject
 
 import io.realm.Realm
@@ -33,7 +33,7 @@ class GarteZaRepositoryImpl(
 ) : GarteZaRepository {
 
     override fun loadComments(episodeId: String): Flowable<List<GarteZa>> {
-        return realmProvider.getAutoCloseInstance().flatMap { realm -> realm.queryEpisodeComments(episodeId) }
+        return realmProvider.autoCloseInstance.flatMapPublisher { realm -> realm.queryEpisodeComments(episodeId) }
             .cast<List<GarteZa>>()
     }
 

@@ -3,7 +3,7 @@ package app.model
 import com.galletia.rookie.model.ApiClient
 import com.galletia.rookie.model.Series
 import com.galletia.rookie.model.deleteSeriesBookmark
-import com.galletia.rookie.model.getAutoCloseInstance
+import com.galletia.rookie.model.autoCloseInstance
 import com.galletia.rookie.model.toRealmObject
 
 import io.reactivex.Completable
@@ -27,8 +27,8 @@ class SeriesRepositoryImpl(
      * Emits only once a matching row is loaded; empty results are filtered out so first() always
      * has an element.
      */
-    override fun getSeries(seriesId: String): Flowable<Series> = realmProvider.getAutoCloseInstance()
-        .flatMap { realm ->
+    override fun getSeries(seriesId: String): Flowable<Series> = realmProvider.autoCloseInstance
+        .flatMapPublisher { realm ->
             realm.where<Series>()
                 .equalTo("id", seriesId)
                 .findAll()

@@ -29,7 +29,7 @@ class FollowingRepositoryImpl(
 
     override fun getFollowingUsers2(): Flowable<List<User>> {
         return realmProvider.autoCloseInstance
-            .flatMap { realm ->
+            .flatMapPublisher { realm ->
                 queryFollowingUsers(realm)
             }
     }
