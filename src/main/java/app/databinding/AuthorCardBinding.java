@@ -11,7 +11,7 @@ import com.galletia.rookie.feature.author.AwardsBadgesContainerLayout;
 import com.galletia.rookie.feature.browse.BrowseUserViewModel;
 
 /**
- * Base type for an author card. AuthorFollowBinding implements the setters by storing each value
+ * Base type for an author card. RecyclerItemBrowseUserBindingImpl implements the setters by storing each value
  * in the protected field, marking a dirty bit and requesting a rebind.
  */
 public abstract class AuthorCardBinding extends ViewDataBinding {
@@ -30,7 +30,7 @@ public abstract class AuthorCardBinding extends ViewDataBinding {
 	protected View.OnClickListener rootClickListener;
 
 	/**
-	 * In AuthorFollowBinding this drives only the divider's visibility. The follow button's
+	 * In RecyclerItemBrowseUserBindingImpl this drives only the divider's visibility. The follow button's
 	 * styling comes from the author's own followed state instead.
 	 */
 	protected boolean followed;

@@ -6,7 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.galletia.rookie.feature.author.UserProfileViewModel;
-import rx.extensions.ObservableValue;
+import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the author's series count in titleView. It follows the chain author, then
@@ -29,7 +30,7 @@ public class AuthorHeaderBinding2 extends TextPairBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AuthorHeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three observed slots: 0 is the ObservableField, 1 the author and 2 the ObservableValue.
+        // Three observed slots: 0 is the ObservableField, 1 the author and 2 the ReadOnlyRxProperty.
         super(bindingComponent, root, 3
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -93,7 +94,7 @@ public class AuthorHeaderBinding2 extends TextPairBinding {
             case 1 :
                 return onChangeAuthor((UserProfileViewModel) object, fieldId);
             case 2 :
-                return onChangeNameObservable((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeNameObservable((ReadOnlyRxProperty<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -115,7 +116,7 @@ public class AuthorHeaderBinding2 extends TextPairBinding {
         }
         return false;
     }
-    private boolean onChangeNameObservable(ObservableValue<java.lang.String> NameObservable, int fieldId) {
+    private boolean onChangeNameObservable(ReadOnlyRxProperty<java.lang.String> NameObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -133,7 +134,7 @@ public class AuthorHeaderBinding2 extends TextPairBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableValue<java.lang.String> nameObservable = null;
+        ReadOnlyRxProperty<java.lang.String> nameObservable = null;
         UserProfileViewModel author = mAuthor;
         ObservableField<java.lang.String> nameField = null;
 
@@ -144,7 +145,7 @@ public class AuthorHeaderBinding2 extends TextPairBinding {
                     nameObservable = author.getSeriesCount();
                 }
                 // The observer is re-registered on each pass with the current link, so replacing
-                // the author or its ObservableValue moves it. A null link drops the registration.
+                // the author or its ReadOnlyRxProperty moves it. A null link drops the registration.
                 updateRegistration(2, nameObservable);
 
                 if (nameObservable != null) {
@@ -160,7 +161,7 @@ public class AuthorHeaderBinding2 extends TextPairBinding {
                 }
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            f0.c_2.f(this.titleView, nameFieldD);
+            TextViewBindingAdapter.setText(this.titleView, nameFieldD);
         }
     }
 }

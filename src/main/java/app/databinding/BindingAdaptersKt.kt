@@ -1,5 +1,8 @@
+@file:JvmName("BindingAdaptersKt")
+
 package app.databinding
 
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.View
 import android.widget.Button
@@ -8,8 +11,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import app.glide.AspectFillTop
-import app.glide.GlideHelper
 import app.glide.RoundedCornersTransform
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.galletia.rookie.R
@@ -20,9 +23,9 @@ fun ImageView.loadRoundedThumbnail(uri: Uri?) {
         val radius = resources.getDimensionPixelSize(R.dimen.episode_thumbnail_corner_radius)
         // Glide applies the transforms in order, so corners are rounded on the already cropped
         // bitmap.
-        GlideHelper.with(this)
+        Glide.with(this)
             .load(uri)
-            .transform(AspectFillTop.instance, RoundedCorners(radius))
+            .transform(AspectFillTop, RoundedCorners(radius))
             .into(this)
     } else {
         // Null clears the image instead of leaving the previous one showing.
@@ -32,7 +35,7 @@ fun ImageView.loadRoundedThumbnail(uri: Uri?) {
 
 fun ImageView.loadThumbnail(uri: Uri?) {
     if (uri != null) {
-        GlideHelper.with(this)
+        Glide.with(this)
             .load(uri)
             .into(this)
     } else {
@@ -42,7 +45,7 @@ fun ImageView.loadThumbnail(uri: Uri?) {
 
 fun ImageView.loadThumbnailWithRadius(uri: Uri?, radius: Float) {
     if (uri != null) {
-        GlideHelper.with(this)
+        Glide.with(this)
             .load(uri)
             .transform(RoundedCorners(radius.toInt()))
             .into(this)
@@ -60,9 +63,9 @@ fun ImageView.loadThumbnailWithOverlay(uri: Uri?) {
             0,
             RoundedCornersTransform.CornerSide.TOP
         )
-        GlideHelper.with(this)
+        Glide.with(this)
             .load(uri)
-            .transform(AspectFillTop.instance, corners)
+            .transform(AspectFillTop, corners)
             .into(this)
     } else {
         setImageDrawable(null)
@@ -74,7 +77,7 @@ fun ImageView.loadClippedThumbnail(uri: Uri?) {
     outlineProvider = OutlineProviders.circle
     clipToOutline = true
     if (uri != null) {
-        GlideHelper.with(this)
+        Glide.with(this)
             .load(uri)
             .transform(CircleCrop())
             .into(this)
@@ -172,4 +175,10 @@ fun TextView.setDrawableStart(resId: Int) {
     val drawables = compoundDrawablesRelative
     // Index 0 is the start slot; the other three existing drawables are kept.
     setCompoundDrawablesRelativeWithIntrinsicBounds(icon, drawables[1], drawables[2], drawables[3])
+}
+
+fun TextView.setDrawable(drawable: Drawable?) {
+    val drawables = compoundDrawablesRelative
+    // The one marker (a check mark or an unread sign) goes at the end; null removes it.
+    setCompoundDrawablesRelativeWithIntrinsicBounds(drawables[0], drawables[1], drawable, drawables[3])
 }

@@ -8,11 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
 
 import bookmarks.BookmarkedSeriesViewModel;
 
-import rx.extensions.ObservableValue;
+import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty;
 
 /**
  * A header whose title shows the bookmark count and whose button label is a string resource id
@@ -92,7 +91,7 @@ public class BookmarkedSeriesHeaderBinding extends SeriesLinkBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCountField((ObservableValue<Integer>) object, fieldId);
+                return onChangeCountField((ReadOnlyRxProperty<Integer>) object, fieldId);
             case 1 :
                 return onChangeViewModel((BookmarkedSeriesViewModel) object, fieldId);
             case 2 :
@@ -100,7 +99,7 @@ public class BookmarkedSeriesHeaderBinding extends SeriesLinkBinding {
         }
         return false;
     }
-    private boolean onChangeCountField(ObservableValue<Integer> CountField, int fieldId) {
+    private boolean onChangeCountField(ReadOnlyRxProperty<Integer> CountField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -182,7 +181,7 @@ public class BookmarkedSeriesHeaderBinding extends SeriesLinkBinding {
             // 0x27 is the observed fields or a full rebind. Bit 4 alone keeps the current
             // registrations and the label.
             if ((dirtyFlags & 0x27L) != 0) {
-                ObservableValue<Integer> viewModelBookmarkedSeriesKindTextId;
+                ReadOnlyRxProperty<Integer> viewModelBookmarkedSeriesKindTextId;
                 if (viewModel != null) {
                     viewModelBookmarkedSeriesKindTextId = viewModel.getBookmarkedSeriesKindTextId();
                 }
@@ -213,7 +212,7 @@ public class BookmarkedSeriesHeaderBinding extends SeriesLinkBinding {
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapters.setTextOrHide(this.mTitle, bookmarkedSeriesCountText);
+            BindingAdaptersKt.setTextOrHide(this.mTitle, bookmarkedSeriesCountText);
         }
         if (clickHandlerDirty != 0) {
             this.mActionButton.setOnClickListener(clickHandler);

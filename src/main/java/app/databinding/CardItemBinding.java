@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.StatusMessageItemViewModel;
 
-import com.galletia.rookie.R.ViewIds;
+import com.galletia.rookie.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import f0.TextBindingAdapters;
 
 /**
  * Dirty bits: 1 clickListener, 2 item, 4 invalidateAll. Mask 5 rebinds the listener and mask 6 the
@@ -66,9 +66,9 @@ public class CardItemBinding extends CardItemBaseBinding {
         if (statusMessageDirty != 0L) {
             // The title view shows the author's nickname, and the subtitle view shows the status
             // message text.
-            TextBindingAdapters.setText(this.titleView, authorNickname);
-            TextBindingAdapters.setText(this.subtitleView, title);
-            TextBindingAdapters.setText(this.updatedAtView, relativeUpdatedAt);
+            TextViewBindingAdapter.setText(this.titleView, authorNickname);
+            TextViewBindingAdapter.setText(this.subtitleView, title);
+            TextViewBindingAdapter.setText(this.updatedAtView, relativeUpdatedAt);
             BindingAdaptersKt.loadClippedThumbnail(this.imageView, authorIconUri);
         }
 
@@ -153,6 +153,6 @@ public class CardItemBinding extends CardItemBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // badgeView has id imageView9 and no expression, so it is found by id at slot 5 and its
         // tag is left untouched.
-        sViewsWithIds.put(ViewIds.imageView9, 5);
+        sViewsWithIds.put(R.id.imageView9, 5);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.galletia.rookie.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class DateBracketItemBindingImpl extends TitleBindingBase  {
 
@@ -102,7 +103,7 @@ public class DateBracketItemBindingImpl extends TitleBindingBase  {
         java.lang.String date = this.date;
         // 0x3 is the date bit 0x1 plus the full-rebind bit 0x2.
         if ((dirtyFlags & 0x3L) != 0) {
-            app.adapters.TextBindingAdapters.setText(this.dateText, date);
+            TextViewBindingAdapter.setText(this.dateText, date);
         }
     }
     /* flag mapping

@@ -15,15 +15,14 @@ import com.galletia.rookie.R;
 import com.galletia.rookie.feature.episodeViewer.EpisodeViewerView;
 import com.galletia.rookie.model.SeriesStatus;
 
-import adapters.TextViewAdapters;
-import callback.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an EpisodeViewerView to the header views. A follow-button click calls reload on the
  * viewer. Masks used below: 0x29 is the status, 0x31 the page count, 0x23 the current page and
  * 0x25 the loading state. Each one also includes the viewer bit 0x1 and invalidate all 0x20.
  */
-public class EpisodeHeaderBindingImpl extends EpisodeHeaderBinding implements BindingClickListener.ClickCallback {
+public class EpisodeHeaderBindingImpl extends EpisodeHeaderBinding implements BindingClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -193,14 +192,14 @@ public class EpisodeHeaderBindingImpl extends EpisodeHeaderBinding implements Bi
                 followButtonAndroidVisibility = 0;
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewAdapters.setText(this.title, titleAndroidString);
+            TextViewBindingAdapter.setText(this.title, titleAndroidString);
         }
         // The listener object never changes, so it is attached only on a full invalidation.
         if ((dirtyFlags & 0x20L) != 0) {
             this.followButton.setOnClickListener(onClickListener);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            TextViewAdapters.setText(this.followButton, followButtonAndroidString);
+            TextViewBindingAdapter.setText(this.followButton, followButtonAndroidString);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             this.followButton.setVisibility(followButtonAndroidVisibility);

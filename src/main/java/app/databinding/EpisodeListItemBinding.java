@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galletia.rookie.R;
 
-import app.adapters.TextBindingAdapters;
 import app.episode.EpisodeViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an EpisodeViewModel to an episode row: title, episode number, thumbnail with a tint, date,
@@ -126,15 +126,15 @@ public class EpisodeListItemBinding extends EpisodeItemBindingBase  {
                 numberViewResourcesGetStringRStringEpisodeEpisodeNumber = this.numberView.getResources().getString(R.string.episode, chapterInfoEpisodeNumber);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapters.setText(this.titleView, chapterInfoTitle1);
+            TextViewBindingAdapter.setText(this.titleView, chapterInfoTitle1);
             // When chapterInfo is null, this is the episode string formatted with 0. A read
             // episode still gets its text set here while its view is hidden.
-            TextBindingAdapters.setText(this.numberView, numberViewResourcesGetStringRStringEpisodeEpisodeNumber);
+            TextViewBindingAdapter.setText(this.numberView, numberViewResourcesGetStringRStringEpisodeEpisodeNumber);
             this.numberView.setVisibility(chapterInfoIsReadViewGONEViewVISIBLE);
             BindingAdaptersKt.loadRoundedThumbnail(this.thumbnailView, chapterInfoThumbnailUri1);
-            TextBindingAdapters.setText(this.dateView, chapterInfoDateString1);
+            TextViewBindingAdapter.setText(this.dateView, chapterInfoDateString1);
             this.lockIconView.setVisibility(chapterInfoIsLockedViewGONEViewVISIBLE);
-            TextBindingAdapters.setText(this.overlayView, chapterInfoChapterInfo1);
+            TextViewBindingAdapter.setText(this.overlayView, chapterInfoChapterInfo1);
             // The tint is applied only when the build SDK level is 8 or higher.
             if(ViewDataBinding.getBuildSdkInt() >= 8) {
                 this.thumbnailView.setColorFilter(thumbnailViewColorFilter);

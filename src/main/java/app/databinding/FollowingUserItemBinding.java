@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a title, a checked state and a click listener onto the action button and title text. Each
@@ -153,7 +154,7 @@ public class FollowingUserItemBinding extends ActionButtonBinding2 {
             BindingAdaptersKt.setButtonBackgroundRes(this.actionButton, checkedBackground);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            f0.c_2.f(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
     // dirty flag

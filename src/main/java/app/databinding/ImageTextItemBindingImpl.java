@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewAdapters;
 import viewmodel.ItemViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an ItemViewModel's thumbnail and title to the icon and label, and one click listener to
@@ -169,7 +169,7 @@ public class ImageTextItemBindingImpl extends ImageTextItemBinding2 {
             BindingAdaptersKt.loadClippedThumbnail(this.icon, stringValueItemThumbnailUri);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewAdapters.setText(this.label, stringValueItemTitle);
+            TextViewBindingAdapter.setText(this.label, stringValueItemTitle);
         }
     }
     /* flag mapping

@@ -7,7 +7,7 @@ import login.LoginViewModel;
 
 /**
  * Base binding for the fragment_login layout. It holds the two edit texts, their input layouts,
- * the login button and the LoginViewModel. LoginFormBinding does the actual binding.
+ * the login button and the LoginViewModel. FragmentLoginBindingImpl does the actual binding.
  */
 public abstract class LoginFragmentBinding extends androidx.databinding.ViewDataBinding {
 

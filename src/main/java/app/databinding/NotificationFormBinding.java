@@ -15,9 +15,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.galletia.rookie.R;
 
-import rx.extensions.LiveValue;
-import rx.extensions.ObservableValue;
+import jp.keita.kagurazaka.rxproperty.RxProperty;
+import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty;
 import status.StatusViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds a StatusViewModel to a title view, a checkbox and a text field. The dirtyFlags bits 1, 2,
@@ -36,7 +38,7 @@ public class NotificationFormBinding extends InflatedBindingBase {
             boolean bool = NotificationFormBinding.this.checkBox.isChecked();
             StatusViewModel vm = NotificationFormBinding.this.viewModel;
             if (vm != null) {
-                LiveValue<Boolean> checkedLive = vm.getChecked();
+                RxProperty<Boolean> checkedLive = vm.getChecked();
                 if (checkedLive != null) {
                     ObservableField<Boolean> field = checkedLive.getObservable();
                     // If any link in the chain is null, the user's change is dropped without
@@ -60,10 +62,10 @@ public class NotificationFormBinding extends InflatedBindingBase {
     private InverseBindingListener textCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String temp = f0.c_2.a(NotificationFormBinding.this.editText);
+            String temp = TextViewBindingAdapter.getTextString(NotificationFormBinding.this.editText);
             StatusViewModel vm = NotificationFormBinding.this.viewModel;
             if (vm != null) {
-                LiveValue<String> textLive = vm.getText();
+                RxProperty<String> textLive = vm.getText();
                 if (textLive != null) {
                     ObservableField<String> field = textLive.getObservable();
                     if (field != null) field.set(temp);
@@ -96,7 +98,7 @@ public class NotificationFormBinding extends InflatedBindingBase {
         return true;
     }
 
-    private boolean onCheckedLiveChanged(LiveValue<Boolean> live, int fieldId) {
+    private boolean onCheckedLiveChanged(RxProperty<Boolean> live, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) {
             dirtyFlags |= 2;
@@ -112,7 +114,7 @@ public class NotificationFormBinding extends InflatedBindingBase {
         return true;
     }
 
-    private boolean onTextHelperChanged(ObservableValue<String> value, int fieldId) {
+    private boolean onTextHelperChanged(ReadOnlyRxProperty<String> value, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) {
             dirtyFlags |= 64;
@@ -136,7 +138,7 @@ public class NotificationFormBinding extends InflatedBindingBase {
         return true;
     }
 
-    private boolean onStatusLiveChanged(LiveValue<String> live, int fieldId) {
+    private boolean onStatusLiveChanged(RxProperty<String> live, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) {
             dirtyFlags |= 32;
@@ -161,7 +163,7 @@ public class NotificationFormBinding extends InflatedBindingBase {
             // 0x96 = 0x80 | 0x10 | 0x04 | 0x02: a full rebind, a new view model, or a change to
             // the checked live value or its field.
             if ((dirtyFlags & 0x96L) != 0) {
-                LiveValue<Boolean> checkedLive = null;
+                RxProperty<Boolean> checkedLive = null;
                 ObservableField<Boolean> checkedField = null;
                 if ((vm != null)) checkedLive = vm.getChecked();
                 updateRegistration(1, checkedLive);
@@ -178,7 +180,7 @@ public class NotificationFormBinding extends InflatedBindingBase {
             }
             // 0xb8 = 0x80 | 0x20 | 0x10 | 0x08.
             if ((dirtyFlags & 0xb8L) != 0) {
-                LiveValue<String> textLive = null;
+                RxProperty<String> textLive = null;
                 ObservableField<String> textField = null;
                 if ((vm != null)) textLive = vm.getText();
                 updateRegistration(5, textLive);
@@ -190,7 +192,7 @@ public class NotificationFormBinding extends InflatedBindingBase {
             }
             // 0xd1 = 0x80 | 0x40 | 0x10 | 0x01.
             if ((dirtyFlags & 0xd1L) != 0) {
-                ObservableValue<String> titleLive = null;
+                ReadOnlyRxProperty<String> titleLive = null;
                 ObservableField<String> titleField = null;
                 if ((vm != null)) titleLive = vm.getTitle();
                 updateRegistration(6, titleLive);
@@ -203,19 +205,19 @@ public class NotificationFormBinding extends InflatedBindingBase {
         }
 
         if ((dirtyFlags & 0xd1L) != 0) {
-            f0.c_2.f(this.titleView, titleTextFieldGet);
+            TextViewBindingAdapter.setText(this.titleView, titleTextFieldGet);
         }
         if ((dirtyFlags & 0x96L) != 0) {
-            f0.a_2.a(this.checkBox, checkedFieldGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checkedFieldGet);
         }
         // Only invalidateAll sets bit 0x80, so the inverse listeners are attached at construction
         // and on full invalidation, not on every data change.
         if ((dirtyFlags & 0x80L) != 0) {
-            f0.a_2.b(this.checkBox, null, this.checkedCallback);
-            f0.c_2.g(this.editText, null, null, null, this.textCallback);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkedCallback);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.textCallback);
         }
         if ((dirtyFlags & 0xb8L) != 0) {
-            f0.c_2.f(this.editText, temp);
+            TextViewBindingAdapter.setText(this.editText, temp);
         }
     }
 
@@ -243,7 +245,7 @@ public class NotificationFormBinding extends InflatedBindingBase {
                 return onTextChanged((ObservableField<String>) fieldObject, index);
             }
             case 1: {
-                return onCheckedLiveChanged((LiveValue<Boolean>) fieldObject, index);
+                return onCheckedLiveChanged((RxProperty<Boolean>) fieldObject, index);
             }
             case 2: {
                 return onCheckedChanged((ObservableField<Boolean>) fieldObject, index);
@@ -255,10 +257,10 @@ public class NotificationFormBinding extends InflatedBindingBase {
                 return onViewModelChanged((StatusViewModel) fieldObject, index);
             }
             case 5: {
-                return onStatusLiveChanged((LiveValue<String>) fieldObject, index);
+                return onStatusLiveChanged((RxProperty<String>) fieldObject, index);
             }
             case 6: {
-                return onTextHelperChanged((ObservableValue) fieldObject, index);
+                return onTextHelperChanged((ReadOnlyRxProperty) fieldObject, index);
             }
         }
         return false;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import app.notification2.StatusMessageNotificationViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a status-message banner: author icon, body, date and nickname. Nothing is observed, so
@@ -136,9 +137,9 @@ public class RankingBannerBinding extends ImageGridBaseBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.loadClippedThumbnail(this.imageView1, bannerAuthorIconUri);
-            f0.c_2.f(this.textView1, bannerBody);
-            f0.c_2.f(this.dateView, bannerDateString);
-            f0.c_2.f(this.textView3, bannerAuthorNickname);
+            TextViewBindingAdapter.setText(this.textView1, bannerBody);
+            TextViewBindingAdapter.setText(this.dateView, bannerDateString);
+            TextViewBindingAdapter.setText(this.textView3, bannerAuthorNickname);
         }
         // Bit 0x5 covers a listener change or invalidate. A null listener removes the earlier one.
         if ((dirtyFlags & 0x5L) != 0) {

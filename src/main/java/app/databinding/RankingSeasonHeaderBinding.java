@@ -14,13 +14,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
 import com.galletia.rookie.R;
 import com.galletia.rookie.feature.ranking.SeasonRankingViewModel;
-import rx.extensions.BooleanSingleWrapper;
-import rx.extensions.FollowersBindingAdapters;
-import rx.extensions.ListItem;
-import rx.extensions.LiveValue;
+import jp.keita.kagurazaka.rxproperty.RxCommand;
+import jp.keita.kagurazaka.rxproperty.FollowersBindingAdapters;
+import jp.keita.kagurazaka.rxproperty.NoParameter;
+import jp.keita.kagurazaka.rxproperty.RxProperty;
 
 /**
  * Dirty bits: 0x1 subtitle field, 0x2 cover field, 0x4 title value, 0x8 banner field, 0x10 title
@@ -156,17 +155,17 @@ public class RankingSeasonHeaderBinding extends RankingBaseBinding  {
             case 1 :
                 return onChangeCoverField((ObservableField<Uri>) object, fieldId);
             case 2 :
-                return onChangeTitleObservable((LiveValue<String>) object, fieldId);
+                return onChangeTitleObservable((RxProperty<String>) object, fieldId);
             case 3 :
                 return onChangeBannerField((ObservableField<Uri>) object, fieldId);
             case 4 :
                 return onChangeTitleField((ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeSubtitleObservable((LiveValue<String>) object, fieldId);
+                return onChangeSubtitleObservable((RxProperty<String>) object, fieldId);
             case 6 :
-                return onChangeBannerObservable((LiveValue<Uri>) object, fieldId);
+                return onChangeBannerObservable((RxProperty<Uri>) object, fieldId);
             case 7 :
-                return onChangeCoverObservable((LiveValue<Uri>) object, fieldId);
+                return onChangeCoverObservable((RxProperty<Uri>) object, fieldId);
             case 8 :
                 return onChangeViewModel((SeasonRankingViewModel) object, fieldId);
         }
@@ -176,7 +175,7 @@ public class RankingSeasonHeaderBinding extends RankingBaseBinding  {
      * Only fieldId 0, a change to the whole object, marks the view dirty. Other property ids
      * return false and cause no rebind.
      */
-    private boolean onChangeTitleObservable(LiveValue<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeTitleObservable(RxProperty<String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -194,7 +193,7 @@ public class RankingSeasonHeaderBinding extends RankingBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeCoverObservable(LiveValue<Uri> ViewModelImageUri, int fieldId) {
+    private boolean onChangeCoverObservable(RxProperty<Uri> ViewModelImageUri, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -221,7 +220,7 @@ public class RankingSeasonHeaderBinding extends RankingBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeBannerObservable(LiveValue<Uri> ViewModelBannerUri, int fieldId) {
+    private boolean onChangeBannerObservable(RxProperty<Uri> ViewModelBannerUri, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -239,7 +238,7 @@ public class RankingSeasonHeaderBinding extends RankingBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeSubtitleObservable(LiveValue<String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeSubtitleObservable(RxProperty<String> ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -267,19 +266,19 @@ public class RankingSeasonHeaderBinding extends RankingBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveValue<String> viewModelTitle = null;
-        LiveValue<String> viewModelSubtitle = null;
+        RxProperty<String> viewModelTitle = null;
+        RxProperty<String> viewModelSubtitle = null;
         java.lang.String viewModelTitleDValue = null;
         SeasonRankingViewModel viewModel = this.mViewModel;
-        LiveValue<Uri> viewModelImageUri = null;
+        RxProperty<Uri> viewModelImageUri = null;
         ObservableField<Uri> viewModelImageUriD = null;
         java.lang.String viewModelSubtitleDValue = null;
         ObservableField<Uri> viewModelBannerUriD = null;
-        BooleanSingleWrapper<ListItem> viewModelFailedEvents = null;
+        RxCommand<NoParameter> viewModelFailedEvents = null;
         ObservableField<String> viewModelTitleD = null;
         ObservableField<String> viewModelSubtitleD = null;
-        BooleanSingleWrapper<ListItem> viewModelLoadedEvents = null;
-        LiveValue<Uri> viewModelBannerUri = null;
+        RxCommand<NoParameter> viewModelLoadedEvents = null;
+        RxProperty<Uri> viewModelBannerUri = null;
         Uri viewModelImageUriDValue = null;
         Uri viewModelBannerUriDValue = null;
 
@@ -398,7 +397,7 @@ public class RankingSeasonHeaderBinding extends RankingBaseBinding  {
         }
         if ((dirtyFlags & 0x314L) != 0) {
 
-            TextBindingAdapters.setTextOrHide(this.titleView, viewModelTitleDValue);
+            BindingAdaptersKt.setTextOrHide(this.titleView, viewModelTitleDValue);
         }
         // failedEvents goes to actionButton and loadedEvents to secondaryButton. Both are null
         // when the view model is null.
@@ -409,7 +408,7 @@ public class RankingSeasonHeaderBinding extends RankingBaseBinding  {
         }
         if ((dirtyFlags & 0x321L) != 0) {
 
-            TextBindingAdapters.setTextOrHide(this.rankView, viewModelSubtitleDValue);
+            BindingAdaptersKt.setTextOrHide(this.rankView, viewModelSubtitleDValue);
         }
         if ((dirtyFlags & 0x382L) != 0) {
 

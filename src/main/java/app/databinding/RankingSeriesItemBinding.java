@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
 import app.viewmodel.SeriesItemViewModel;
 import com.galletia.rookie.R;
 import com.galletia.rookie.feature.ranking.RankingTab;
@@ -241,15 +240,15 @@ public class RankingSeriesItemBinding extends AbstractSeriesItemBinding  {
         // batch bindings
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextBindingAdapters.setTextOrHide(this.titleView, seriesItemAuthorNickname);
-            TextBindingAdapters.setTextOrHide(this.countView, stringLongToStringSeriesItemCommentCount);
+            BindingAdaptersKt.setTextOrHide(this.titleView, seriesItemAuthorNickname);
+            BindingAdaptersKt.setTextOrHide(this.countView, stringLongToStringSeriesItemCommentCount);
             // The radius is read from resources on every item rebind, not cached.
             BindingAdaptersKt.loadThumbnailWithRadius(this.coverImageView, seriesItemCoverImageUri,     this.coverImageView.getResources().getDimension(R.dimen.ranking_series_cover_image_corner_radius));
-            TextBindingAdapters.setTextOrHide(this.viewCountView, stringLongToStringSeriesItemFavoriteCount);
+            BindingAdaptersKt.setTextOrHide(this.viewCountView, stringLongToStringSeriesItemFavoriteCount);
             BindingAdaptersKt.setImageResourceNullable(this.badgeView, rankIconRes);
-            TextBindingAdapters.setTextOrHide(this.authorView, seriesItemRankText);
+            BindingAdaptersKt.setTextOrHide(this.authorView, seriesItemRankText);
             this.statusView.setText(StatusUtilsKt.statusToStringRes(seriesItemSeriesStatus));
-            TextBindingAdapters.setTextOrHide(this.subtitleView, seriesItemTitle);
+            BindingAdaptersKt.setTextOrHide(this.subtitleView, seriesItemTitle);
             // setContentDescription needs API level 4, so older builds skip the badge description.
             if (getBuildSdkInt() >= 4) {
                 this.badgeView.setContentDescription(StatusUtilsKt.longToString(rankTextRes));

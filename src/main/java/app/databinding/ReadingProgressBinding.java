@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.galletia.rookie.R;
 import com.galletia.rookie.model.SeriesStatus;
 
-import adapters.TextBindingAdapters;
 import series.viewmodel.SeriesViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 view model, 0x2 loading, 0x4 property 68, 0x8 property 29, 0x10 property 16 and
@@ -65,19 +65,19 @@ public class ReadingProgressBinding extends StatusPanelBinding {
     this.valueView.setTag(null);
     this.statusView.setTag(null);
     setRootTag(root);
-    a0();
+    invalidateAll();
   }
 
   @Override
-  public void a0() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x20L;
     }
-    i0();
+    requestRebind();
   }
 
   @Override
-  public boolean Y() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -108,18 +108,18 @@ public class ReadingProgressBinding extends StatusPanelBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    c(38);
-    super.i0();
+    notifyPropertyChanged(38);
+    super.requestRebind();
   }
 
   public void setViewModel(final SeriesViewModel ViewModel) {
-    t0(0, ViewModel);
+    updateRegistration(0, ViewModel);
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    c(79);
-    super.i0();
+    notifyPropertyChanged(79);
+    super.requestRebind();
   }
 
   @Override
@@ -164,7 +164,7 @@ public class ReadingProgressBinding extends StatusPanelBinding {
   }
 
   @Override
-  protected void M() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -210,17 +210,17 @@ public class ReadingProgressBinding extends StatusPanelBinding {
     }
 
     if ((dirtyFlags & 0x31L) != 0) {
-            TextBindingAdapters.setText(this.pageView, StatusUtilsKt.formatCount(viewViewModelCommentCount2));
+            TextViewBindingAdapter.setText(this.pageView, StatusUtilsKt.longToString(viewViewModelCommentCount2));
     }
     if ((dirtyFlags & 0x29L) != 0) {
-            TextBindingAdapters.setText(this.suffixView, StatusUtilsKt.formatCount(viewViewModelFavoriteCount2));
+            TextViewBindingAdapter.setText(this.suffixView, StatusUtilsKt.longToString(viewViewModelFavoriteCount2));
     }
     // 0x22 means loading or full rebind; a view model change leaves mboundView5 alone.
     if ((dirtyFlags & 0x22L) != 0) {
           BindingAdaptersKt.setHidden(mboundView5, loading);
     }
     if ((dirtyFlags & 0x25L) != 0) {
-            TextBindingAdapters.setText(this.valueView, StatusUtilsKt.formatCount(viewViewModelPageView2));
+            TextViewBindingAdapter.setText(this.valueView, StatusUtilsKt.longToString(viewViewModelPageView2));
     }
     // Page count and status have no property bit of their own. They refresh only with a new view
     // model or a full rebind.

@@ -3,6 +3,8 @@ package app.databinding;
 import androidx.databinding.ViewDataBinding;
 
 import com.galletia.rookie.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one search result row. Dirty bits: 0x1 is clickListener, 0x2 is viewModel, and 0x4 is a
@@ -152,7 +154,7 @@ public class SearchItemBinding extends SearchItemBindingBase {
                 // The check icon is set only for bookmarked series; otherwise a null drawable is
                 // passed.
                 if (viewModelIsBookmarked) {
-                    viewModelIsBookmarkedTitleImageDrawable = compat.DrawableResources.getDrawable(countView.getContext(), R.drawable.ic_checked_small_15);
+                    viewModelIsBookmarkedTitleImageDrawable = AppCompatResources.getDrawable(countView.getContext(), R.drawable.ic_checked_small_15);
                 }
                 else {
                     viewModelIsBookmarkedTitleImageDrawable = null;
@@ -162,11 +164,11 @@ public class SearchItemBinding extends SearchItemBindingBase {
 
             // titleView receives authorNickname, and countView receives the title together with
             // the bookmark icon.
-            adapters.TextBindingAdapters.setText(this.titleView, viewModelAuthorNickname);
+            TextViewBindingAdapter.setText(this.titleView, viewModelAuthorNickname);
             BindingAdaptersKt.loadThumbnailWithRadius(this.iconView, viewModelCoverImageUrl, iconView.getResources().getDimension(R.dimen.series_cover_image_corner_radius));
             this.statusView.setText(StatusUtilsKt.statusToStringRes(viewModelSeriesStatus));
-            adapters.TextBindingAdapters.setDrawable(this.countView, viewModelIsBookmarkedTitleImageDrawable);
-            adapters.TextBindingAdapters.setText(this.countView, viewModelTitle);
+            BindingAdaptersKt.setDrawable(this.countView, viewModelIsBookmarkedTitleImageDrawable);
+            TextViewBindingAdapter.setText(this.countView, viewModelTitle);
         }
         // The corner radius depends on no variable, so it is applied only on a full refresh.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
 import app.bookshelf2.BookmarkedSeriesItemViewModel;
 import com.galletia.rookie.R;
-import resources.ContextDrawables;
 import app.text.UiText;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a BookmarkedSeriesItemViewModel and four click listeners onto one card. The dirty bits are
@@ -123,7 +123,7 @@ public class SeriesBookmarkBindingImpl extends CardItemBinding2 {
             // The unread-sign drawable is loaded only when the reader is two or more episodes
             // behind. Otherwise the button's drawable is cleared with null.
             if (z2) {
-                drawable2 = ContextDrawables.getDrawable(this.secondaryButton.getContext(), R.drawable.mypage_bookmarked_series_unread_sign);
+                drawable2 = AppCompatResources.getDrawable(this.secondaryButton.getContext(), R.drawable.mypage_bookmarked_series_unread_sign);
             }
             boolean z5 = num2 != null;
             boolean z6 = uiText != null;
@@ -188,17 +188,17 @@ public class SeriesBookmarkBindingImpl extends CardItemBinding2 {
         if ((j & 48) != 0) {
             // titleView receives the author nickname, dateView the title and countView the
             // latest-episode opened-at text.
-            TextBindingAdapters.setText(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
             BindingAdaptersKt.loadThumbnailWithRadius(this.thumbnailView, uri, this.thumbnailView.getResources().getDimension(R.dimen.series_cover_image_corner_radius));
-            TextBindingAdapters.setText(this.primaryButton, str10);
+            TextViewBindingAdapter.setText(this.primaryButton, str10);
             this.primaryButton.setVisibility(i4);
-            TextBindingAdapters.setDrawable(this.secondaryButton, drawable);
-            TextBindingAdapters.setText(this.secondaryButton, str7);
+            BindingAdaptersKt.setDrawable(this.secondaryButton, drawable);
+            TextViewBindingAdapter.setText(this.secondaryButton, str7);
             this.secondaryButton.setVisibility(i3);
-            TextBindingAdapters.setText(this.subtitleView, str3);
+            TextViewBindingAdapter.setText(this.subtitleView, str3);
             this.subtitleView.setVisibility(i);
-            TextBindingAdapters.setText(this.dateView, str6);
-            TextBindingAdapters.setText(this.countView, str2);
+            TextViewBindingAdapter.setText(this.dateView, str6);
+            TextViewBindingAdapter.setText(this.countView, str2);
         }
         // 40 is item-listener bit 8 plus bit 32. The same listener serves both the thumbnail and
         // the whole card.

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galletia.rookie.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SeriesCoverItemBindingImpl extends RankingItemBindingBase  {
 
@@ -120,7 +121,7 @@ public class SeriesCoverItemBindingImpl extends RankingItemBindingBase  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             BindingAdaptersKt.loadThumbnailWithRadius(this.thumbnailView, seriesThumbnailUri, this.thumbnailView.getResources().getDimension(R.dimen.series_cover_image_corner_radius));
-            app.adapters.TextBindingAdapters.setText(this.nameText, seriesName);
+            TextViewBindingAdapter.setText(this.nameText, seriesName);
         }
         // 0x5 is the listener bit 0x1 plus the full-rebind bit. A null listener is passed to
         // setOnClickListener as is.

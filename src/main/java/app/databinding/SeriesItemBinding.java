@@ -13,9 +13,9 @@ import com.galletia.rookie.R;
 import com.galletia.rookie.feature.author.AwardsBadgesContainerHelper;
 import com.galletia.rookie.feature.author.AwardsBadgesContainerLayout;
 import com.galletia.rookie.feature.author.SeriesItemViewModel;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.TextBindingAdapters;
-import res.ContextDrawables;
 
 /**
  * Binds a SeriesItemViewModel and a click listener to seven views. Dirty bits: 0x1 is the click
@@ -65,21 +65,21 @@ public class SeriesItemBinding extends BaseSeriesItemBinding {
     this.followerText.setTag(null);
     setRootTag(root);
     // Marks a full rebind so the first pass sets every view.
-    a0();
+    invalidateAll();
   }
 
   @Override
-  public void a0() {
+  public void invalidateAll() {
     synchronized(this) {
         // This assigns rather than ORs. Any pending 0x1 or 0x2 is covered, because 0x4 satisfies
         // every mask in M.
         mDirtyFlags = 0x4L;
     }
-    i0();
+    requestRebind();
   }
 
   @Override
-  public boolean Y() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // True while any rebind bit is still pending.
         if (mDirtyFlags != 0) {
@@ -111,8 +111,8 @@ public class SeriesItemBinding extends BaseSeriesItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    c(53);
-    super.i0();
+    notifyPropertyChanged(53);
+    super.requestRebind();
   }
 
   public void setSeries(final SeriesItemViewModel Series) {
@@ -120,8 +120,8 @@ public class SeriesItemBinding extends BaseSeriesItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    c(79);
-    super.i0();
+    notifyPropertyChanged(79);
+    super.requestRebind();
   }
 
   @Override
@@ -130,7 +130,7 @@ public class SeriesItemBinding extends BaseSeriesItemBinding {
   }
 
   @Override
-  protected void M() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are copied and cleared under the lock, so a setter firing during this pass queues a
@@ -176,7 +176,7 @@ public class SeriesItemBinding extends BaseSeriesItemBinding {
 
         androidxDatabindingViewDataBindingSafeUnboxLatestEpisodeTextResourcesGetStringRJavaLangStringRStringLatestEpisodeRJavaLangObjectAuthorGetLatestEpisodeNumberBoxedAuthorGetLatestEpisodeNumberJavaLangString = latestEpisodeText.getResources().getString(R.string.latest_episode, Integer.valueOf(androidxDatabindingViewDataBindingSafeUnboxAuthorGetLatestEpisodeNumber));
 
-        viewBindingAdaptersDrawableFollowerTextViewandroidDrawableIcCheckedSmall15 = authorIsBookmarked ? ContextDrawables.getDrawable(followerText.getContext(), R.drawable.ic_checked_small_15) : null;
+        viewBindingAdaptersDrawableFollowerTextViewandroidDrawableIcCheckedSmall15 = authorIsBookmarked ? AppCompatResources.getDrawable(followerText.getContext(), R.drawable.ic_checked_small_15) : null;
 
         if (authorFirstAwardViewModel != null) {
             viewAndroidxDatabindingViewDataBindingSafeUnboxAuthorFirstAwardViewModelTrophyIconResAndroidxDatabindingViewDataBindingSafeUnboxAuthorFirstAwardViewModelTrophyIconRes = authorFirstAwardViewModel.getTrophyIconRes();
@@ -187,15 +187,15 @@ public class SeriesItemBinding extends BaseSeriesItemBinding {
 
         BindingAdaptersKt.loadThumbnailWithRadius(this.backgroundImage, authorCoverImageUrl, this.backgroundImage.getResources().getDimension(R.dimen.series_cover_image_corner_radius));
 
-        TextBindingAdapters.setText(this.latestEpisodeText, androidxDatabindingViewDataBindingSafeUnboxLatestEpisodeTextResourcesGetStringRJavaLangStringRStringLatestEpisodeRJavaLangObjectAuthorGetLatestEpisodeNumberBoxedAuthorGetLatestEpisodeNumberJavaLangString);
+        TextViewBindingAdapter.setText(this.latestEpisodeText, androidxDatabindingViewDataBindingSafeUnboxLatestEpisodeTextResourcesGetStringRJavaLangStringRStringLatestEpisodeRJavaLangObjectAuthorGetLatestEpisodeNumberBoxedAuthorGetLatestEpisodeNumberJavaLangString);
 
         AwardsBadgesContainerHelper.bindAwardsAndBadges(mboundView6, null, authorBadgeViewModels);
 
         titleText.setText(StatusUtilsKt.statusToStringRes(authorStatus));
 
-        TextBindingAdapters.setDrawable(this.followerText, viewBindingAdaptersDrawableFollowerTextViewandroidDrawableIcCheckedSmall15);
+        BindingAdaptersKt.setDrawable(this.followerText, viewBindingAdaptersDrawableFollowerTextViewandroidDrawableIcCheckedSmall15);
 
-        TextBindingAdapters.setText(this.followerText, androidxDatabindingViewDataBindingSafeUnboxAuthorTitle);
+        TextViewBindingAdapter.setText(this.followerText, androidxDatabindingViewDataBindingSafeUnboxAuthorTitle);
     }
 
     // This radius depends on no variable, so it is set only on a full rebind.

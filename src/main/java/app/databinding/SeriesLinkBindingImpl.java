@@ -10,10 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
-import callback.BindingClickListener;
 import com.galletia.rookie.R;
 import viewmodel.EpisodeViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an observable EpisodeViewModel and a root click listener, and acts as its own listener for
@@ -139,13 +138,13 @@ public class SeriesLinkBindingImpl extends ProfileItemBinding implements Binding
         }
         if ((j & 49) != 0) {
             // titleView shows getDescription3, not the title.
-            TextBindingAdapters.setText(this.titleView, str2);
+            TextViewBindingAdapter.setText(this.titleView, str2);
         }
         if ((j & 34) != 0) {
             this.mRootLayout.setOnClickListener(onClickListener);
         }
         if ((j & 41) != 0) {
-            TextBindingAdapters.setText(this.linkTitleView, str);
+            TextViewBindingAdapter.setText(this.linkTitleView, str);
         }
     }
 
@@ -201,7 +200,7 @@ public class SeriesLinkBindingImpl extends ProfileItemBinding implements Binding
      * viewModel is read at click time, so the click acts on the most recently set model. With no
      * model the click does nothing, and the id argument is ignored.
      */
-    @Override // callback.BindingClickListener.Listener
+    @Override // BindingClickListener.Listener
     public final void onClick(int i, View view) {
         EpisodeViewModel episodeViewModel = this.viewModel;
         if (episodeViewModel != null) {

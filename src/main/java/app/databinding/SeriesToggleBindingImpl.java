@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
 import series.viewmodel.SeriesViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an observable SeriesViewModel and a click listener. The dirty bits are 1 for the model
@@ -100,7 +100,7 @@ public class SeriesToggleBindingImpl extends TwoTextBinding {
             }
         }
         if ((j & 21) != 0) {
-            TextBindingAdapters.setText(this.titleView, str2);
+            TextViewBindingAdapter.setText(this.titleView, str2);
         }
         // 18 is listener bit 2 plus full-rebind bit 16.
         if (j2 != 0) {

@@ -1,3 +1,5 @@
+@file:JvmName("StatusUtilsKt")
+
 package app.databinding
 
 import android.net.Uri

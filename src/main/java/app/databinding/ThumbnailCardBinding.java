@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galletia.rookie.feature.browse.BrowseRecommendationViewModel;
 
-import adapters.TextBindingAdapters;
 
 import java.util.List;
 
@@ -239,7 +238,7 @@ public class ThumbnailCardBinding extends SeriesBookmarkBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // mTitleText shows the description, not a title, and the subtitle goes to
             // mSubtitleText.
-            TextBindingAdapters.setTextOrHide(this.mTitleText, viewModelDescription);
+            BindingAdaptersKt.setTextOrHide(this.mTitleText, viewModelDescription);
             // An empty slot is hidden and its loader gets a null Uri.
             this.mCoverImage.setVisibility(seriesItem0Visibility);
             BindingAdaptersKt.loadThumbnail(this.mCoverImage, seriesItem0ImageUrl);
@@ -253,7 +252,7 @@ public class ThumbnailCardBinding extends SeriesBookmarkBinding {
             BindingAdaptersKt.loadThumbnail(this.mShareIcon, seriesItem4ImageUrl);
             this.mOverflowIcon.setVisibility(seriesItem5Visibility);
             BindingAdaptersKt.loadThumbnail(this.mOverflowIcon, seriesItem5ImageUrl);
-            TextBindingAdapters.setTextOrHide(this.mSubtitleText, viewModelSubtitle);
+            BindingAdaptersKt.setTextOrHide(this.mSubtitleText, viewModelSubtitle);
         }
         // Mask 0x5 is the click bit or the full-rebind bit, so a view model change alone leaves
         // the listener in place.

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
 import com.galletia.rookie.R;
 import app.notification2.FollowedNotificationItemViewModel;
 import app.notification2.FollowedNotificationViewModel;
 
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a notification cell showing up to six follower icons. Bits: 0x1 click listener, 0x2
@@ -268,7 +268,7 @@ public class ThumbnailGridBinding extends SeriesDetailContentBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             // Each slot's visibility and image are set together. An empty slot's image view
             // receives a null URI.
-            TextBindingAdapters.setText(this.title, itemBody);
+            TextViewBindingAdapter.setText(this.title, itemBody);
             this.badge.setVisibility(badgeVisibility);
             BindingAdapters.loadImage(this.badge, followerFirstIconUri);
             this.iconView.setVisibility(iconViewVisibility);

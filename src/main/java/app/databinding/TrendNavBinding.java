@@ -13,10 +13,10 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.galletia.rookie.R;
-import rx.extensions.BooleanSingleWrapper;
-import rx.extensions.FollowersBindingAdapters;
-import rx.extensions.ListItem;
-import rx.extensions.ObservableValue;
+import jp.keita.kagurazaka.rxproperty.RxCommand;
+import jp.keita.kagurazaka.rxproperty.FollowersBindingAdapters;
+import jp.keita.kagurazaka.rxproperty.NoParameter;
+import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty;
 import app.viewmodel.TrendViewModel;
 
 /**
@@ -164,7 +164,7 @@ public class TrendNavBinding extends ActionBarItemBinding  {
             case 1 :
                 return onChangeTrendData((TrendViewModel) object, fieldId);
             case 2 :
-                return onChangeItemCount((ObservableValue<java.lang.Integer>) object, fieldId);
+                return onChangeItemCount((ReadOnlyRxProperty<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -191,7 +191,7 @@ public class TrendNavBinding extends ActionBarItemBinding  {
         }
         return false;
     }
-    private boolean onChangeItemCount(ObservableValue<java.lang.Integer> ItemCount, int fieldId) {
+    private boolean onChangeItemCount(ReadOnlyRxProperty<java.lang.Integer> ItemCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -221,8 +221,8 @@ public class TrendNavBinding extends ActionBarItemBinding  {
         int youthsVisibility = 0;
         int boysVisibility = 0;
         int girlsVisibility = 0;
-        BooleanSingleWrapper<ListItem> trendDataDisplayModeToggle = null;
-        ObservableValue<java.lang.Integer> trendDataFilterTitleRes = null;
+        RxCommand<NoParameter> trendDataDisplayModeToggle = null;
+        ReadOnlyRxProperty<java.lang.Integer> trendDataFilterTitleRes = null;
         ObservableField<java.lang.Integer> trendDataFilterTitleResField = null;
         int trendDataFilterTitleResValue = 0;
 

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.text.UiText;
 
-import com.galletia.rookie.R.ViewIds;
+import com.galletia.rookie.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import f0.TextBindingAdapters;
 
 /**
  * Dirty bits: 1 nickname, 2 subtitle, 4 titleSource, 8 subtitleSource, 16 clickListener, 32
@@ -68,15 +68,15 @@ public class UserProfileBinding extends UserProfileBaseBinding {
         }
 
         if (subtitleDirty != 0L) {
-            TextBindingAdapters.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
 
         if (nicknameDirty != 0L) {
-            TextBindingAdapters.setText(this.nicknameView, nickname);
+            TextViewBindingAdapter.setText(this.nicknameView, nickname);
         }
 
         if (subtitleSourceDirty != 0L) {
-            TextBindingAdapters.setText(this.subtitleSourceView, subtitleSourceText);
+            TextViewBindingAdapter.setText(this.subtitleSourceView, subtitleSourceText);
         }
 
         if (clickListenerDirty != 0L) {
@@ -86,7 +86,7 @@ public class UserProfileBinding extends UserProfileBaseBinding {
 
         // titleSource is shown in infoView; the base class has no title view.
         if (titleSourceDirty != 0L) {
-            TextBindingAdapters.setText(this.infoView, titleSourceText);
+            TextViewBindingAdapter.setText(this.infoView, titleSourceText);
         }
 
     }
@@ -203,7 +203,7 @@ public class UserProfileBinding extends UserProfileBaseBinding {
         // footerView (nicknameTitle) and divider (view) carry ids but no expressions. They are
         // mapped by id to slots 6 and 7 and keep their tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.nicknameTitle, 6);
-        sViewsWithIds.put(ViewIds.view, 7);
+        sViewsWithIds.put(R.id.nicknameTitle, 6);
+        sViewsWithIds.put(R.id.view, 7);
     }
 }

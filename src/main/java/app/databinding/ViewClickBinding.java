@@ -46,19 +46,19 @@ public class ViewClickBinding extends ClickableItemBinding {
     this.mboundView0.setTag(null);
     this.title.setTag(null);
     setRootTag(root);
-    a0();
+    invalidateAll();
   }
 
   @Override
-  public void a0() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    i0();
+    requestRebind();
   }
 
   @Override
-  public boolean Y() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -85,8 +85,8 @@ public class ViewClickBinding extends ClickableItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    c(53);
-    super.i0();
+    notifyPropertyChanged(53);
+    super.requestRebind();
   }
 
   @Override
@@ -95,7 +95,7 @@ public class ViewClickBinding extends ClickableItemBinding {
   }
 
   @Override
-  protected void M() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     android.view.View.OnClickListener clickListener = null;
     synchronized(this) {

@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.itsronald.widget.ViewPagerIndicator;
 import com.galletia.rookie.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingadapters.TextBindingAdapters;
 
 /**
  * Binds a click handler and an enabled flag to the pager's button. Bit 0x1 is the handler, 0x2 the
@@ -136,7 +136,7 @@ public class ViewPagerBinding extends PagerBindingBase  {
             this.button.setOnClickListener((View.OnClickListener)clickHandlerOnClickButton);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapters.setText(this.button, buttonResourcesGetStringEnabledStartR_string_startR_string_next);
+            TextViewBindingAdapter.setText(this.button, buttonResourcesGetStringEnabledStartR_string_startR_string_next);
         }
     }
 }

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galletia.rookie.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.adapters.TextBindingAdapters;
 
 /**
  * Binds a click listener to actionButton and a comment string to titleView. The header and icon
@@ -61,7 +61,7 @@ public class ViewerEndCommentBinding extends AbstractTitleHeaderBinding  {
         }
         // 0x6 is the commentText bit plus the everything bit.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapters.setText(this.titleView, commentText);
+            TextViewBindingAdapter.setText(this.titleView, commentText);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.galletia.rookie;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.ActivitySplashBindingImpl;
@@ -49,6 +51,7 @@ import app.databinding.ReadingProgressBinding;
 import app.databinding.RecyclerBinding2;
 import app.databinding.RecyclerFooterPagingProgressBindingImpl;
 import app.databinding.RecyclerHeaderRankingGroupBindingImpl;
+import app.databinding.RecyclerHeaderTextBindingImpl;
 import app.databinding.RecyclerItemBookmarkBindingImpl;
 import app.databinding.RecyclerItemBrowseUserBindingImpl;
 import app.databinding.RecyclerItemBrowseUsersBindingImpl;
@@ -57,6 +60,7 @@ import app.databinding.RecyclerItemSeasonRankingNoSeriesBindingImpl;
 import app.databinding.RecyclerItemSeasonRankingSeriesBindingImpl;
 import app.databinding.RecyclerItemSeriesAuthorProfileBindingImpl;
 import app.databinding.RecyclerItemSeriesEpisodeBindingImpl;
+import app.databinding.RecyclerItemSeriesHeaderBindingImpl;
 import app.databinding.RecyclerItemSeriesIijanGraphBindingImpl;
 import app.databinding.RecyclerItemSeriesTitleBindingImpl;
 import app.databinding.RecyclerItemStatusMessageBindingImpl;
@@ -75,11 +79,9 @@ import app.databinding.SearchItemBinding;
 import app.databinding.SeasonRankingFragmentBindingImpl;
 import app.databinding.SeriesBookmarkBindingImpl;
 import app.databinding.SeriesCoverItemBindingImpl;
-import app.databinding.SeriesDetailItemBindingImpl;
 import app.databinding.SeriesItemBinding;
 import app.databinding.SeriesLinkBindingImpl;
 import app.databinding.SeriesToggleBindingImpl;
-import app.databinding.TextBindingBase;
 import app.databinding.ThumbnailCardBinding;
 import app.databinding.ThumbnailGridBinding;
 import app.databinding.TrendNavBinding;
@@ -393,7 +395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         // From here down to LAYOUT_RECYCLERHEADERSEASONRANKING, binding class names do not follow
         // the layout names. For example, fragment_comments builds CommentsFragmentBindingImpl and
-        // recycler_header_text builds TextBindingBase. The pairing in each case is the only rule,
+        // recycler_item_season builds SeriesCoverItemBindingImpl. The pairing in each case is the only rule,
         // so a class name is no guide to the layout it binds. Change a tag and its class together,
         // never one alone.
         case  LAYOUT_FRAGMENTCOMMENTS: {
@@ -444,7 +446,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RECYCLERITEMSERIESHEADER: {
           if ("layout/recycler_item_series_header_0".equals(tag)) {
-            return new SeriesDetailItemBindingImpl(bindingComponent, view);
+            return new RecyclerItemSeriesHeaderBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for recycler_item_series_header is invalid. Received: " + tag);
         }
@@ -606,7 +608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RECYCLERHEADERTEXT: {
           if ("layout/recycler_header_text_0".equals(tag)) {
-            return new TextBindingBase(bindingComponent, view);
+            return new RecyclerHeaderTextBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for recycler_header_text is invalid. Received: " + tag);
         }
@@ -904,5 +906,192 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Reached for unknown layouts and for registered layouts whose first view is tagged.
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(81);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "adUnitId");
+      sKeys.put(2, "afterword");
+      sKeys.put(3, "aggregatedDate");
+      sKeys.put(4, "authorIconUrl");
+      sKeys.put(5, "authorName");
+      sKeys.put(6, "authorProfile");
+      sKeys.put(7, "awardViewModels");
+      sKeys.put(8, "badgeViewModels");
+      sKeys.put(9, "body");
+      sKeys.put(10, "bookmarked");
+      sKeys.put(11, "bookmarkedSeriesCount");
+      sKeys.put(12, "category1");
+      sKeys.put(13, "category2");
+      sKeys.put(14, "commentAllowed");
+      sKeys.put(15, "commentBalloonImageRes");
+      sKeys.put(16, "commentCount");
+      sKeys.put(17, "count");
+      sKeys.put(18, "coverImageUrl");
+      sKeys.put(19, "createdAt");
+      sKeys.put(20, "date");
+      sKeys.put(21, "description");
+      sKeys.put(22, "displayId");
+      sKeys.put(23, "displayModeButtonDrawableRes");
+      sKeys.put(24, "displayType");
+      sKeys.put(25, "episodeFavorites");
+      sKeys.put(26, "episodeNumber");
+      sKeys.put(27, "episodeOnClickListener");
+      sKeys.put(28, "favoriteButtonListener");
+      sKeys.put(29, "favoriteCount");
+      sKeys.put(30, "firstEpisodeId");
+      sKeys.put(31, "followed");
+      sKeys.put(32, "followingUserCount");
+      sKeys.put(33, "hasNextEpisode");
+      sKeys.put(34, "headerImageUrl");
+      sKeys.put(35, "imageUrl");
+      sKeys.put(36, "inDonationProgram");
+      sKeys.put(37, "isAuthorBadgeVisible");
+      sKeys.put(38, "isBorderHidden");
+      sKeys.put(39, "isEnabled");
+      sKeys.put(40, "isFavorited");
+      sKeys.put(41, "isFollowed");
+      sKeys.put(42, "isMagazineCategoryGroup");
+      sKeys.put(43, "item");
+      sKeys.put(44, "latestEpisodeNumber");
+      sKeys.put(45, "magazineCategory");
+      sKeys.put(46, "message");
+      sKeys.put(47, "messageHorizontalBias");
+      sKeys.put(48, "messageVerticalBias");
+      sKeys.put(49, "nextEpisodeNumber");
+      sKeys.put(50, "nickname");
+      sKeys.put(51, "onAuthorClickListener");
+      sKeys.put(52, "onButtonClick");
+      sKeys.put(53, "onClick");
+      sKeys.put(54, "onClickListener");
+      sKeys.put(55, "onCommentBalloonClick");
+      sKeys.put(56, "onFilterButtonClick");
+      sKeys.put(57, "onFilterClicked");
+      sKeys.put(58, "onItemClickListener");
+      sKeys.put(59, "onLastReadEpisodeClick");
+      sKeys.put(60, "onLatestEpisodeClick");
+      sKeys.put(61, "onMenuClick");
+      sKeys.put(62, "onNextClick");
+      sKeys.put(63, "onReadMoreButtonClickListener");
+      sKeys.put(64, "onToggleFollowButtonClickListener");
+      sKeys.put(65, "onUserClick");
+      sKeys.put(66, "onWriteCommentButtonClickListener");
+      sKeys.put(67, "openedAt");
+      sKeys.put(68, "pageView");
+      sKeys.put(69, "seriesButtonListener");
+      sKeys.put(70, "seriesLinkClickListener");
+      sKeys.put(71, "seriesStatus");
+      sKeys.put(72, "summaryViewModel");
+      sKeys.put(73, "textRes");
+      sKeys.put(74, "textRotation");
+      sKeys.put(75, "title");
+      sKeys.put(76, "titleDrawableRes");
+      sKeys.put(77, "titleImageResId");
+      sKeys.put(78, "typeTextRes");
+      sKeys.put(79, "viewModel");
+      sKeys.put(80, "viewModels");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(77);
+
+    static {
+      sKeys.put("layout/activity_sliding_tutorial_0", R.layout.activity_sliding_tutorial);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_viewer_0", R.layout.activity_viewer);
+      sKeys.put("layout/follower_icon_0", R.layout.follower_icon);
+      sKeys.put("layout/fragment_comments_0", R.layout.fragment_comments);
+      sKeys.put("layout/fragment_episode_viewer_0", R.layout.fragment_episode_viewer);
+      sKeys.put("layout/fragment_episode_viewer_read_more_0", R.layout.fragment_episode_viewer_read_more);
+      sKeys.put("layout/fragment_following_users_0", R.layout.fragment_following_users);
+      sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+      sKeys.put("layout/fragment_my_page_0", R.layout.fragment_my_page);
+      sKeys.put("layout/fragment_post_comment_0", R.layout.fragment_post_comment);
+      sKeys.put("layout/fragment_post_status_message_0", R.layout.fragment_post_status_message);
+      sKeys.put("layout/fragment_ranking_0", R.layout.fragment_ranking);
+      sKeys.put("layout/fragment_ranking_container_0", R.layout.fragment_ranking_container);
+      sKeys.put("layout/fragment_reading_histories_0", R.layout.fragment_reading_histories);
+      sKeys.put("layout/fragment_recommendation_0", R.layout.fragment_recommendation);
+      sKeys.put("layout/fragment_search_0", R.layout.fragment_search);
+      sKeys.put("layout/fragment_season_ranking_0", R.layout.fragment_season_ranking);
+      sKeys.put("layout/fragment_seasons_0", R.layout.fragment_seasons);
+      sKeys.put("layout/fragment_series_0", R.layout.fragment_series);
+      sKeys.put("layout/fragment_timeline_episodes_0", R.layout.fragment_timeline_episodes);
+      sKeys.put("layout/fragment_trend_0", R.layout.fragment_trend);
+      sKeys.put("layout/fragment_user_0", R.layout.fragment_user);
+      sKeys.put("layout/fragment_user_followers_0", R.layout.fragment_user_followers);
+      sKeys.put("layout/recycler_footer_paging_progress_0", R.layout.recycler_footer_paging_progress);
+      sKeys.put("layout/recycler_footer_ranking_group_0", R.layout.recycler_footer_ranking_group);
+      sKeys.put("layout/recycler_header_ranking_group_0", R.layout.recycler_header_ranking_group);
+      sKeys.put("layout/recycler_header_season_ranking_0", R.layout.recycler_header_season_ranking);
+      sKeys.put("layout/recycler_header_text_0", R.layout.recycler_header_text);
+      sKeys.put("layout/recycler_header_trend_date_0", R.layout.recycler_header_trend_date);
+      sKeys.put("layout/recycler_header_trend_header_0", R.layout.recycler_header_trend_header);
+      sKeys.put("layout/recycler_header_user_series_0", R.layout.recycler_header_user_series);
+      sKeys.put("layout/recycler_header_user_status_message_0", R.layout.recycler_header_user_status_message);
+      sKeys.put("layout/recycler_item_bookmark_0", R.layout.recycler_item_bookmark);
+      sKeys.put("layout/recycler_item_bookmarked_series_0", R.layout.recycler_item_bookmarked_series);
+      sKeys.put("layout/recycler_item_browse_recommendation_0", R.layout.recycler_item_browse_recommendation);
+      sKeys.put("layout/recycler_item_browse_series_0", R.layout.recycler_item_browse_series);
+      sKeys.put("layout/recycler_item_browse_user_0", R.layout.recycler_item_browse_user);
+      sKeys.put("layout/recycler_item_browse_users_0", R.layout.recycler_item_browse_users);
+      sKeys.put("layout/recycler_item_mypage_following_author_status_message_0", R.layout.recycler_item_mypage_following_author_status_message);
+      sKeys.put("layout/recycler_item_ranking_series_0", R.layout.recycler_item_ranking_series);
+      sKeys.put("layout/recycler_item_reading_history_0", R.layout.recycler_item_reading_history);
+      sKeys.put("layout/recycler_item_season_0", R.layout.recycler_item_season);
+      sKeys.put("layout/recycler_item_season_ranking_no_series_0", R.layout.recycler_item_season_ranking_no_series);
+      sKeys.put("layout/recycler_item_season_ranking_series_0", R.layout.recycler_item_season_ranking_series);
+      sKeys.put("layout/recycler_item_series_author_name_0", R.layout.recycler_item_series_author_name);
+      sKeys.put("layout/recycler_item_series_author_profile_0", R.layout.recycler_item_series_author_profile);
+      sKeys.put("layout/recycler_item_series_description_0", R.layout.recycler_item_series_description);
+      sKeys.put("layout/recycler_item_series_episode_0", R.layout.recycler_item_series_episode);
+      sKeys.put("layout/recycler_item_series_header_0", R.layout.recycler_item_series_header);
+      sKeys.put("layout/recycler_item_series_iijan_graph_0", R.layout.recycler_item_series_iijan_graph);
+      sKeys.put("layout/recycler_item_series_statuses_0", R.layout.recycler_item_series_statuses);
+      sKeys.put("layout/recycler_item_series_title_0", R.layout.recycler_item_series_title);
+      sKeys.put("layout/recycler_item_status_message_0", R.layout.recycler_item_status_message);
+      sKeys.put("layout/recycler_item_timeline_episode_0", R.layout.recycler_item_timeline_episode);
+      sKeys.put("layout/recycler_item_timeline_notification_commented_0", R.layout.recycler_item_timeline_notification_commented);
+      sKeys.put("layout/recycler_item_timeline_notification_followed_0", R.layout.recycler_item_timeline_notification_followed);
+      sKeys.put("layout/recycler_item_timeline_notification_status_message_0", R.layout.recycler_item_timeline_notification_status_message);
+      sKeys.put("layout/recycler_item_trend_banner_0", R.layout.recycler_item_trend_banner);
+      sKeys.put("layout/recycler_item_trend_large_0", R.layout.recycler_item_trend_large);
+      sKeys.put("layout/recycler_item_user_0", R.layout.recycler_item_user);
+      sKeys.put("layout/recycler_item_user_followers_0", R.layout.recycler_item_user_followers);
+      sKeys.put("layout/recycler_item_user_profile_0", R.layout.recycler_item_user_profile);
+      sKeys.put("layout/recycler_item_user_series_0", R.layout.recycler_item_user_series);
+      sKeys.put("layout/recycler_item_viewer_ad_0", R.layout.recycler_item_viewer_ad);
+      sKeys.put("layout/recycler_item_viewer_episode_comment_0", R.layout.recycler_item_viewer_episode_comment);
+      sKeys.put("layout/recycler_item_viewer_episode_comment_header_0", R.layout.recycler_item_viewer_episode_comment_header);
+      sKeys.put("layout/recycler_item_viewer_episode_comment_precaution_0", R.layout.recycler_item_viewer_episode_comment_precaution);
+      sKeys.put("layout/recycler_item_viewer_episode_comment_read_more_0", R.layout.recycler_item_viewer_episode_comment_read_more);
+      sKeys.put("layout/recycler_item_viewer_page_afterword_0", R.layout.recycler_item_viewer_page_afterword);
+      sKeys.put("layout/recycler_item_viewer_page_author_0", R.layout.recycler_item_viewer_page_author);
+      sKeys.put("layout/recycler_item_viewer_page_favorite_0", R.layout.recycler_item_viewer_page_favorite);
+      sKeys.put("layout/recycler_item_viewer_page_openedat_0", R.layout.recycler_item_viewer_page_openedat);
+      sKeys.put("layout/recycler_item_viewer_page_series_link_0", R.layout.recycler_item_viewer_page_series_link);
+      sKeys.put("layout/recycler_mypage_bookmarked_series_header_0", R.layout.recycler_mypage_bookmarked_series_header);
+      sKeys.put("layout/recycler_mypage_following_author_status_messages_header_0", R.layout.recycler_mypage_following_author_status_messages_header);
+      sKeys.put("layout/recycler_mypage_reading_histories_header_0", R.layout.recycler_mypage_reading_histories_header);
+    }
   }
 }

@@ -1,0 +1,200 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.galletia.rookie.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+
+/**
+ * Dirty bits: 0x1 offsetY, 0x2 offsetX, 0x4 radius, 0x8 subtitle, 0x10 title and 0x20 full rebind.
+ * Each mask in M is its own bit plus 0x20.
+ */
+public class ActivitySplashBindingImpl extends BaseLogoOverlayBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  private final ConstraintLayout mboundView0;
+
+  private final ConstraintLayout mboundView1;
+
+  // views binding flags
+  private long mDirtyFlags = -1L;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // These two views have ids but no expressions, so they take slots 4 and 5 by id.
+    sViewsWithIds.put(R.id.view, 4);
+    sViewsWithIds.put(R.id.logo, 5);
+  }
+
+  public ActivitySplashBindingImpl(final DataBindingComponent bindingComponent,
+      final View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, 0
+        , (TextView) bindings[3]
+        , (ImageView) bindings[5]
+        , (TextView) bindings[2]
+        , (View) bindings[4]
+        );
+    this.labelView.setTag(null);
+    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (ConstraintLayout) bindings[1];
+    this.mboundView1.setTag(null);
+    this.titleView.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x20L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+      if (48 == variableId) {
+        // The Float is unboxed for the setter, so a null value for ids 48, 47 or 74 throws
+        // NullPointerException.
+        setOffsetY((Float) variable);
+      }
+      else if (47 == variableId) {
+        setOffsetX((Float) variable);
+      }
+      else if (74 == variableId) {
+        setRadius((Float) variable);
+      }
+      else if (46 == variableId) {
+        setSubtitle((String) variable);
+      }
+      else if (5 == variableId) {
+        setTitle((String) variable);
+      }
+      else {
+        variableSet = false;
+      }
+    return variableSet;
+  }
+
+  @Override
+  public void setTitle(final String Title) {
+    this.title = Title;
+    synchronized(this) {
+      mDirtyFlags |= 0x10L;
+    }
+    notifyPropertyChanged(5);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setSubtitle(final String Subtitle) {
+    this.subtitle = Subtitle;
+    synchronized(this) {
+      mDirtyFlags |= 0x8L;
+    }
+    notifyPropertyChanged(46);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setOffsetX(float OffsetX) {
+    this.offsetX = OffsetX;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(47);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setOffsetY(float OffsetY) {
+    this.offsetY = OffsetY;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(48);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setRadius(float Radius) {
+    this.radius = Radius;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(74);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    float viewRadius = 0;
+    float viewOffsetY = 0;
+    float viewOffsetX = 0;
+    java.lang.String viewTitle = null;
+    java.lang.String viewSubtitle = null;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    // All five values are read on every pass; only the masks below decide which views are touched.
+    viewOffsetY = offsetY;
+    viewOffsetX = offsetX;
+    viewRadius = radius;
+    viewSubtitle = subtitle;
+    viewTitle = title;
+
+    // 0x30 means title or full rebind.
+    if ((dirtyFlags & 0x30L) != 0) {
+        TextViewBindingAdapter.setText(this.labelView, viewTitle);
+    }
+    // the rotation is only applied on API 11 and above
+    if ((dirtyFlags & 0x24L) != 0) {
+      if (ViewDataBinding.getBuildSdkInt() >= 11) {
+            mboundView1.setRotation(viewRadius);
+      }
+    }
+    // 0x23 means either offset or a full rebind. Both offsets are passed together, so changing one
+    // resends the other's current value.
+    if ((dirtyFlags & 0x23L) != 0) {
+          BindingAdaptersKt.setConstraintBias(mboundView1, viewOffsetX, viewOffsetY);
+    }
+    // 0x28 means subtitle or full rebind.
+    if ((dirtyFlags & 0x28L) != 0) {
+        TextViewBindingAdapter.setText(this.titleView, viewSubtitle);
+    }
+  }
+}
