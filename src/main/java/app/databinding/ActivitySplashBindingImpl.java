@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Dirty bits: 0x1 offsetY, 0x2 offsetX, 0x4 radius, 0x8 subtitle, 0x10 title and 0x20 full rebind.
  * Each mask in M is its own bit plus 0x20.
  */
-public class ActivitySplashBindingImpl extends BaseLogoOverlayBinding {
+public class ActivitySplashBindingImpl extends TextStatsBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -54,7 +54,7 @@ public class ActivitySplashBindingImpl extends BaseLogoOverlayBinding {
     this.mboundView0.setTag(null);
     this.mboundView1 = (ConstraintLayout) bindings[1];
     this.mboundView1.setTag(null);
-    this.titleView.setTag(null);
+    this.valueView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -194,7 +194,7 @@ public class ActivitySplashBindingImpl extends BaseLogoOverlayBinding {
     }
     // 0x28 means subtitle or full rebind.
     if ((dirtyFlags & 0x28L) != 0) {
-        TextViewBindingAdapter.setText(this.titleView, viewSubtitle);
+        TextViewBindingAdapter.setText(this.valueView, viewSubtitle);
     }
   }
 }

@@ -47,18 +47,18 @@ public class AdContainerBinding2 extends AdContainerBinding  {
             this.mDirtyFlags = 0L;
         }
 
-        String adUnitId2 = null;
-        EpisodeViewerViewModel viewModel = this.viewModel;
+        String adUnitId = null;
+        EpisodeViewerViewModel viewModel = this.mViewModel;
 
         // Mask 7 covers all three bits, so any of them re-applies the id.
         long viewModelDirty = dirtyFlags & 7L;
         if (viewModelDirty != 0L && viewModel != null) {
-            adUnitId2 = viewModel.getAdUnitId2();
+            adUnitId = viewModel.getAdUnitId();
         }
 
         // Runs even when the view model is null, so the container then gets a null ad unit id.
         if (viewModelDirty != 0L) {
-            this.adContainer.setAdUnitId(adUnitId2);
+            this.adContainer.setAdUnitId(adUnitId);
         }
 
     }
@@ -123,7 +123,7 @@ public class AdContainerBinding2 extends AdContainerBinding  {
         // Observes the model as local field 0; its changes come back through onFieldChange with
         // localFieldId 0.
         this.updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }

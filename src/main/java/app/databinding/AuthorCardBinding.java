@@ -53,4 +53,20 @@ public abstract class AuthorCardBinding extends ViewDataBinding {
 	public abstract void setFollowClickListener(View.OnClickListener followClickListener);
 
 	public abstract void setAuthor(BrowseUserViewModel author);
+
+	public boolean getFollowed() {
+		return followed;
+	}
+
+	public View.OnClickListener getRootClickListener() {
+		return rootClickListener;
+	}
+
+	public View.OnClickListener getFollowClickListener() {
+		return followClickListener;
+	}
+
+	public BrowseUserViewModel getAuthor() {
+		return author;
+	}
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.galletia.rookie.feature.author.SeriesItemViewModel;
+import com.galletia.rookie.feature.author.UserSeriesItemViewModel;
 
 /**
  * Base type exposing the header views. author and clickListener are protected for subclasses, and
@@ -23,7 +23,7 @@ public abstract class AuthorHeaderBinding extends ViewDataBinding {
 
     public final TextView followerText;
 
-    protected SeriesItemViewModel author;
+    protected UserSeriesItemViewModel author;
 
     protected View.OnClickListener clickListener;
 

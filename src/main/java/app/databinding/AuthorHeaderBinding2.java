@@ -77,7 +77,7 @@ public class AuthorHeaderBinding2 extends TextPairBinding {
     public void setAuthor(UserProfileViewModel Author) {
         // Slot 1 routes the author's change events to onChangeAuthor.
         updateRegistration(1, Author);
-        this.mAuthor = Author;
+        this.viewModel = Author;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,7 +135,7 @@ public class AuthorHeaderBinding2 extends TextPairBinding {
             mDirtyFlags = 0;
         }
         ReadOnlyRxProperty<java.lang.String> nameObservable = null;
-        UserProfileViewModel author = mAuthor;
+        UserProfileViewModel author = viewModel;
         ObservableField<java.lang.String> nameField = null;
 
         // Any bit in 0xf re-reads the whole chain, because each link depends on the one before it.

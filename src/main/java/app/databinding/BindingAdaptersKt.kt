@@ -164,7 +164,7 @@ fun TextView.setTextOrHide(sequence: CharSequence?) {
     }
 }
 
-fun TextView.setDrawableTop(resId: Int) {
+fun TextView.setEndDrawable(resId: Int) {
     val icon = VectorDrawableCompat.create(resources, resId, context.theme)
     val drawables = compoundDrawablesRelative
     setCompoundDrawablesRelativeWithIntrinsicBounds(drawables[0], drawables[1], icon, drawables[3])

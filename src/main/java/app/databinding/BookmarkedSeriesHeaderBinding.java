@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 
-import bookmarks.BookmarkedSeriesViewModel;
+import app.bookshelf2.BookshelfViewModel;
 
 import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty;
 
@@ -46,8 +46,8 @@ public class BookmarkedSeriesHeaderBinding extends SeriesLinkBinding {
             , (android.widget.TextView) bindings[3]
             , (android.widget.Button) bindings[2]
         );
-        this.mTitle.setTag(null);
-        this.mActionButton.setTag(null);
+        this.title.setTag(null);
+        this.actionButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -79,7 +79,7 @@ public class BookmarkedSeriesHeaderBinding extends SeriesLinkBinding {
                 setClickHandler((android.view.View.OnClickListener) variable);
         }
         else if (79 == variableId) {
-                setViewModel((BookmarkedSeriesViewModel) variable);
+                setViewModel((BookshelfViewModel) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class BookmarkedSeriesHeaderBinding extends SeriesLinkBinding {
             case 0 :
                 return onChangeCountField((ReadOnlyRxProperty<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModel((BookmarkedSeriesViewModel) object, fieldId);
+                return onChangeViewModel((BookshelfViewModel) object, fieldId);
             case 2 :
                 return onChangeCountList((ObservableField<Integer>) object, fieldId);
         }
@@ -110,7 +110,7 @@ public class BookmarkedSeriesHeaderBinding extends SeriesLinkBinding {
         }
         return false;
     }
-    private boolean onChangeViewModel(BookmarkedSeriesViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(BookshelfViewModel ViewModel, int fieldId) {
         // fieldId 0 is a whole-object change and sets bit 1, which re-reads everything.
         switch (fieldId) {
             case 0: {
@@ -143,18 +143,18 @@ public class BookmarkedSeriesHeaderBinding extends SeriesLinkBinding {
     }
 
     public void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
-        this.mClickListener = ClickHandler;
+        this.clickListener = ClickHandler;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(56);
         super.requestRebind();
     }
-    public void setViewModel(@Nullable BookmarkedSeriesViewModel ViewModel) {
+    public void setViewModel(@Nullable BookshelfViewModel ViewModel) {
         // Registering as local field 1 lets the view model's own notifications reach
         // onChangeViewModel.
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -169,8 +169,8 @@ public class BookmarkedSeriesHeaderBinding extends SeriesLinkBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = mClickListener;
-        BookmarkedSeriesViewModel viewModel = mViewModel;
+        android.view.View.OnClickListener clickHandler = this.clickListener;
+        BookshelfViewModel viewModel = this.viewModel;
         // The listener is reassigned for bit 3 (the click handler) or bit 5 (a full rebind).
         long clickHandlerDirty = dirtyFlags & 0x28L;
         int kindTextId = 0;
@@ -207,20 +207,20 @@ public class BookmarkedSeriesHeaderBinding extends SeriesLinkBinding {
             if ((dirtyFlags & 0x32L) != 0) {
                 // With a null view model, a count of 0 is still formatted into the title.
                 long bookmarkedSeriesCount = viewModel != null ? viewModel.getBookmarkedSeriesCount() : 0L;
-                bookmarkedSeriesCountText = this.mTitle.getResources()
+                bookmarkedSeriesCountText = this.title.getResources()
                         .getString(com.galletia.rookie.R.string.bookmarked_series_count, Long.valueOf(bookmarkedSeriesCount));
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdaptersKt.setTextOrHide(this.mTitle, bookmarkedSeriesCountText);
+            BindingAdaptersKt.setTextOrHide(this.title, bookmarkedSeriesCountText);
         }
         if (clickHandlerDirty != 0) {
-            this.mActionButton.setOnClickListener(clickHandler);
+            this.actionButton.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x27L) != 0) {
             // kindTextId goes through setText(int), so it is resolved as a string resource id, not
             // shown as a number.
-            this.mActionButton.setText(kindTextId);
+            this.actionButton.setText(kindTextId);
         }
     }
 }

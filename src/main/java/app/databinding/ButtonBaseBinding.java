@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import series.SeriesItemViewModel;
+import app.follow.SeriesItemViewModel;
 
 /**
  * Abstract base for a series item with two separate click listeners. Subclasses set viewModel and

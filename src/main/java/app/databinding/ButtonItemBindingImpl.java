@@ -66,7 +66,7 @@ public class ButtonItemBindingImpl extends ButtonBindingBase  {
      * button, not the root.
      */
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class ButtonItemBindingImpl extends ButtonBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // 0x3 is the listener bit plus the full-rebind bit 0x2. The button therefore receives the
         // current listener, even null, on the first bind.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -38,7 +38,7 @@ public class DateBracketItemBindingImpl extends TitleBindingBase  {
         // Clears the tags the layout used to locate the bound views, so those tags are free for
         // other use.
         this.rootLayout.setTag(null);
-        this.dateText.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first pass sets the date text even if date was never set.
         invalidateAll();
@@ -78,7 +78,7 @@ public class DateBracketItemBindingImpl extends TitleBindingBase  {
     }
 
     public void setDate(java.lang.String date) {
-        this.date = date;
+        this.mTitleText = date;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,10 +100,10 @@ public class DateBracketItemBindingImpl extends TitleBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String date = this.date;
+        java.lang.String date = this.mTitleText;
         // 0x3 is the date bit 0x1 plus the full-rebind bit 0x2.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.dateText, date);
+            TextViewBindingAdapter.setText(this.textView, date);
         }
     }
     /* flag mapping

@@ -37,6 +37,6 @@ public abstract class EpisodeHeaderBinding extends ViewDataBinding {
     /**
      * Implementations register the viewer for change callbacks and schedule a rebind.
      */
-    public abstract void setEpisodeViewer(@Nullable EpisodeViewerView episodeViewer);
+    public abstract void setViewModel(@Nullable EpisodeViewerView episodeViewer);
 
 }

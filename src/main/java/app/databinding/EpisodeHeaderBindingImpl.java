@@ -61,7 +61,7 @@ public class EpisodeHeaderBindingImpl extends EpisodeHeaderBinding implements Bi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (79 == variableId) {
-            setEpisodeViewer((EpisodeViewerView) variable);
+            setViewModel((EpisodeViewerView) variable);
         }
         else {
             variableSet = false;
@@ -70,7 +70,7 @@ public class EpisodeHeaderBindingImpl extends EpisodeHeaderBinding implements Bi
     }
 
     @Override
-    public void setEpisodeViewer(@Nullable EpisodeViewerView EpisodeViewer) {
+    public void setViewModel(@Nullable EpisodeViewerView EpisodeViewer) {
         // Observing the viewer through slot 0 makes field ids 0, 49, 33, 71 and 44 arrive in
         // onEpisodeChanged.
         updateRegistration(0, EpisodeViewer);
@@ -144,7 +144,7 @@ public class EpisodeHeaderBindingImpl extends EpisodeHeaderBinding implements Bi
         if (((dirtyFlags & 0x3fL) != 0)) {
 
                 if (((dirtyFlags & 0x29L) != 0) && episodeViewer != null) {
-                    seriesStatus2 = episodeViewer.getSeriesStatus2();
+                    seriesStatus2 = episodeViewer.getSeriesStatus();
                 }
                 if (((dirtyFlags & 0x31L) != 0)) {
 

@@ -73,6 +73,14 @@ public abstract class EpisodeViewerFragmentBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable EpisodeViewerViewModel viewModel);
     public abstract void setPageModel(@Nullable EpisodeViewModel pageModel);
+    @Nullable
+    public EpisodeViewerViewModel getViewModel() {
+        return viewModel;
+    }
+    @Nullable
+    public EpisodeViewModel getPageModel() {
+        return model;
+    }
     @NonNull
     public static EpisodeViewerFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default component from DataBindingUtil, which is null unless one was set.

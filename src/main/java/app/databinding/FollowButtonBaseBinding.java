@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import follow.SeriesItemViewModel;
+import app.follow.SeriesItemViewModel;
 
 /**
  * Base for a series row with an avatar, name, count text, divider and follow button. It holds the

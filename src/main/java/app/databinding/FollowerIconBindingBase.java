@@ -44,4 +44,8 @@ public abstract class FollowerIconBindingBase extends ViewDataBinding {
     }
 
     public abstract void setAuthor(AuthorViewModel Author);
+
+    public AuthorViewModel getAuthor() {
+        return mAuthor;
+    }
 }

@@ -37,7 +37,7 @@ public class FollowingUserItemBinding extends ActionButtonBinding2 {
             );
         // These tags only served to locate the views during mapping, so they are cleared once the
         // references are held.
-        this.actionButton.setTag(null);
+        this.button.setTag(null);
         this.titleText.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
@@ -87,7 +87,7 @@ public class FollowingUserItemBinding extends ActionButtonBinding2 {
 
 
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -95,7 +95,7 @@ public class FollowingUserItemBinding extends ActionButtonBinding2 {
         super.requestRebind();
     }
     public void setTitle(String Title) {
-        this.label = Title;
+        this.mLabel = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class FollowingUserItemBinding extends ActionButtonBinding2 {
         super.requestRebind();
     }
     public void setChecked(Boolean Checked) {
-        this.flag = Checked;
+        this.mFlag = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,9 +124,9 @@ public class FollowingUserItemBinding extends ActionButtonBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = this.label;
-        Boolean checked = this.flag;
-        View.OnClickListener clickListener = this.clickListener;
+        String title = this.mLabel;
+        Boolean checked = this.mFlag;
+        View.OnClickListener clickListener = this.mClickListener;
 
         int checkedBackground = 0;
         if ((dirtyFlags & 0xaL) != 0) {
@@ -147,11 +147,11 @@ public class FollowingUserItemBinding extends ActionButtonBinding2 {
         if ((dirtyFlags & 0xcL) != 0) {
             // The listener is reattached on a listener change (0x4) or a full invalidation (0x8):
             // 0x4 | 0x8 = 0xc.
-            this.actionButton.setOnClickListener(clickListener);
+            this.button.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // Runs only on a checked change (0x2) or a full invalidation (0x8): 0x2 | 0x8 = 0xa.
-            BindingAdaptersKt.setButtonBackgroundRes(this.actionButton, checkedBackground);
+            BindingAdaptersKt.setButtonBackgroundRes(this.button, checkedBackground);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, title);

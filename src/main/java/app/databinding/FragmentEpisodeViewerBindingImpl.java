@@ -66,11 +66,11 @@ public class FragmentEpisodeViewerBindingImpl extends EpisodeViewerFragmentBindi
         this.leftButton.setTag(null);
         this.thumbnailView.setTag(null);
         this.titleView.setTag(null);
-        this.captionView.setTag(null);
+        this.subtitleView.setTag(null);
         this.rightButton.setTag(null);
         this.rootLayout2 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        this.subtitleView.setTag(null);
+        this.descriptionView.setTag(null);
         // Ties the header binding to this one, so it rebinds and reports pending work together
         // with it.
         setContainedBinding(this.includedBar);
@@ -131,7 +131,7 @@ public class FragmentEpisodeViewerBindingImpl extends EpisodeViewerFragmentBindi
         // Slot 1 routes change events to onChangePageModel. Registering a new model moves the
         // observer off the old one.
         updateRegistration(1, PageModel);
-        this.mPageModel = PageModel;
+        this.model = PageModel;
         synchronized(this) {
             // Every page-model mask includes 0x2, so swapping the model re-reads all page fields.
             mDirtyFlags |= 0x2L;
@@ -144,7 +144,7 @@ public class FragmentEpisodeViewerBindingImpl extends EpisodeViewerFragmentBindi
         // Slot 2. Bit 0x4 appears only in the 0x426 mask, so a new view model rebinds only the
         // caption.
         updateRegistration(2, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -256,8 +256,8 @@ public class FragmentEpisodeViewerBindingImpl extends EpisodeViewerFragmentBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EpisodeViewModel pageModel = mPageModel;
-        EpisodeViewerViewModel viewModel = mViewModel;
+        EpisodeViewModel pageModel = model;
+        EpisodeViewerViewModel viewModel = this.viewModel;
         String pageModelTitle = null;
         int pageModelIsCommentAllowedViewVisibility = 0;
         String pageModelSummary = null;
@@ -277,7 +277,7 @@ public class FragmentEpisodeViewerBindingImpl extends EpisodeViewerFragmentBindi
                     if ((dirtyFlags & 0x602L) != 0) {
                         boolean pageModelIsCommentAllowed = false;
                         if (pageModel != null) {
-                            pageModelIsCommentAllowed = pageModel.getIsCommentAllowed();
+                            pageModelIsCommentAllowed = pageModel.isCommentAllowed();
                         }
                         if ((dirtyFlags & 0x602L) != 0) {
                             // records which branch of the visibility expression was taken
@@ -290,7 +290,7 @@ public class FragmentEpisodeViewerBindingImpl extends EpisodeViewerFragmentBindi
                                 : android.view.View.GONE;
                     }
                     if ((dirtyFlags & 0x442L) != 0 && pageModel != null) {
-                        pageModelSummary = pageModel.getSummary();
+                        pageModelSummary = pageModel.getOpenedAt();
                     }
                     if ((dirtyFlags & 0x40aL) != 0 && pageModel != null) {
                         pageModelCoverImageUrl = pageModel.getCoverImageUrl();
@@ -310,13 +310,13 @@ public class FragmentEpisodeViewerBindingImpl extends EpisodeViewerFragmentBindi
         // viewModelStatus stays null when there is no view model, and the caption is still rebound
         // with it.
         if ((dirtyFlags & 0x426L) != 0 && viewModel != null) {
-                    viewModelStatus = viewModel.getStatus();
+                    viewModelStatus = viewModel.getSeriesStatus();
         }
         // Listeners and the icon corner radius never change, so they are applied only on a full
         // invalidate.
         if ((dirtyFlags & 0x400L) != 0) {
                     this.leftButton.setOnClickListener(callbackListener2);
-                    BindingAdapters.setCornerRadius(this.thumbnailView, this.thumbnailView.getResources().getDimension(com.galletia.rookie.R.dimen.icon_view_corner_radius));
+                    BindingAdaptersKt.setCornerRadius(this.thumbnailView, this.thumbnailView.getResources().getDimension(com.galletia.rookie.R.dimen.icon_view_corner_radius));
                     this.rightButton.setOnClickListener(callbackListener3);
                     this.pageTextView.setOnClickListener(callbackListener1);
         }
@@ -331,16 +331,16 @@ public class FragmentEpisodeViewerBindingImpl extends EpisodeViewerFragmentBindi
         if ((dirtyFlags & 0x40aL) != 0) {
                     // Uses the series cover radius, a different dimen from the icon radius set
                     // once above.
-                    BindingAdapters.loadRoundedImage(this.thumbnailView, pageModelCoverImageUrl, this.thumbnailView.getResources().getDimension(com.galletia.rookie.R.dimen.series_cover_image_corner_radius));
+                    BindingAdaptersKt.loadThumbnailWithRadius(this.thumbnailView, pageModelCoverImageUrl, this.thumbnailView.getResources().getDimension(com.galletia.rookie.R.dimen.series_cover_image_corner_radius));
         }
         if ((dirtyFlags & 0x482L) != 0) {
                     TextViewBindingAdapter.setText(this.titleView, pageModelDescription);
         }
         if ((dirtyFlags & 0x426L) != 0) {
-                    BindingAdapters.setSeriesStatusText(this.captionView, viewModelStatus, pageModelEpisodeNumber);
+                    BindingAdaptersKt.setSeriesStatusText(this.subtitleView, viewModelStatus, pageModelEpisodeNumber);
         }
         if ((dirtyFlags & 0x442L) != 0) {
-                    TextViewBindingAdapter.setText(this.subtitleView, pageModelSummary);
+                    TextViewBindingAdapter.setText(this.descriptionView, pageModelSummary);
         }
         if ((dirtyFlags & 0x412L) != 0) {
                     TextViewBindingAdapter.setText(this.pageTextView, pageModelTitle);
@@ -351,7 +351,7 @@ public class FragmentEpisodeViewerBindingImpl extends EpisodeViewerFragmentBindi
 
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
-        EpisodeViewModel pageModel = mPageModel;
+        EpisodeViewModel pageModel = model;
 
         switch(sourceId) {
             case 1: {
@@ -360,7 +360,7 @@ public class FragmentEpisodeViewerBindingImpl extends EpisodeViewerFragmentBindi
 
                 pageModelJavaLangObjectNull = (pageModel) != (null);
                 if (pageModelJavaLangObjectNull) {
-                    pageModel.onTitleClick();
+                    pageModel.openFirstEpisode();
                 }
                 break;
             }

@@ -14,7 +14,7 @@ import com.galletia.rookie.R;
  * Has no variables or expressions. It only maps the refresh layout as the root in slot 0 and the
  * recycler view by id in slot 1.
  */
-public class FragmentRankingBindingImpl extends BaseRecyclerRefreshBinding {
+public class FragmentRankingBindingImpl extends RankingFragmentBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.ItemViewModel;
+import app.follow.SeriesItemViewModel;
 
 /**
  * Base binding for an icon and a label. The item and the click listener are bindable variables
@@ -21,7 +21,7 @@ public abstract class ImageTextItemBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView label;
     @Bindable
-    protected ItemViewModel mItem;
+    protected SeriesItemViewModel mItem;
 
     @Bindable
     protected View.OnClickListener mClickListener;

@@ -12,11 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.ItemViewModel;
+import app.follow.SeriesItemViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds an ItemViewModel's thumbnail and title to the icon and label, and one click listener to
+ * Binds a SeriesItemViewModel's thumbnail and title to the icon and label, and one click listener to
  * both views.
  */
 public class ImageTextItemBindingImpl extends ImageTextItemBinding2 {
@@ -74,7 +74,7 @@ public class ImageTextItemBindingImpl extends ImageTextItemBinding2 {
             setClickListener((View.OnClickListener) variable);
         }
         else if (79 == variableId) {
-            setItem((ItemViewModel) variable);
+            setItem((SeriesItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class ImageTextItemBindingImpl extends ImageTextItemBinding2 {
         super.requestRebind();
     }
 
-    public void setItem(@Nullable ItemViewModel Item) {
+    public void setItem(@Nullable SeriesItemViewModel Item) {
         // Registering before the field is assigned moves observation to the new item. Passing null
         // stops it.
         updateRegistration(0, Item);
@@ -107,7 +107,7 @@ public class ImageTextItemBindingImpl extends ImageTextItemBinding2 {
     protected boolean onFieldChange(int localFieldId, Object _localFieldObj, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onItemChanged((ItemViewModel) _localFieldObj, fieldId);
+                return onItemChanged((SeriesItemViewModel) _localFieldObj, fieldId);
         }
         return false;
     }
@@ -115,7 +115,7 @@ public class ImageTextItemBindingImpl extends ImageTextItemBinding2 {
      * Field id 4 marks the thumbnail and 5 the title. Other field ids return false and trigger no
      * rebind.
      */
-    private boolean onItemChanged(ItemViewModel Item, int fieldId) {
+    private boolean onItemChanged(SeriesItemViewModel Item, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -147,7 +147,7 @@ public class ImageTextItemBindingImpl extends ImageTextItemBinding2 {
             mDirtyFlags = 0;
         }
         View.OnClickListener clickListener = mClickListener;
-        ItemViewModel item = mItem;
+        SeriesItemViewModel item = mItem;
         Uri stringValueItemThumbnailUri = null;
         String stringValueItemTitle;
 
@@ -155,8 +155,8 @@ public class ImageTextItemBindingImpl extends ImageTextItemBinding2 {
         // alone skips reading the item.
         if ((dirtyFlags & 0x1dL) != 0) {
             // A null item, or bits outside the relevant mask, pass null to the adapters.
-            stringValueItemThumbnailUri = (dirtyFlags & 0x15L) != 0 && item != null ? item.getThumbnailUri() : null;
-            stringValueItemTitle = (dirtyFlags & 0x19L) != 0 && item != null ? item.getTitle() : null;
+            stringValueItemThumbnailUri = (dirtyFlags & 0x15L) != 0 && item != null ? item.getAuthorIconUrl() : null;
+            stringValueItemTitle = (dirtyFlags & 0x19L) != 0 && item != null ? item.getAuthorName() : null;
         } else {
             stringValueItemTitle = null;
         }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import q8.StatusViewModel;
+import viewmodel.StatusViewModel;
 
 /**
  * Binding for the status message layout, with a title, a checkbox and a text input.
@@ -70,4 +70,9 @@ public abstract class InflatedBindingBase extends ViewDataBinding {
      * Abstract, so the subclass owns registration and rebinding for the view model.
      */
     public abstract void setViewModel(@Nullable StatusViewModel viewModel);
+
+    @Nullable
+    public StatusViewModel getViewModel() {
+        return viewModel;
+    }
 }

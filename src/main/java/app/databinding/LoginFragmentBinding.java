@@ -39,6 +39,10 @@ public abstract class LoginFragmentBinding extends androidx.databinding.ViewData
         this.passwordLayout = passwordLayout;
     }
     public abstract void setViewModel(@androidx.annotation.Nullable LoginViewModel ViewModel);
+    @androidx.annotation.Nullable
+    public LoginViewModel getViewModel() {
+        return mViewModel;
+    }
     @androidx.annotation.NonNull
     public static LoginFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // Falls back to the component set through DataBindingUtil.setDefaultComponent, which may

@@ -16,12 +16,12 @@ import com.galletia.rookie.R;
 public abstract class MyPageFragmentBinding extends ViewDataBinding {
 
     public final EpoxyRecyclerView recyclerView;
-    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final SwipeRefreshLayout swipeRefresh;
 
     protected MyPageFragmentBinding(Object bindingComponent, View root, int localFieldCount, EpoxyRecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
-        this.swipeRefreshLayout = swipeRefresh;
+        this.swipeRefresh = swipeRefresh;
     }
 
     public static MyPageFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -17,7 +17,7 @@ import com.galletia.rookie.R;
 
 import jp.keita.kagurazaka.rxproperty.RxProperty;
 import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty;
-import status.StatusViewModel;
+import viewmodel.StatusViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
@@ -62,7 +62,7 @@ public class NotificationFormBinding extends InflatedBindingBase {
     private InverseBindingListener textCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String temp = TextViewBindingAdapter.getTextString(NotificationFormBinding.this.editText);
+            String temp = TextViewBindingAdapter.getTextString(NotificationFormBinding.this.inputField);
             StatusViewModel vm = NotificationFormBinding.this.viewModel;
             if (vm != null) {
                 RxProperty<String> textLive = vm.getText();
@@ -214,10 +214,10 @@ public class NotificationFormBinding extends InflatedBindingBase {
         // and on full invalidation, not on every data change.
         if ((dirtyFlags & 0x80L) != 0) {
             CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkedCallback);
-            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.textCallback);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.textCallback);
         }
         if ((dirtyFlags & 0xb8L) != 0) {
-            TextViewBindingAdapter.setText(this.editText, temp);
+            TextViewBindingAdapter.setText(this.inputField, temp);
         }
     }
 
@@ -293,7 +293,7 @@ public class NotificationFormBinding extends InflatedBindingBase {
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag((Object) null);
         this.checkBox.setTag((Object) null);
-        this.editText.setTag((Object) null);
+        this.inputField.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }

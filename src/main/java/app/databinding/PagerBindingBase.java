@@ -18,7 +18,7 @@ public abstract class PagerBindingBase extends ViewDataBinding {
     public final Button button;
 
     @NonNull
-    public final ViewPager pager;
+    public final ViewPager viewPager;
 
     @NonNull
     public final ViewPagerIndicator indicator;
@@ -35,7 +35,7 @@ public abstract class PagerBindingBase extends ViewDataBinding {
             ViewPager pager, ViewPagerIndicator indicator) {
         super(obj, root, localFieldCount);
         this.button = button;
-        this.pager = pager;
+        this.viewPager = pager;
         this.indicator = indicator;
     }
 

@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 
 /**
- * Profile row with an image, a title and a subtitle, plus a click listener and a
- * ProfileItemViewModel for a subclass to bind.
+ * Profile row with an image, a title and a subtitle, plus a click listener and an
+ * EpisodeViewModel for a subclass to bind.
  */
 public abstract class ProfileItemBinding extends androidx.databinding.ViewDataBinding {
 
@@ -14,7 +14,7 @@ public abstract class ProfileItemBinding extends androidx.databinding.ViewDataBi
     public final android.widget.TextView subtitleView;
     // variables
     protected android.view.View.OnClickListener mClickListener;
-    protected app.viewmodel2.ProfileItemViewModel mViewModel;
+    protected app.viewmodel2.EpisodeViewModel mViewModel;
 
     /**
      * Parameters come in the order image, title, subtitle; subclasses must pass views in that

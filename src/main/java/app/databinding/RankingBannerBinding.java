@@ -41,7 +41,7 @@ public class RankingBannerBinding extends ImageGridBaseBinding {
             );
         this.imageView1.setTag(null);
         this.textView1.setTag(null);
-        this.dateView.setTag(null);
+        this.textView2.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.textView3.setTag(null);
@@ -85,7 +85,7 @@ public class RankingBannerBinding extends ImageGridBaseBinding {
     }
 
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class RankingBannerBinding extends ImageGridBaseBinding {
     }
     public void setBanner(StatusMessageNotificationViewModel Banner) {
         // No registration: changes inside the banner are not seen until setBanner is called again.
-        this.mBanner = Banner;
+        this.viewModel = Banner;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,8 +115,8 @@ public class RankingBannerBinding extends ImageGridBaseBinding {
             mDirtyFlags = 0;
         }
         java.lang.String bannerDateString = null;
-        android.view.View.OnClickListener clickListener = mClickListener;
-        StatusMessageNotificationViewModel banner = mBanner;
+        android.view.View.OnClickListener clickListener = this.clickListener;
+        StatusMessageNotificationViewModel banner = this.viewModel;
         java.lang.String bannerAuthorNickname = null;
         android.net.Uri bannerAuthorIconUri = null;
         java.lang.String bannerBody = null;
@@ -136,9 +136,9 @@ public class RankingBannerBinding extends ImageGridBaseBinding {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.loadClippedThumbnail(this.imageView1, bannerAuthorIconUri);
+            BindingAdaptersKt.loadClippedThumbnail(this.imageView1, bannerAuthorIconUri);
             TextViewBindingAdapter.setText(this.textView1, bannerBody);
-            TextViewBindingAdapter.setText(this.dateView, bannerDateString);
+            TextViewBindingAdapter.setText(this.textView2, bannerDateString);
             TextViewBindingAdapter.setText(this.textView3, bannerAuthorNickname);
         }
         // Bit 0x5 covers a listener change or invalidate. A null listener removes the earlier one.

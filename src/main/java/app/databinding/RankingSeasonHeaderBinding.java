@@ -133,7 +133,7 @@ public class RankingSeasonHeaderBinding extends RankingBaseBinding  {
         // Registering under local id 8 makes a change to the view model itself arrive at
         // onChangeViewModel. Passing null drops the listener on the old model.
         updateRegistration(8, ViewModel);
-        this.mViewModel = ViewModel;
+        this.item = ViewModel;
         synchronized(this) {
             // 0x100 is in every group mask, so a new view model re-reads the title, description,
             // banner, image and events.
@@ -269,7 +269,7 @@ public class RankingSeasonHeaderBinding extends RankingBaseBinding  {
         RxProperty<String> viewModelTitle = null;
         RxProperty<String> viewModelSubtitle = null;
         java.lang.String viewModelTitleDValue = null;
-        SeasonRankingViewModel viewModel = this.mViewModel;
+        SeasonRankingViewModel viewModel = this.item;
         RxProperty<Uri> viewModelImageUri = null;
         ObservableField<Uri> viewModelImageUriD = null;
         java.lang.String viewModelSubtitleDValue = null;

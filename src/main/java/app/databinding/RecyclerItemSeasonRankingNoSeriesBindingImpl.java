@@ -54,7 +54,7 @@ public class RecyclerItemSeasonRankingNoSeriesBindingImpl extends RankingHeaderB
         this.divider.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.rankTextView.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -123,18 +123,18 @@ public class RecyclerItemSeasonRankingNoSeriesBindingImpl extends RankingHeaderB
 
 
                 if (item != null) {
-                    // read item.rankText()
-                    itemRankText = item.rankText();
+                    // read item.getRankText()
+                    itemRankText = item.getRankText();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
             // The corner radius comes from a fixed dimension in pixels, so it is set only on full
             // invalidation.
-            BindingAdapters.setCornerRadius(this.divider, this.divider.getResources().getDimension(R.dimen.icon_view_corner_radius));
+            BindingAdaptersKt.setCornerRadius(this.divider, this.divider.getResources().getDimension(R.dimen.icon_view_corner_radius));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.rankTextView, itemRankText);
+            TextViewBindingAdapter.setText(this.title, itemRankText);
         }
     }
 }

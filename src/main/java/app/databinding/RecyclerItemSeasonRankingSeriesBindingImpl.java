@@ -86,7 +86,7 @@ public class RecyclerItemSeasonRankingSeriesBindingImpl extends RankingBaseBindi
     }
 
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class RecyclerItemSeasonRankingSeriesBindingImpl extends RankingBaseBindi
     public void setItem(RankState.HasSeries Item) {
         // No updateRegistration: changes inside the item are not seen, so setItem must be called
         // again to refresh the row.
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -116,8 +116,8 @@ public class RecyclerItemSeasonRankingSeriesBindingImpl extends RankingBaseBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
-        RankState.HasSeries item = mItem;
+        android.view.View.OnClickListener clickListener = this.clickListener;
+        RankState.HasSeries item = this.item;
         java.lang.String itemTitle = null;
         Uri itemCoverImageUri = null;
         java.lang.String itemRank = null;
@@ -127,25 +127,25 @@ public class RecyclerItemSeasonRankingSeriesBindingImpl extends RankingBaseBindi
         // 0x6 is the item bit or invalidate. A null item binds null to every field.
         if ((dirtyFlags & 0x6L) != 0) {
                 if (item != null) {
-                    itemStatus = item.getStatus();
-                    itemCoverImageUri = item.getCoverImageUri();
-                    itemRank = item.getRank();
-                    itemNickname = item.getNickname();
+                    itemStatus = item.getSeriesStatus();
+                    itemCoverImageUri = item.getCoverImageUrl();
+                    itemRank = item.getRankText();
+                    itemNickname = item.getAuthorNickname();
                     itemTitle = item.getTitle();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, itemTitle);
-            BindingAdapters.loadRoundedImage(this.thumbnailView, itemCoverImageUri, this.thumbnailView.getResources().getDimension(com.galletia.rookie.R.dimen.ranking_series_cover_image_corner_radius));
+            BindingAdaptersKt.loadThumbnailWithRadius(this.thumbnailView, itemCoverImageUri, this.thumbnailView.getResources().getDimension(com.galletia.rookie.R.dimen.ranking_series_cover_image_corner_radius));
             TextViewBindingAdapter.setText(this.rankView, itemRank);
             // A null status is still passed through when the item is null.
-            this.statusView.setText(SeriesStatusLabels.statusToStringRes(itemStatus));
+            this.statusView.setText(StatusUtilsKt.statusToStringRes(itemStatus));
             TextViewBindingAdapter.setText(this.nicknameView, itemNickname);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // On a full invalidate this runs after loadRoundedImage, using the icon radius rather
             // than the ranking cover radius.
-            BindingAdapters.setCornerRadius(this.thumbnailView, this.thumbnailView.getResources().getDimension(com.galletia.rookie.R.dimen.icon_view_corner_radius));
+            BindingAdaptersKt.setCornerRadius(this.thumbnailView, this.thumbnailView.getResources().getDimension(com.galletia.rookie.R.dimen.icon_view_corner_radius));
         }
         // 0x5 is the listener bit or invalidate. A null listener removes any earlier one.
         if ((dirtyFlags & 0x5L) != 0) {

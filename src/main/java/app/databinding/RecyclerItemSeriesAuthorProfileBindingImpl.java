@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import follow.SeriesItemViewModel;
+import app.follow.SeriesItemViewModel;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
@@ -182,7 +182,7 @@ public class RecyclerItemSeriesAuthorProfileBindingImpl extends FollowButtonBase
             // Example: field 5 sets 0x8, and 0x8 & 0x49 is nonzero, so the count text is reread.
             // 0x8 & 0x61 is 0, so the follow button is left alone.
             if ((dirtyFlags & 0x49L) != 0 && followData != null) {
-                countTextFollowDataCountText = followData.getCountText();
+                countTextFollowDataCountText = followData.getAuthorProfile();
             }
 
             if((dirtyFlags & 0x61L) != 0) {
@@ -217,10 +217,10 @@ public class RecyclerItemSeriesAuthorProfileBindingImpl extends FollowButtonBase
             }
 
             if ((dirtyFlags & 0x45L) != 0 && followData != null) {
-                followDataAvatarUri = followData.getAvatarUri();
+                followDataAvatarUri = followData.getAuthorIconUrl();
             }
             if ((dirtyFlags & 0x51L) != 0 && followData != null) {
-                nameTextFollowDataName = followData.getName();
+                nameTextFollowDataName = followData.getAuthorName();
             }
         }
 

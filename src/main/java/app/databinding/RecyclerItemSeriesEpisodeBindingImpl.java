@@ -46,16 +46,16 @@ public class RecyclerItemSeriesEpisodeBindingImpl extends SeriesToggleBinding {
             , (android.widget.ImageView) bindings[1]
             , (android.view.View) bindings[6]
         );
-        this.mIconLeft.setTag(null);
-        this.mIconRight.setTag(null);
+        this.iconLeft.setTag(null);
+        this.iconRight.setTag(null);
         // rootLayout and titleTextView are bound here but not passed to the superclass, so they
         // are kept as private fields.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleTextView = (android.widget.TextView) bindings[5];
         this.titleTextView.setTag(null);
-        this.mEpisodeNumberText.setTag(null);
-        this.mIcon.setTag(null);
+        this.labelText.setTag(null);
+        this.icon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,7 +101,7 @@ public class RecyclerItemSeriesEpisodeBindingImpl extends SeriesToggleBinding {
     }
 
     public void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
-        this.mClickListener = ClickHandler;
+        this.clickListener = ClickHandler;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class RecyclerItemSeriesEpisodeBindingImpl extends SeriesToggleBinding {
      * Bit 1 refreshes everything derived from the view model.
      */
     public void setEpisodeItem(@Nullable EpisodeViewModel EpisodeItem) {
-        this.mViewModel = EpisodeItem;
+        this.viewModel = EpisodeItem;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -128,8 +128,8 @@ public class RecyclerItemSeriesEpisodeBindingImpl extends SeriesToggleBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = mClickListener;
-        EpisodeViewModel viewModel = mViewModel;
+        android.view.View.OnClickListener clickHandler = this.clickListener;
+        EpisodeViewModel viewModel = this.viewModel;
         Uri viewModelThumbnailUrl = null;
         String viewModelTitle = null;
         int iconLeftVisibility = 0;
@@ -167,7 +167,7 @@ public class RecyclerItemSeriesEpisodeBindingImpl extends SeriesToggleBinding {
                 iconRightVisibility = View.INVISIBLE;
             }
             // Integer.valueOf boxes the number for the varargs format of episode_number_format.
-            episodeNumberText = this.mEpisodeNumberText.getResources()
+            episodeNumberText = this.labelText.getResources()
                     .getString(com.galletia.rookie.R.string.episode_number_format, Integer.valueOf(viewModelEpisodeNumber));
         }
         else {
@@ -176,11 +176,11 @@ public class RecyclerItemSeriesEpisodeBindingImpl extends SeriesToggleBinding {
             iconRightVisibility = 0;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.mIconLeft.setVisibility(iconLeftVisibility);
-            this.mIconRight.setVisibility(iconRightVisibility);
+            this.iconLeft.setVisibility(iconLeftVisibility);
+            this.iconRight.setVisibility(iconRightVisibility);
             BindingAdaptersKt.setTextOrHide(this.titleTextView, viewModelTitle);
-            BindingAdaptersKt.setTextOrHide(this.mEpisodeNumberText, episodeNumberText);
-            BindingAdaptersKt.loadThumbnailWithOverlay(this.mIcon, viewModelThumbnailUrl);
+            BindingAdaptersKt.setTextOrHide(this.labelText, episodeNumberText);
+            BindingAdaptersKt.loadThumbnailWithOverlay(this.icon, viewModelThumbnailUrl);
         }
         // The listener is reassigned only for a click change or a full rebind (bits 0 and 2).
         if ((dirtyFlags & 0x5L) != 0) {

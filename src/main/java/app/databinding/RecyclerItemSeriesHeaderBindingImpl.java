@@ -54,7 +54,7 @@ public class RecyclerItemSeriesHeaderBindingImpl extends AwardsBindingBase {
         );
         this.awardsLeft.setTag(null);
         this.awardsRight.setTag(null);
-        this.category1View.setTag(null);
+        this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.badgeIcon.setTag(null);
         this.countView.setTag(null);
@@ -179,7 +179,7 @@ public class RecyclerItemSeriesHeaderBindingImpl extends AwardsBindingBase {
             if ((flags & 0x51L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.awards
-                    viewModelAwards = viewModel.getAwards();
+                    viewModelAwards = viewModel.getAwardViewModels();
                 } else {
                     viewModelAwards = null;
                 }
@@ -189,7 +189,7 @@ public class RecyclerItemSeriesHeaderBindingImpl extends AwardsBindingBase {
             if ((flags & 0x41L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.imageUrl
-                    viewModelImageUrl = viewModel.getImageUrl();
+                    viewModelImageUrl = viewModel.getHeaderImageUrl();
                 } else {
                     viewModelImageUrl = null;
                 }
@@ -199,7 +199,7 @@ public class RecyclerItemSeriesHeaderBindingImpl extends AwardsBindingBase {
             if ((flags & 0x45L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.category12
-                    viewModelCategory12 = viewModel.getCategory12();
+                    viewModelCategory12 = viewModel.getCategory1();
                 } else {
                     viewModelCategory12 = 0;
                 }
@@ -209,7 +209,7 @@ public class RecyclerItemSeriesHeaderBindingImpl extends AwardsBindingBase {
             if ((flags & 0x49L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.category22
-                    viewModelCategory22 = viewModel.getCategory22();
+                    viewModelCategory22 = viewModel.getCategory2();
                 } else {
                     viewModelCategory22 = 0;
                 }
@@ -219,7 +219,7 @@ public class RecyclerItemSeriesHeaderBindingImpl extends AwardsBindingBase {
             if ((flags & 0x61L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.badgeViewModels2
-                    viewModelBadgeViewModels2 = viewModel.getBadgeViewModels2();
+                    viewModelBadgeViewModels2 = viewModel.getBadgeViewModels();
                 } else {
                     viewModelBadgeViewModels2 = null;
                 }
@@ -229,7 +229,7 @@ public class RecyclerItemSeriesHeaderBindingImpl extends AwardsBindingBase {
             if ((flags & 0x43L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.magazineCategory2
-                    viewModelMagazineCategory2 = viewModel.getMagazineCategory2();
+                    viewModelMagazineCategory2 = viewModel.getMagazineCategory();
                 } else {
                     viewModelMagazineCategory2 = 0;
                 }
@@ -247,7 +247,7 @@ public class RecyclerItemSeriesHeaderBindingImpl extends AwardsBindingBase {
         if ((flags & 0x45L) != 0) {
 
             // When viewModel is null, a resource id of 0 is passed.
-            BindingAdaptersKt.setTextResourceOrHide(this.category1View, viewModelCategory12);
+            BindingAdaptersKt.setTextResourceOrHide(this.titleView, viewModelCategory12);
         }
         if ((flags & 0x49L) != 0) {
 

@@ -42,13 +42,13 @@ public class RecyclerItemTimelineNotificationCommentedBindingImpl extends Series
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[8]
             );
-        this.bodyText.setTag(null);
-        this.dateText.setTag(null);
+        this.body.setTag(null);
+        this.dateView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
-        this.coverImage.setTag(null);
-        this.coverTitleText.setTag(null);
+        this.nameView.setTag(null);
+        this.avatarView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,7 +93,7 @@ public class RecyclerItemTimelineNotificationCommentedBindingImpl extends Series
     }
 
     public void setSummary(app.notification2.CommentNotificationItem summary) {
-        this.summary = summary;
+        this.mAuthorInfo = summary;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class RecyclerItemTimelineNotificationCommentedBindingImpl extends Series
         super.requestRebind();
     }
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -109,7 +109,7 @@ public class RecyclerItemTimelineNotificationCommentedBindingImpl extends Series
         super.requestRebind();
     }
     public void setCover(app.notification2.CommentedNotificationViewModel cover) {
-        this.cover = cover;
+        this.mSeriesInfo = cover;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -129,9 +129,9 @@ public class RecyclerItemTimelineNotificationCommentedBindingImpl extends Series
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CommentNotificationItem summary = this.summary;
-        android.view.View.OnClickListener clickListener = this.clickListener;
-        CommentedNotificationViewModel cover = this.cover;
+        CommentNotificationItem summary = this.mAuthorInfo;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
+        CommentedNotificationViewModel cover = this.mSeriesInfo;
         java.lang.String summaryBody = null;
         java.lang.String summaryDateString = null;
         java.lang.String summaryName = null;
@@ -194,7 +194,7 @@ public class RecyclerItemTimelineNotificationCommentedBindingImpl extends Series
         if ((dirtyFlags & 0x9L) != 0) {
 
                 // a missing name is shown as anonymous
-                summaryNameOrAnonymous = ((summaryNameIsNull) ? (this.nameText.getResources().getString(R.string.anonymous)) : (summaryName));
+                summaryNameOrAnonymous = ((summaryNameIsNull) ? (this.nameView.getResources().getString(R.string.anonymous)) : (summaryName));
         }
         // Reached only for a non-null cover. Title and body are joined by one space, so "Vol 3"
         // and "new chapter" give "Vol 3 new chapter".
@@ -214,9 +214,9 @@ public class RecyclerItemTimelineNotificationCommentedBindingImpl extends Series
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextViewBindingAdapter.setText(this.bodyText, summaryBody);
-            TextViewBindingAdapter.setText(this.dateText, summaryDateString);
-            TextViewBindingAdapter.setText(this.nameText, summaryNameOrAnonymous);
+            TextViewBindingAdapter.setText(this.body, summaryBody);
+            TextViewBindingAdapter.setText(this.dateView, summaryDateString);
+            TextViewBindingAdapter.setText(this.nameView, summaryNameOrAnonymous);
         }
         // 0xa is the listener bit 0x2 plus the full-rebind bit.
         if ((dirtyFlags & 0xaL) != 0) {
@@ -227,15 +227,15 @@ public class RecyclerItemTimelineNotificationCommentedBindingImpl extends Series
         // views again.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.coverImage.setVisibility(coverVisibility);
-            BindingAdaptersKt.loadThumbnailWithRadius(this.coverImage, coverIconUri, this.coverImage.getResources().getDimension(R.dimen.series_cover_image_corner_radius));
-            TextViewBindingAdapter.setText(this.coverTitleText, coverText);
-            this.coverTitleText.setVisibility(coverVisibility);
+            this.avatarView.setVisibility(coverVisibility);
+            BindingAdaptersKt.loadThumbnailWithRadius(this.avatarView, coverIconUri, this.avatarView.getResources().getDimension(R.dimen.series_cover_image_corner_radius));
+            TextViewBindingAdapter.setText(this.titleView, coverText);
+            this.titleView.setVisibility(coverVisibility);
         }
         // This radius depends on no variable, so it is applied only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            BindingAdaptersKt.setCornerRadius(this.coverImage, this.coverImage.getResources().getDimension(R.dimen.series_cover_image_view_corner_radius));
+            BindingAdaptersKt.setCornerRadius(this.avatarView, this.avatarView.getResources().getDimension(R.dimen.series_cover_image_view_corner_radius));
         }
     }
     /* flag mapping

@@ -57,15 +57,15 @@ public class RecyclerItemTrendLargeBindingImpl extends UserCardBaseBinding  {
         // Clears the tags that mapBindings used to find these views.
         this.nameText.setTag(null);
         this.bioText.setTag(null);
-        this.infoGroup.setTag(null);
-        this.mboundView1.setTag(null);
+        this.contentGroup.setTag(null);
+        this.avatarImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
         this.statusText.setTag(null);
-        this.mboundView6.setTag(null);
+        this.countText.setTag(null);
         this.menuButton.setTag(null);
-        this.mboundView8.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -239,12 +239,12 @@ public class RecyclerItemTrendLargeBindingImpl extends UserCardBaseBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, usernameText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bioText, episodeNumber);
             this.bioText.setVisibility(statusVisibility);
-            this.infoGroup.setVisibility(premiumVisibility);
-            BindingAdaptersKt.loadRoundedThumbnail(this.mboundView1, avatarUri);
+            this.contentGroup.setVisibility(premiumVisibility);
+            BindingAdaptersKt.loadRoundedThumbnail(this.avatarImage, avatarUri);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, episodeDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, totalText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, actionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, totalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, actionText);
         }
         // 0x14 means the root listener changed (0x4) or a full refresh is due.
         if ((dirtyFlags & 0x14L) != 0) {
@@ -254,7 +254,7 @@ public class RecyclerItemTrendLargeBindingImpl extends UserCardBaseBinding  {
         if ((dirtyFlags & 0x10L) != 0) {
 
             // The badge does not depend on any variable, so it is applied only on a full refresh.
-            BindingAdaptersKt.setDrawableStart(this.mboundView6, com.galletia.rookie.R.drawable.ic_iijan_small_badge);
+            BindingAdaptersKt.setDrawableStart(this.countText, com.galletia.rookie.R.drawable.ic_iijan_small_badge);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 

@@ -47,7 +47,7 @@ public class RecyclerItemUserBindingImpl extends AuthorItemBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        this.nicknameView.setTag(null);
+        this.nameView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,9 +59,9 @@ public class RecyclerItemUserBindingImpl extends AuthorItemBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        boolean z = this.following;
-        View.OnClickListener onClickListener = this.clickListener;
-        AuthorViewModel authorViewModel = this.viewModel;
+        boolean z = this.mFollowing;
+        View.OnClickListener onClickListener = this.mClickListener;
+        AuthorViewModel authorViewModel = this.mViewModel;
         int i = 0;
         long j2 = j & 9;
         if (j2 != 0) {
@@ -89,7 +89,7 @@ public class RecyclerItemUserBindingImpl extends AuthorItemBinding {
         }
         if (j4 != 0) {
             BindingAdaptersKt.loadClippedThumbnail(this.coverView, uri);
-            TextViewBindingAdapter.setText(this.nicknameView, str);
+            TextViewBindingAdapter.setText(this.nameView, str);
         }
         if (j3 != 0) {
             this.mRootLayout.setOnClickListener(onClickListener);
@@ -136,7 +136,7 @@ public class RecyclerItemUserBindingImpl extends AuthorItemBinding {
      * This writes the following field, which alone drives avatarView's visibility.
      */
     public void setShowBadge(boolean z) {
-        this.following = z;
+        this.mFollowing = z;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -145,7 +145,7 @@ public class RecyclerItemUserBindingImpl extends AuthorItemBinding {
     }
 
     public void setClickListener(View.OnClickListener onClickListener) {
-        this.clickListener = onClickListener;
+        this.mClickListener = onClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -158,7 +158,7 @@ public class RecyclerItemUserBindingImpl extends AuthorItemBinding {
      * the cover and nickname.
      */
     public void setAuthor(AuthorViewModel authorViewModel) {
-        this.viewModel = authorViewModel;
+        this.mViewModel = authorViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }

@@ -50,7 +50,7 @@ public class RecyclerItemUserFollowersBindingImpl extends AuthorItemBinding2 {
         super(bindingComponent, root, 5
             , (android.view.View) bindings[2]
         );
-        this.mDivider.setTag(null);
+        this.divider.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.followersContainer = (com.galletia.rookie.feature.author.FollowersContainerLayout) bindings[1];
@@ -169,7 +169,7 @@ public class RecyclerItemUserFollowersBindingImpl extends AuthorItemBinding2 {
         // Registering as local field 4 makes later notifications from this view model set bit 4.
         // Null releases the previous registration.
         updateRegistration(4, ViewModel);
-        this.mAuthorViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -184,7 +184,7 @@ public class RecyclerItemUserFollowersBindingImpl extends AuthorItemBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        UserProfileViewModel viewModel = mAuthorViewModel;
+        UserProfileViewModel viewModel = this.viewModel;
         RxCommand<NoParameter> viewModelFollowersRequested = null;
         List<AuthorViewModel> followersList;
         int dividerVisibility;
@@ -260,7 +260,7 @@ public class RecyclerItemUserFollowersBindingImpl extends AuthorItemBinding2 {
             dividerVisibility = 0;
         }
         if ((dirtyFlags & 0x3cL) != 0) {
-            this.mDivider.setVisibility(dividerVisibility);
+            this.divider.setVisibility(dividerVisibility);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             FollowersBindingAdapters.bindFollowersRequested(this.followersContainer, viewModelFollowersRequested);

@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.galletia.rookie.R;
+import com.galletia.rookie.feature.author.AwardsBadgesContainerHelper;
 import com.galletia.rookie.feature.author.AwardsBadgesContainerLayout;
 import com.galletia.rookie.feature.author.BadgeIconResolver;
 import com.galletia.rookie.feature.author.SeriesAwardViewModel;
@@ -80,16 +81,16 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
             );
         // Clears the tags mapBindings used to find these views. The guideline and divider at 9 and
         // 10 were found by id and are not touched.
-        this.followButton.setTag(null);
-        this.iconImage.setTag(null);
-        this.awardsBadgesContainer.setTag(null);
-        this.avatarImage.setTag(null);
+        this.actionButton.setTag(null);
+        this.avatarView.setTag(null);
+        this.awardsContainer.setTag(null);
+        this.iconView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
-        this.profileText.setTag(null);
-        this.twitterProfileUrlText.setTag(null);
-        this.twitterAccountText.setTag(null);
+        this.nameView.setTag(null);
+        this.dateView.setTag(null);
+        this.bodyView.setTag(null);
+        this.footerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -393,7 +394,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
         if ((dirtyFlags & 0xfffffL) != 0) {
             if ((dirtyFlags & 0xa4001L) != 0) {
                 // read viewModel.avatar
-                ReadOnlyRxProperty<Uri> viewModelAvatar = (viewModel != null) ? viewModel.getAvatar() : null;
+                ReadOnlyRxProperty<Uri> viewModelAvatar = (viewModel != null) ? viewModel.getIconUri() : null;
                 // Both the wrapper and its inner field are registered, so replacing either one
                 // rebinds the avatar (bits 0x1 and 0x4000).
                 updateRegistration(0, viewModelAvatar);
@@ -436,7 +437,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
                 viewModelAwardsValue = null;
             }
             if ((dirtyFlags & 0xa0020L) != 0) {
-                LiveData<Uri> viewModelTwitterProfileUrl = (viewModel != null) ? viewModel.getTwitterProfileUrl() : null;
+                LiveData<Uri> viewModelTwitterProfileUrl = (viewModel != null) ? viewModel.getProfileUrl() : null;
                 updateLiveDataRegistration(5, viewModelTwitterProfileUrl);
                 viewModelTwitterProfileUrlValue = (viewModelTwitterProfileUrl != null) ? viewModelTwitterProfileUrl.getValue() : null;
             }
@@ -444,7 +445,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
                 viewModelTwitterProfileUrlValue = null;
             }
             if ((dirtyFlags & 0xa0040L) != 0) {
-                LiveData<String> viewModelTwitterUserId = (viewModel != null) ? viewModel.getTwitterUserId() : null;
+                LiveData<String> viewModelTwitterUserId = (viewModel != null) ? viewModel.getTwitterAccount() : null;
                 updateLiveDataRegistration(6, viewModelTwitterUserId);
                 viewModelTwitterUserIdValue = (viewModelTwitterUserId != null) ? viewModelTwitterUserId.getValue() : null;
             }
@@ -456,7 +457,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
             viewModelFollowAction = ((dirtyFlags & 0xa0000L) != 0 && viewModel != null) ? viewModel.getFollowAction() : null;
             long iconVisibleFlags = dirtyFlags & 0xa0180L;
             if (iconVisibleFlags != 0) {
-                ReadOnlyRxProperty<Boolean> viewModelIconVisible = (viewModel != null) ? viewModel.getIconVisible() : null;
+                ReadOnlyRxProperty<Boolean> viewModelIconVisible = (viewModel != null) ? viewModel.isAuthor() : null;
                 updateRegistration(7, viewModelIconVisible);
                 ObservableField<Boolean> viewModelIconVisibleField = (viewModelIconVisible != null) ? viewModelIconVisible.getField() : null;
                 // 8 is View.GONE and 0 is View.VISIBLE. A null or false flag leaves the icon gone,
@@ -472,7 +473,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
                 }
             }
             else {
-                // Not applied, because iconImage is only updated when this mask is set.
+                // Not applied, because avatarView is only updated when this mask is set.
                 viewModelIconVisibleViewVISIBLEViewGONE = 0;
             }
             if ((dirtyFlags & 0xa0600L) != 0) {
@@ -490,7 +491,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
             // follow-state block.
             long isOwnProfileFlags = dirtyFlags & 0xa2812L;
             if (isOwnProfileFlags != 0) {
-                ReadOnlyRxProperty<Boolean> viewModelIsOwnProfile = (viewModel != null) ? viewModel.getIsOwnProfile() : null;
+                ReadOnlyRxProperty<Boolean> viewModelIsOwnProfile = (viewModel != null) ? viewModel.isAppUser() : null;
                 updateRegistration(13, viewModelIsOwnProfile);
                 ObservableField<Boolean> viewModelIsOwnProfileField = (viewModelIsOwnProfile != null) ? viewModelIsOwnProfile.getField() : null;
                 updateRegistration(11, viewModelIsOwnProfileField);
@@ -516,7 +517,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
             }
             if ((dirtyFlags & 0xe8000L) != 0) {
                 // read viewModel.name
-                ReadOnlyRxProperty<String> viewModelName = (viewModel != null) ? viewModel.getName() : null;
+                ReadOnlyRxProperty<String> viewModelName = (viewModel != null) ? viewModel.getNickname() : null;
                 updateRegistration(18, viewModelName);
                 ObservableField<String> viewModelNameField = (viewModelName != null) ? viewModelName.getField() : null;
                 updateRegistration(15, viewModelNameField);
@@ -547,7 +548,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
         // results stay null or 0, and the overrides below supply the button's style.
         if ((dirtyFlags & 0x145000000L) != 0) {
             // read viewModel.followState
-            ReadOnlyRxProperty<Boolean> viewModelFollowState = (viewModel != null) ? viewModel.getFollowState() : null;
+            ReadOnlyRxProperty<Boolean> viewModelFollowState = (viewModel != null) ? viewModel.isFollowed() : null;
             updateRegistration(4, viewModelFollowState);
             ObservableField<Boolean> viewModelFollowStateField = (viewModelFollowState != null) ? viewModelFollowState.getField() : null;
             updateRegistration(1, viewModelFollowStateField);
@@ -567,10 +568,10 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
             }
             if ((dirtyFlags & 0x4000000L) != 0) {
                 if (viewModelFollowStateValue) {
-                    viewModelFollowStateText = followButton.getResources().getString(R.string.state_followed_short);
+                    viewModelFollowStateText = actionButton.getResources().getString(R.string.state_followed_short);
                 }
                 else {
-                    viewModelFollowStateText = followButton.getResources().getString(R.string.state_not_followed_short);
+                    viewModelFollowStateText = actionButton.getResources().getString(R.string.state_not_followed_short);
                 }
             }
             else {
@@ -578,10 +579,10 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
             }
             if ((dirtyFlags & 0x100000000L) != 0) {
                 if (viewModelFollowStateValue) {
-                    viewModelFollowStateTextColor = ViewDataBinding.getColorFromResource(followButton, R.color.colorChecked);
+                    viewModelFollowStateTextColor = ViewDataBinding.getColorFromResource(actionButton, R.color.colorChecked);
                 }
                 else {
-                    viewModelFollowStateTextColor = ViewDataBinding.getColorFromResource(followButton, R.color.colorWhite);
+                    viewModelFollowStateTextColor = ViewDataBinding.getColorFromResource(actionButton, R.color.colorWhite);
                 }
             }
             else {
@@ -589,10 +590,10 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
             }
             if ((dirtyFlags & 0x1000000L) != 0) {
                 if (viewModelFollowStateValue) {
-                    viewModelFollowStateIcon = AppCompatResources.getDrawable(followButton.getContext(), R.drawable.ic_checked_small);
+                    viewModelFollowStateIcon = AppCompatResources.getDrawable(actionButton.getContext(), R.drawable.ic_checked_small);
                 }
                 else {
-                    viewModelFollowStateIcon = AppCompatResources.getDrawable(followButton.getContext(), R.drawable.ic_plus_white_small);
+                    viewModelFollowStateIcon = AppCompatResources.getDrawable(actionButton.getContext(), R.drawable.ic_plus_white_small);
                 }
             }
             else {
@@ -601,7 +602,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
             // The blue background is used only while not followed; a followed button gets a null
             // background.
             viewModelFollowStateBackground = ((dirtyFlags & 0x40000000L) != 0 && !viewModelFollowStateValue)
-                    ? AppCompatResources.getDrawable(followButton.getContext(), R.drawable.button_round_blue) : null;
+                    ? AppCompatResources.getDrawable(actionButton.getContext(), R.drawable.button_round_blue) : null;
         }
         else {
             viewModelFollowStateBackground = null;
@@ -621,12 +622,12 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
                 viewModelFollowStateIcon = null;
             }
             if (viewModelIsOwnProfileValue) {
-                viewModelFollowStateText = followButton.getResources().getString(R.string.edit_profile);
+                viewModelFollowStateText = actionButton.getResources().getString(R.string.edit_profile);
             }
             if (viewModelIsOwnProfileValue) {
-                viewModelFollowStateBackground = AppCompatResources.getDrawable(followButton.getContext(), R.drawable.button_round_blue);
+                viewModelFollowStateBackground = AppCompatResources.getDrawable(actionButton.getContext(), R.drawable.button_round_blue);
             }
-            followButtonTextColor = viewModelIsOwnProfileValue ? ViewDataBinding.getColorFromResource(followButton, R.color.colorWhite) : viewModelFollowStateTextColor;
+            followButtonTextColor = viewModelIsOwnProfileValue ? ViewDataBinding.getColorFromResource(actionButton, R.color.colorWhite) : viewModelFollowStateTextColor;
         }
         else {
             // Not applied, because the follow button's style is only set when followButtonFlags is
@@ -637,38 +638,38 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
             viewModelFollowStateIcon = null;
         }
         if (followButtonFlags != 0) {
-            ViewBindingAdapter.setBackground(followButton, viewModelFollowStateBackground);
-            TextViewBindingAdapter.setDrawableStart(followButton, viewModelFollowStateIcon);
-            TextViewBindingAdapter.setText(followButton, viewModelFollowStateText);
-            followButton.setTextColor(followButtonTextColor);
+            ViewBindingAdapter.setBackground(actionButton, viewModelFollowStateBackground);
+            TextViewBindingAdapter.setDrawableStart(actionButton, viewModelFollowStateIcon);
+            TextViewBindingAdapter.setText(actionButton, viewModelFollowStateText);
+            actionButton.setTextColor(followButtonTextColor);
         }
         if ((dirtyFlags & 0xa0000L) != 0) {
             // Rebinds the action whenever the view model is replaced; a null view model passes a
             // null action.
-            FollowersBindingAdapters.bindFollowButton(followButton, viewModelFollowAction);
+            FollowersBindingAdapters.bindFollowButton(actionButton, viewModelFollowAction);
         }
         if ((dirtyFlags & 0xa0180L) != 0) {
-            iconImage.setVisibility(viewModelIconVisibleViewVISIBLEViewGONE);
+            avatarView.setVisibility(viewModelIconVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xb100cL) != 0) {
-            com.galletia.rookie.feature.author.AwardsBadgesContainer.bindAwardsAndBadges(awardsBadgesContainer, viewModelAwardsValue, viewModelBadgesValue);
+            AwardsBadgesContainerHelper.bindAwardsAndBadges(awardsContainer, viewModelAwardsValue, viewModelBadgesValue);
         }
         if ((dirtyFlags & 0xa4001L) != 0) {
             // The avatar value is null when the view model, its avatar or the avatar's field is
             // missing.
-            BindingAdapters.loadClippedThumbnail(avatarImage, viewModelAvatarValue);
+            BindingAdaptersKt.loadClippedThumbnail(iconView, viewModelAvatarValue);
         }
         if ((dirtyFlags & 0xe8000L) != 0) {
-            TextViewBindingAdapter.setText(nameText, viewModelNameValue);
+            TextViewBindingAdapter.setText(nameView, viewModelNameValue);
         }
         if ((dirtyFlags & 0xa0600L) != 0) {
-            TextViewBindingAdapter.setText(profileText, viewModelProfileValue);
+            TextViewBindingAdapter.setText(dateView, viewModelProfileValue);
         }
         if ((dirtyFlags & 0xa0020L) != 0) {
-            BindingAdapters.setTextOrHide(twitterProfileUrlText, StatusUtilsKt.uriToString(viewModelTwitterProfileUrlValue));
+            BindingAdaptersKt.setTextOrHide(bodyView, StatusUtilsKt.uriToString(viewModelTwitterProfileUrlValue));
         }
         if ((dirtyFlags & 0xa0040L) != 0) {
-            TwitterAccountBinder.bindTwitterAccount(twitterAccountText, viewModelTwitterUserIdValue);
+            TwitterAccountBinder.bindTwitterAccount(footerView, viewModelTwitterUserIdValue);
         }
     }
 }

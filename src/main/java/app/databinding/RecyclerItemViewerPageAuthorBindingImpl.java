@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galletia.rookie.R;
 
-import viewmodel.SeriesItemViewModel;
+import app.follow.SeriesItemViewModel;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
@@ -107,13 +107,13 @@ public class RecyclerItemViewerPageAuthorBindingImpl extends ButtonBaseBinding {
         if ((0x79L & dirtyFlags) != 0L) {
             // 0x49 is the view model, field 4 or invalidate all, and it gates the thumbnail.
             if ((dirtyFlags & 0x49L) != 0L && item != null) {
-                thumbnailUri = item.getThumbnailUri();
+                thumbnailUri = item.getAuthorIconUrl();
             } else {
                 thumbnailUri = null;
             }
             // 0x51 is the view model, field 5 or invalidate all, and it gates the title.
             if ((dirtyFlags & 0x51L) != 0L && item != null) {
-                title = item.getTitle();
+                title = item.getAuthorName();
             } else {
                 title = null;
             }
@@ -175,11 +175,11 @@ public class RecyclerItemViewerPageAuthorBindingImpl extends ButtonBaseBinding {
         }
         // Icon and label share the second listener. The first listener goes only to the button.
         if ((0x44L & dirtyFlags) != 0L) {
-            icon.setOnClickListener(itemListener);
+            imageView.setOnClickListener(itemListener);
             label.setOnClickListener(itemListener);
         }
         if ((0x49L & dirtyFlags) != 0L) {
-            BindingAdaptersKt.loadClippedThumbnail(icon, thumbnailUri);
+            BindingAdaptersKt.loadClippedThumbnail(imageView, thumbnailUri);
         }
         if ((dirtyFlags & 0x51L) != 0L) {
             TextViewBindingAdapter.setText(label, title);
@@ -256,7 +256,7 @@ public class RecyclerItemViewerPageAuthorBindingImpl extends ButtonBaseBinding {
         super(bindingComponent, root, 1, (Guideline) bindings[4], (Button) bindings[3], (ImageView) bindings[1],
                 (TextView) bindings[2]);
         button.setTag(null);
-        icon.setTag(null);
+        imageView.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         label.setTag(null);

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 /**
- * Binds one nullable string into titleView, which is the root of the layout and sits in slot 0.
+ * Binds one nullable string into label, which is the root of the layout and sits in slot 0.
  */
 public class RecyclerItemViewerPageOpenedatBindingImpl extends TextBaseBinding  {
 
@@ -23,7 +23,7 @@ public class RecyclerItemViewerPageOpenedatBindingImpl extends TextBaseBinding  
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]
             );
-        this.titleView.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,7 +62,7 @@ public class RecyclerItemViewerPageOpenedatBindingImpl extends TextBaseBinding  
     }
 
     public void setText(@androidx.annotation.Nullable String Text) {
-        this.mText = Text;
+        this.textValue = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,12 +82,12 @@ public class RecyclerItemViewerPageOpenedatBindingImpl extends TextBaseBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        java.lang.String text = mText;
+        java.lang.String text = this.textValue;
 
         // A null text is passed to the adapter as is.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, text);
         }
     }
     /* flag mapping

@@ -17,7 +17,7 @@ import app.bookshelf2.BookshelfViewModel;
  * Binds only a click handler to the action button. Clicks come back through BindingClickListener with
  * source id 1 to onClick. Dirty bits: 0x1 is the view model, 0x2 a full rebind.
  */
-public class RecyclerMypageReadingHistoriesHeaderBindingImpl extends BaseReadingHistoriesBinding implements BindingClickListener.Listener {
+public class RecyclerMypageReadingHistoriesHeaderBindingImpl extends ActionButtonBinding implements BindingClickListener.Listener {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

@@ -36,7 +36,7 @@ public class SearchItemBinding extends SearchItemBindingBase {
         this.iconView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.statusView.setTag(null);
+        this.subtitleView.setTag(null);
         this.countView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -80,7 +80,7 @@ public class SearchItemBinding extends SearchItemBindingBase {
     }
 
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickHandler = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class SearchItemBinding extends SearchItemBindingBase {
         super.requestRebind();
     }
     public void setViewModel(com.galletia.rookie.feature.search.BrowseSeriesItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,7 +112,7 @@ public class SearchItemBinding extends SearchItemBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickHandler;
         android.graphics.drawable.Drawable viewModelIsBookmarkedTitleImageDrawable = null;
         com.galletia.rookie.model.SeriesStatus viewModelSeriesStatus = null;
         android.net.Uri viewModelCoverImageUrl = null;
@@ -120,7 +120,7 @@ public class SearchItemBinding extends SearchItemBindingBase {
         boolean viewModelIsBookmarked = false;
         java.lang.String viewModelAuthorNickname = null;
         // The field is read once, so a concurrent setViewModel cannot change it mid-bind.
-        com.galletia.rookie.feature.search.BrowseSeriesItemViewModel viewModel = mViewModel;
+        com.galletia.rookie.feature.search.BrowseSeriesItemViewModel viewModel = this.viewModel;
 
         // The 0x6 mask means a new viewModel or a full refresh.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -166,7 +166,7 @@ public class SearchItemBinding extends SearchItemBindingBase {
             // the bookmark icon.
             TextViewBindingAdapter.setText(this.titleView, viewModelAuthorNickname);
             BindingAdaptersKt.loadThumbnailWithRadius(this.iconView, viewModelCoverImageUrl, iconView.getResources().getDimension(R.dimen.series_cover_image_corner_radius));
-            this.statusView.setText(StatusUtilsKt.statusToStringRes(viewModelSeriesStatus));
+            this.subtitleView.setText(StatusUtilsKt.statusToStringRes(viewModelSeriesStatus));
             BindingAdaptersKt.setDrawable(this.countView, viewModelIsBookmarkedTitleImageDrawable);
             TextViewBindingAdapter.setText(this.countView, viewModelTitle);
         }

@@ -41,9 +41,9 @@ public class SeriesBookmarkBindingImpl extends CardItemBinding2 {
         // Binding tags only serve to locate views while mapping, so they are cleared once each
         // view is held.
         this.titleView.setTag(null);
-        this.thumbnailView.setTag(null);
-        this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.imageView.setTag(null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
         this.subtitleView.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout = constraintLayout;
@@ -79,12 +79,12 @@ public class SeriesBookmarkBindingImpl extends CardItemBinding2 {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        View.OnClickListener onClickListener = this.secondClickListener;
-        View.OnClickListener onClickListener2 = this.thirdClickListener;
-        View.OnClickListener onClickListener3 = this.fourthClickListener;
-        View.OnClickListener onClickListener4 = this.firstClickListener;
+        View.OnClickListener onClickListener = this.mSecondClickListener;
+        View.OnClickListener onClickListener2 = this.mThirdClickListener;
+        View.OnClickListener onClickListener3 = this.mFourthClickListener;
+        View.OnClickListener onClickListener4 = this.mFirstClickListener;
         Integer num = null;
-        BookmarkedSeriesItemViewModel bookmarkedSeriesItemViewModel = this.item;
+        BookmarkedSeriesItemViewModel bookmarkedSeriesItemViewModel = this.mItem;
         String str7 = null;
         String str8 = null;
         Drawable drawable2 = null;
@@ -123,7 +123,7 @@ public class SeriesBookmarkBindingImpl extends CardItemBinding2 {
             // The unread-sign drawable is loaded only when the reader is two or more episodes
             // behind. Otherwise the button's drawable is cleared with null.
             if (z2) {
-                drawable2 = AppCompatResources.getDrawable(this.secondaryButton.getContext(), R.drawable.mypage_bookmarked_series_unread_sign);
+                drawable2 = AppCompatResources.getDrawable(this.secondButton.getContext(), R.drawable.mypage_bookmarked_series_unread_sign);
             }
             boolean z5 = num2 != null;
             boolean z6 = uiText != null;
@@ -168,12 +168,12 @@ public class SeriesBookmarkBindingImpl extends CardItemBinding2 {
         // Bit 512 is set only when the model pass found a non-null last-read number. For example,
         // 5 yields R.string.episode formatted with 5.
         if ((j & 512) != 0) {
-            str4 = this.primaryButton.getResources().getString(R.string.episode, num2);
+            str4 = this.firstButton.getResources().getString(R.string.episode, num2);
         } else {
             str4 = null;
         }
         // Bit 2048 likewise means the latest episode number is non-null.
-        String string = (j & 2048) != 0 ? this.secondaryButton.getResources().getString(R.string.bookmarked_series_latest_episode, num) : null;
+        String string = (j & 2048) != 0 ? this.secondButton.getResources().getString(R.string.bookmarked_series_latest_episode, num) : null;
         String str10 = null;
         if ((j & 48) != 0) {
             if (!z) {
@@ -189,12 +189,12 @@ public class SeriesBookmarkBindingImpl extends CardItemBinding2 {
             // titleView receives the author nickname, dateView the title and countView the
             // latest-episode opened-at text.
             TextViewBindingAdapter.setText(this.titleView, str);
-            BindingAdaptersKt.loadThumbnailWithRadius(this.thumbnailView, uri, this.thumbnailView.getResources().getDimension(R.dimen.series_cover_image_corner_radius));
-            TextViewBindingAdapter.setText(this.primaryButton, str10);
-            this.primaryButton.setVisibility(i4);
-            BindingAdaptersKt.setDrawable(this.secondaryButton, drawable);
-            TextViewBindingAdapter.setText(this.secondaryButton, str7);
-            this.secondaryButton.setVisibility(i3);
+            BindingAdaptersKt.loadThumbnailWithRadius(this.imageView, uri, this.imageView.getResources().getDimension(R.dimen.series_cover_image_corner_radius));
+            TextViewBindingAdapter.setText(this.firstButton, str10);
+            this.firstButton.setVisibility(i4);
+            BindingAdaptersKt.setDrawable(this.secondButton, drawable);
+            TextViewBindingAdapter.setText(this.secondButton, str7);
+            this.secondButton.setVisibility(i3);
             TextViewBindingAdapter.setText(this.subtitleView, str3);
             this.subtitleView.setVisibility(i);
             TextViewBindingAdapter.setText(this.dateView, str6);
@@ -203,21 +203,21 @@ public class SeriesBookmarkBindingImpl extends CardItemBinding2 {
         // 40 is item-listener bit 8 plus bit 32. The same listener serves both the thumbnail and
         // the whole card.
         if ((j & 40) != 0) {
-            this.thumbnailView.setOnClickListener(onClickListener4);
+            this.imageView.setOnClickListener(onClickListener4);
             this.mRootLayout.setOnClickListener(onClickListener4);
         }
         // This runs only on a full rebind. In that pass it follows the thumbnail load above, so
         // its radius is applied last.
         if ((j & 32) != 0) {
-            ImageView imageView = this.thumbnailView;
+            ImageView imageView = this.imageView;
             BindingAdaptersKt.setCornerRadius(imageView, imageView.getResources().getDimension(R.dimen.icon_view_corner_radius));
         }
         // 34, 36 and 33 pair the listener bits 2, 4 and 1 with the full-rebind bit.
         if ((j & 34) != 0) {
-            this.primaryButton.setOnClickListener(onClickListener2);
+            this.firstButton.setOnClickListener(onClickListener2);
         }
         if ((j & 36) != 0) {
-            this.secondaryButton.setOnClickListener(onClickListener3);
+            this.secondButton.setOnClickListener(onClickListener3);
         }
         if ((j & 33) != 0) {
             this.iconView.setOnClickListener(onClickListener);
@@ -271,7 +271,7 @@ public class SeriesBookmarkBindingImpl extends CardItemBinding2 {
      * schedules a rebind. The views change only when executeBindings runs.
      */
     public void setItemClickListener(View.OnClickListener onClickListener) {
-        this.firstClickListener = onClickListener;
+        this.mFirstClickListener = onClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -280,7 +280,7 @@ public class SeriesBookmarkBindingImpl extends CardItemBinding2 {
     }
 
     public void setBookmarkClickListener(View.OnClickListener onClickListener) {
-        this.thirdClickListener = onClickListener;
+        this.mThirdClickListener = onClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -289,7 +289,7 @@ public class SeriesBookmarkBindingImpl extends CardItemBinding2 {
     }
 
     public void setShareClickListener(View.OnClickListener onClickListener) {
-        this.fourthClickListener = onClickListener;
+        this.mFourthClickListener = onClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -298,7 +298,7 @@ public class SeriesBookmarkBindingImpl extends CardItemBinding2 {
     }
 
     public void setCoverClickListener(View.OnClickListener onClickListener) {
-        this.secondClickListener = onClickListener;
+        this.mSecondClickListener = onClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -307,7 +307,7 @@ public class SeriesBookmarkBindingImpl extends CardItemBinding2 {
     }
 
     public void setSeriesModel(BookmarkedSeriesItemViewModel bookmarkedSeriesItemViewModel) {
-        this.item = bookmarkedSeriesItemViewModel;
+        this.mItem = bookmarkedSeriesItemViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }

@@ -28,10 +28,10 @@ public class SeriesCoverItemBindingImpl extends RankingItemBindingBase  {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.thumbnailView.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class SeriesCoverItemBindingImpl extends RankingItemBindingBase  {
     }
 
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -79,7 +79,7 @@ public class SeriesCoverItemBindingImpl extends RankingItemBindingBase  {
         super.requestRebind();
     }
     public void setSeries(com.galletia.rookie.feature.ranking.SeasonItemViewModel series) {
-        this.series = series;
+        this.mSeason = series;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -99,8 +99,8 @@ public class SeriesCoverItemBindingImpl extends RankingItemBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
-        com.galletia.rookie.feature.ranking.SeasonItemViewModel series = this.series;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
+        com.galletia.rookie.feature.ranking.SeasonItemViewModel series = this.mSeason;
         java.lang.String seriesName = null;
         android.net.Uri seriesThumbnailUri = null;
 
@@ -116,12 +116,12 @@ public class SeriesCoverItemBindingImpl extends RankingItemBindingBase  {
         // The corner radius depends on no variable, so it is applied only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            BindingAdaptersKt.setCornerRadius(this.thumbnailView, this.thumbnailView.getResources().getDimension(R.dimen.icon_view_corner_radius));
+            BindingAdaptersKt.setCornerRadius(this.imageView, this.imageView.getResources().getDimension(R.dimen.icon_view_corner_radius));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdaptersKt.loadThumbnailWithRadius(this.thumbnailView, seriesThumbnailUri, this.thumbnailView.getResources().getDimension(R.dimen.series_cover_image_corner_radius));
-            TextViewBindingAdapter.setText(this.nameText, seriesName);
+            BindingAdaptersKt.loadThumbnailWithRadius(this.imageView, seriesThumbnailUri, this.imageView.getResources().getDimension(R.dimen.series_cover_image_corner_radius));
+            TextViewBindingAdapter.setText(this.textView, seriesName);
         }
         // 0x5 is the listener bit 0x1 plus the full-rebind bit. A null listener is passed to
         // setOnClickListener as is.

@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.galletia.rookie.R;
 import com.galletia.rookie.feature.author.AwardsBadgesContainerHelper;
 import com.galletia.rookie.feature.author.AwardsBadgesContainerLayout;
-import com.galletia.rookie.feature.author.SeriesItemViewModel;
+import com.galletia.rookie.feature.author.UserSeriesItemViewModel;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 /**
- * Binds a SeriesItemViewModel and a click listener to seven views. Dirty bits: 0x1 is the click
+ * Binds a UserSeriesItemViewModel and a click listener to seven views. Dirty bits: 0x1 is the click
  * listener, 0x2 the series, and 0x4 a full rebind requested by a0.
  */
-public class SeriesItemBinding extends BaseSeriesItemBinding {
+public class SeriesItemBinding extends AuthorHeaderBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -56,7 +56,7 @@ public class SeriesItemBinding extends BaseSeriesItemBinding {
     // Clears the binding tag left on each mapped view once it has been read.
     this.avatarImage.setTag(null);
     this.backgroundImage.setTag(null);
-    this.latestEpisodeText.setTag(null);
+    this.nameText.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView6 = (AwardsBadgesContainerLayout) bindings[6];
@@ -98,7 +98,7 @@ public class SeriesItemBinding extends BaseSeriesItemBinding {
         setClickListener((View.OnClickListener) variable);
       }
       else if (79 == variableId) {
-        setSeries((SeriesItemViewModel) variable);
+        setSeries((UserSeriesItemViewModel) variable);
       }
       else {
         variableSet = false;
@@ -115,7 +115,7 @@ public class SeriesItemBinding extends BaseSeriesItemBinding {
     super.requestRebind();
   }
 
-  public void setSeries(final SeriesItemViewModel Series) {
+  public void setSeries(final UserSeriesItemViewModel Series) {
     this.author = Series;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -150,7 +150,7 @@ public class SeriesItemBinding extends BaseSeriesItemBinding {
     boolean authorIsBookmarked = false;
     // Both variables are read once into locals so the whole pass uses one pair.
     View.OnClickListener clickListener = this.clickListener;
-    com.galletia.rookie.feature.author.SeriesItemViewModel author = this.author;
+    UserSeriesItemViewModel author = this.author;
 
     // 0x6 means series or full rebind. With a null series every value keeps its default. The
     // episode number is 0, so the episode text is still formatted with 0. Title and status stay
@@ -160,7 +160,7 @@ public class SeriesItemBinding extends BaseSeriesItemBinding {
             androidxDatabindingViewDataBindingSafeUnboxAuthorGetLatestEpisodeNumber = author.getLatestEpisodeNumber();
             authorBadgeViewModels = author.getBadgeViewModels();
             authorFirstAwardViewModel = author.getFirstAwardViewModel();
-            authorStatus = author.getStatus();
+            authorStatus = author.getSeriesStatus();
             authorCoverImageUrl = author.getCoverImageUrl();
             androidxDatabindingViewDataBindingSafeUnboxAuthorTitle = author.getTitle();
             authorIsBookmarked = author.isBookmarked();
@@ -174,7 +174,7 @@ public class SeriesItemBinding extends BaseSeriesItemBinding {
         }
       }
 
-        androidxDatabindingViewDataBindingSafeUnboxLatestEpisodeTextResourcesGetStringRJavaLangStringRStringLatestEpisodeRJavaLangObjectAuthorGetLatestEpisodeNumberBoxedAuthorGetLatestEpisodeNumberJavaLangString = latestEpisodeText.getResources().getString(R.string.latest_episode, Integer.valueOf(androidxDatabindingViewDataBindingSafeUnboxAuthorGetLatestEpisodeNumber));
+        androidxDatabindingViewDataBindingSafeUnboxLatestEpisodeTextResourcesGetStringRJavaLangStringRStringLatestEpisodeRJavaLangObjectAuthorGetLatestEpisodeNumberBoxedAuthorGetLatestEpisodeNumberJavaLangString = nameText.getResources().getString(R.string.latest_episode, Integer.valueOf(androidxDatabindingViewDataBindingSafeUnboxAuthorGetLatestEpisodeNumber));
 
         viewBindingAdaptersDrawableFollowerTextViewandroidDrawableIcCheckedSmall15 = authorIsBookmarked ? AppCompatResources.getDrawable(followerText.getContext(), R.drawable.ic_checked_small_15) : null;
 
@@ -187,7 +187,7 @@ public class SeriesItemBinding extends BaseSeriesItemBinding {
 
         BindingAdaptersKt.loadThumbnailWithRadius(this.backgroundImage, authorCoverImageUrl, this.backgroundImage.getResources().getDimension(R.dimen.series_cover_image_corner_radius));
 
-        TextViewBindingAdapter.setText(this.latestEpisodeText, androidxDatabindingViewDataBindingSafeUnboxLatestEpisodeTextResourcesGetStringRJavaLangStringRStringLatestEpisodeRJavaLangObjectAuthorGetLatestEpisodeNumberBoxedAuthorGetLatestEpisodeNumberJavaLangString);
+        TextViewBindingAdapter.setText(this.nameText, androidxDatabindingViewDataBindingSafeUnboxLatestEpisodeTextResourcesGetStringRJavaLangStringRStringLatestEpisodeRJavaLangObjectAuthorGetLatestEpisodeNumberBoxedAuthorGetLatestEpisodeNumberJavaLangString);
 
         AwardsBadgesContainerHelper.bindAwardsAndBadges(mboundView6, null, authorBadgeViewModels);
 

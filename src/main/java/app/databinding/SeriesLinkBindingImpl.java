@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galletia.rookie.R;
-import viewmodel.EpisodeViewModel;
+import app.viewmodel2.EpisodeViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -25,7 +25,7 @@ public class SeriesLinkBindingImpl extends ProfileItemBinding implements Binding
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout mRootLayout;
-    private final View.OnClickListener mClickListener;
+    private final View.OnClickListener mCallback1;
     // Bit set of the bindings that still have to be evaluated
     private long mDirtyFlags = -1L;
 
@@ -41,11 +41,11 @@ public class SeriesLinkBindingImpl extends ProfileItemBinding implements Binding
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        this.linkTitleView.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         // The listener is created once, before invalidateAll, so the first bind already has it.
         // The id 1 is handed back to onClick.
-        this.mClickListener = new BindingClickListener(this, 1);
+        this.mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -96,8 +96,8 @@ public class SeriesLinkBindingImpl extends ProfileItemBinding implements Binding
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        View.OnClickListener onClickListener = this.clickListener;
-        EpisodeViewModel episodeViewModel = this.viewModel;
+        View.OnClickListener onClickListener = this.mClickListener;
+        EpisodeViewModel episodeViewModel = this.mViewModel;
         String str3 = null;
         // 61 covers every model-related bit. 37 selects the cover (1|4|32), 41 the link title
         // (1|8|32) and 49 the description (1|16|32).
@@ -105,46 +105,46 @@ public class SeriesLinkBindingImpl extends ProfileItemBinding implements Binding
             if ((j & 37) == 0 || episodeViewModel == null) {
                 uri = null;
             } else {
-                uri = episodeViewModel.getCoverImageUrl2();
+                uri = episodeViewModel.getCoverImageUrl();
             }
             if ((j & 41) != 0) {
-                str3 = episodeViewModel != null ? episodeViewModel.getTitle3() : null;
+                str3 = episodeViewModel != null ? episodeViewModel.getTitle() : null;
                 // The link title is formatted even when the model or its title is null; the format
                 // then receives null as its argument.
-                str = this.linkTitleView.getResources().getString(R.string.series_link_title_format, str3);
+                str = this.subtitleView.getResources().getString(R.string.series_link_title_format, str3);
             } else {
                 str = null;
             }
             if ((j & 49) == 0 || episodeViewModel == null) {
                 str2 = null;
             } else {
-                str2 = episodeViewModel.getDescription3();
+                str2 = episodeViewModel.getDescription();
             }
         } else {
             str2 = null;
             str = null;
             uri = null;
         }
-        // This is set only on a full rebind, because mClickListener is final and never changes
+        // This is set only on a full rebind, because mCallback1 is final and never changes
         // between passes.
         if ((j & 32) != 0) {
             ImageView imageView = this.imageView;
             BindingAdaptersKt.setCornerRadius(imageView, imageView.getResources().getDimension(R.dimen.icon_view_corner_radius));
-            this.linkTitleView.setOnClickListener(this.mClickListener);
+            this.subtitleView.setOnClickListener(this.mCallback1);
         }
         if ((j & 37) != 0) {
             ImageView imageView2 = this.imageView;
             BindingAdaptersKt.loadThumbnailWithRadius(imageView2, uri, imageView2.getResources().getDimension(R.dimen.series_cover_image_corner_radius));
         }
         if ((j & 49) != 0) {
-            // titleView shows getDescription3, not the title.
+            // titleView shows the description, not the title.
             TextViewBindingAdapter.setText(this.titleView, str2);
         }
         if ((j & 34) != 0) {
             this.mRootLayout.setOnClickListener(onClickListener);
         }
         if ((j & 41) != 0) {
-            TextViewBindingAdapter.setText(this.linkTitleView, str);
+            TextViewBindingAdapter.setText(this.subtitleView, str);
         }
     }
 
@@ -176,7 +176,7 @@ public class SeriesLinkBindingImpl extends ProfileItemBinding implements Binding
     }
 
     public void setClickListener(View.OnClickListener onClickListener) {
-        this.clickListener = onClickListener;
+        this.mClickListener = onClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -188,7 +188,7 @@ public class SeriesLinkBindingImpl extends ProfileItemBinding implements Binding
         // This registers the new model in slot 0, dropping the old registration, before the field
         // is replaced.
         updateRegistration(0, episodeViewModel);
-        this.viewModel = episodeViewModel;
+        this.mViewModel = episodeViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -202,7 +202,7 @@ public class SeriesLinkBindingImpl extends ProfileItemBinding implements Binding
      */
     @Override // BindingClickListener.Listener
     public final void onClick(int i, View view) {
-        EpisodeViewModel episodeViewModel = this.viewModel;
+        EpisodeViewModel episodeViewModel = this.mViewModel;
         if (episodeViewModel != null) {
             episodeViewModel.openPendingTitle();
         }

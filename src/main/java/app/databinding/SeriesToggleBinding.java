@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import item.ItemViewModel;
+import episode.EpisodeViewModel;
 
 /**
  * Holds five views. clickListener and viewModel are never assigned here and stay null until a
@@ -20,7 +20,7 @@ public abstract class SeriesToggleBinding extends ViewDataBinding {
     public final ImageView icon;
     public final View divider;
     protected View.OnClickListener clickListener;
-    protected ItemViewModel viewModel;
+    protected EpisodeViewModel viewModel;
 
     protected SeriesToggleBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconLeft, ImageView iconRight, TextView labelText, ImageView icon, View divider) {
         super(bindingComponent, root, localFieldCount);

@@ -79,8 +79,8 @@ public class SeriesToggleBindingImpl extends TwoTextBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        View.OnClickListener onClickListener = this.clickListener;
-        SeriesViewModel seriesViewModel = this.viewModel;
+        View.OnClickListener onClickListener = this.mClickListener;
+        SeriesViewModel seriesViewModel = this.mViewModel;
         String str2 = null;
         long j2 = 18 & j;
         boolean z2 = false;
@@ -89,14 +89,14 @@ public class SeriesToggleBindingImpl extends TwoTextBinding {
         if ((j & 29) != 0) {
             if ((j & 25) != 0) {
                 if (seriesViewModel != null) {
-                    z2 = seriesViewModel.isInDonationProgram();
+                    z2 = seriesViewModel.getInDonationProgram();
                 }
                 // The subtitle is hidden unless the model is in the donation program, and a null
                 // model hides it too.
                 z2 = !z2;
             }
             if ((j & 21) != 0 && seriesViewModel != null) {
-                str2 = seriesViewModel.getDescription2();
+                str2 = seriesViewModel.getDescription();
             }
         }
         if ((j & 21) != 0) {
@@ -139,7 +139,7 @@ public class SeriesToggleBindingImpl extends TwoTextBinding {
     }
 
     public void setClickListener(View.OnClickListener onClickListener) {
-        this.clickListener = onClickListener;
+        this.mClickListener = onClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -151,7 +151,7 @@ public class SeriesToggleBindingImpl extends TwoTextBinding {
         // This registers the new model in slot 0, dropping the old registration, before the field
         // is replaced.
         updateRegistration(0, seriesViewModel);
-        this.viewModel = seriesViewModel;
+        this.mViewModel = seriesViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -46,4 +46,24 @@ public abstract class TextStatsBinding extends ViewDataBinding {
 	public abstract void setOffsetY(float offsetY);
 
 	public abstract void setRadius(float radius);
+
+	public String getTitle() {
+		return title;
+	}
+
+	public String getSubtitle() {
+		return subtitle;
+	}
+
+	public float getOffsetX() {
+		return offsetX;
+	}
+
+	public float getOffsetY() {
+		return offsetY;
+	}
+
+	public float getRadius() {
+		return radius;
+	}
 }

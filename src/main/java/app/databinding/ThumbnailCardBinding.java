@@ -50,16 +50,16 @@ public class ThumbnailCardBinding extends SeriesBookmarkBinding {
             , (android.view.View) bindings[9]
             , (android.widget.TextView) bindings[2]
         );
-        this.mTitleText.setTag(null);
-        this.mCoverImage.setTag(null);
-        this.mStatusIcon.setTag(null);
-        this.mActionIcon.setTag(null);
-        this.mNewIcon.setTag(null);
-        this.mShareIcon.setTag(null);
-        this.mOverflowIcon.setTag(null);
+        this.titleText.setTag(null);
+        this.imageView.setTag(null);
+        this.iconView.setTag(null);
+        this.notFollowView.setTag(null);
+        this.recomIcon.setTag(null);
+        this.replyIcon.setTag(null);
+        this.shareIcon.setTag(null);
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
-        this.mSubtitleText.setTag(null);
+        this.recomNum.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,7 +111,7 @@ public class ThumbnailCardBinding extends SeriesBookmarkBinding {
      * any image.
      */
     public void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
-        this.mClickListener = ClickHandler;
+        this.clickListener = ClickHandler;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class ThumbnailCardBinding extends SeriesBookmarkBinding {
      * and hides all six slots.
      */
     public void setBrowseItem(@Nullable com.galletia.rookie.feature.browse.BrowseRecommendationViewModel BrowseItem) {
-        this.mViewModel = BrowseItem;
+        this.viewModel = BrowseItem;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -142,8 +142,8 @@ public class ThumbnailCardBinding extends SeriesBookmarkBinding {
         }
         // Fields are read once so the whole pass works from one snapshot, even if a setter
         // replaces them meanwhile.
-        android.view.View.OnClickListener clickHandler = mClickListener;
-        BrowseRecommendationViewModel viewModel = mViewModel;
+        android.view.View.OnClickListener clickHandler = this.clickListener;
+        BrowseRecommendationViewModel viewModel = this.viewModel;
         String viewModelDescription = null;
         String viewModelSubtitle = null;
         Uri seriesItem0ImageUrl = null;
@@ -236,23 +236,23 @@ public class ThumbnailCardBinding extends SeriesBookmarkBinding {
             seriesItem0Visibility = seriesItem0 != null ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // mTitleText shows the description, not a title, and the subtitle goes to
-            // mSubtitleText.
-            BindingAdaptersKt.setTextOrHide(this.mTitleText, viewModelDescription);
+            // titleText shows the description, not a title, and the subtitle goes to
+            // recomNum.
+            BindingAdaptersKt.setTextOrHide(this.titleText, viewModelDescription);
             // An empty slot is hidden and its loader gets a null Uri.
-            this.mCoverImage.setVisibility(seriesItem0Visibility);
-            BindingAdaptersKt.loadThumbnail(this.mCoverImage, seriesItem0ImageUrl);
-            this.mStatusIcon.setVisibility(seriesItem1Visibility);
-            BindingAdaptersKt.loadThumbnail(this.mStatusIcon, seriesItem1ImageUrl);
-            this.mActionIcon.setVisibility(seriesItem2Visibility);
-            BindingAdaptersKt.loadThumbnail(this.mActionIcon, seriesItem2ImageUrl);
-            this.mNewIcon.setVisibility(seriesItem3Visibility);
-            BindingAdaptersKt.loadThumbnail(this.mNewIcon, seriesItem3ImageUrl);
-            this.mShareIcon.setVisibility(seriesItem4Visibility);
-            BindingAdaptersKt.loadThumbnail(this.mShareIcon, seriesItem4ImageUrl);
-            this.mOverflowIcon.setVisibility(seriesItem5Visibility);
-            BindingAdaptersKt.loadThumbnail(this.mOverflowIcon, seriesItem5ImageUrl);
-            BindingAdaptersKt.setTextOrHide(this.mSubtitleText, viewModelSubtitle);
+            this.imageView.setVisibility(seriesItem0Visibility);
+            BindingAdaptersKt.loadThumbnail(this.imageView, seriesItem0ImageUrl);
+            this.iconView.setVisibility(seriesItem1Visibility);
+            BindingAdaptersKt.loadThumbnail(this.iconView, seriesItem1ImageUrl);
+            this.notFollowView.setVisibility(seriesItem2Visibility);
+            BindingAdaptersKt.loadThumbnail(this.notFollowView, seriesItem2ImageUrl);
+            this.recomIcon.setVisibility(seriesItem3Visibility);
+            BindingAdaptersKt.loadThumbnail(this.recomIcon, seriesItem3ImageUrl);
+            this.replyIcon.setVisibility(seriesItem4Visibility);
+            BindingAdaptersKt.loadThumbnail(this.replyIcon, seriesItem4ImageUrl);
+            this.shareIcon.setVisibility(seriesItem5Visibility);
+            BindingAdaptersKt.loadThumbnail(this.shareIcon, seriesItem5ImageUrl);
+            BindingAdaptersKt.setTextOrHide(this.recomNum, viewModelSubtitle);
         }
         // Mask 0x5 is the click bit or the full-rebind bit, so a view model change alone leaves
         // the listener in place.

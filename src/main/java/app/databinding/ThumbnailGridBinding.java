@@ -62,7 +62,7 @@ public class ThumbnailGridBinding extends SeriesDetailContentBinding  {
             );
         this.title.setTag(null);
         this.badge.setTag(null);
-        this.iconView.setTag(null);
+        this.statusIcon.setTag(null);
         this.rankIcon.setTag(null);
         this.coverImage.setTag(null);
         this.flagIcon.setTag(null);
@@ -180,7 +180,7 @@ public class ThumbnailGridBinding extends SeriesDetailContentBinding  {
                 }
 
                 // getFromList returns null for an index past the end. For example, three followers
-                // fill badge, iconView and rankIcon and leave the other three slots null.
+                // fill badge, statusIcon and rankIcon and leave the other three slots null.
                 // Followers past the sixth are never shown.
                 if (itemFollowers != null) {
                     followerSixth = androidx.databinding.ViewDataBinding.getFromList(itemFollowers, 5);
@@ -270,17 +270,17 @@ public class ThumbnailGridBinding extends SeriesDetailContentBinding  {
             // receives a null URI.
             TextViewBindingAdapter.setText(this.title, itemBody);
             this.badge.setVisibility(badgeVisibility);
-            BindingAdapters.loadImage(this.badge, followerFirstIconUri);
-            this.iconView.setVisibility(iconViewVisibility);
-            BindingAdapters.loadImage(this.iconView, followerSecondIconUri);
+            BindingAdaptersKt.loadThumbnail(this.badge, followerFirstIconUri);
+            this.statusIcon.setVisibility(iconViewVisibility);
+            BindingAdaptersKt.loadThumbnail(this.statusIcon, followerSecondIconUri);
             this.rankIcon.setVisibility(rankIconVisibility);
-            BindingAdapters.loadImage(this.rankIcon, followerThirdIconUri);
+            BindingAdaptersKt.loadThumbnail(this.rankIcon, followerThirdIconUri);
             this.coverImage.setVisibility(coverImageVisibility);
-            BindingAdapters.loadImage(this.coverImage, followerFourthIconUri);
+            BindingAdaptersKt.loadThumbnail(this.coverImage, followerFourthIconUri);
             this.flagIcon.setVisibility(flagIconVisibility);
-            BindingAdapters.loadImage(this.flagIcon, followerFifthIconUri);
+            BindingAdaptersKt.loadThumbnail(this.flagIcon, followerFifthIconUri);
             this.overlay.setVisibility(overlayVisibility);
-            BindingAdapters.loadImage(this.overlay, followerSixthIconUri);
+            BindingAdaptersKt.loadThumbnail(this.overlay, followerSixthIconUri);
         }
         // 0x5 covers a listener change or full invalidation. The listener goes on the whole cell.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -20,13 +20,13 @@ import com.galletia.rookie.R;
 public abstract class TimelineEpisodesBinding extends ViewDataBinding {
 
     @NonNull
-    public final EpoxyRecyclerView episodeList;
+    public final EpoxyRecyclerView recyclerView;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     
     protected TimelineEpisodesBinding(Object _bindingComponent, View _root, int _localFieldCount, EpoxyRecyclerView episodeList, SwipeRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.episodeList = episodeList;
+        this.recyclerView = episodeList;
         this.refreshLayout = refreshLayout;
     }
     

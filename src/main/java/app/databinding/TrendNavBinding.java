@@ -67,7 +67,7 @@ public class TrendNavBinding extends ActionBarItemBinding  {
         this.actionButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.sortIcon.setTag(null);
+        this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
         this.badgeIcon.setTag(null);
         this.thumbIcon.setTag(null);
@@ -301,10 +301,10 @@ public class TrendNavBinding extends ActionBarItemBinding  {
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // The drawable is constant, so it is set only on full invalidation.
-            BindingAdapters.setEndDrawable(this.actionButton, R.drawable.ic_drop_down);
+            BindingAdaptersKt.setEndDrawable(this.actionButton, R.drawable.ic_drop_down);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            BindingAdapters.bindSortOrder(this.sortIcon, (sortOrder));
+            BindingAdaptersKt.setImageResourceOrHide(this.leftIcon, (sortOrder));
         }
         if ((dirtyFlags & 0x42L) != 0) {
             // menuButton is also bound under 0x48 below. Either adapter can rerun without the
@@ -315,7 +315,7 @@ public class TrendNavBinding extends ActionBarItemBinding  {
             this.thumbIcon.setVisibility(youthsVisibility);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            BindingAdapters.bindTabIndex(this.menuButton, (tabIndex));
+            BindingAdaptersKt.setImageResourceNullable(this.menuButton, (tabIndex));
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.actionButton.setOnClickListener(clickListener);

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 /**
- * Binds a click listener to actionButton and a comment string to titleView. The header and icon
+ * Binds a click listener to actionButton and a comment string to label2. The header and icon
  * views are only looked up, never bound.
  */
 public class ViewerEndCommentBinding extends AbstractTitleHeaderBinding  {
@@ -52,7 +52,7 @@ public class ViewerEndCommentBinding extends AbstractTitleHeaderBinding  {
         // clickListener
         View.OnClickListener clickListener = mClickListener;
         // commentText
-        String commentText = this.mCommentText;
+        String commentText = this.mTitle;
 
         // 0x5 is the clickListener bit plus the everything bit, so a full invalidate also rebinds
         // the listener.
@@ -61,7 +61,7 @@ public class ViewerEndCommentBinding extends AbstractTitleHeaderBinding  {
         }
         // 0x6 is the commentText bit plus the everything bit.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, commentText);
+            TextViewBindingAdapter.setText(this.label2, commentText);
         }
     }
 
@@ -108,7 +108,7 @@ public class ViewerEndCommentBinding extends AbstractTitleHeaderBinding  {
     }
 
     public void setCommentText(String CommentText) {
-        this.mCommentText = CommentText;
+        this.mTitle = CommentText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,7 +135,7 @@ public class ViewerEndCommentBinding extends AbstractTitleHeaderBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.actionButton.setTag(null);
-        this.titleView.setTag(null);
+        this.label2.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass applies both variables, even if neither setter
         // was called.
