@@ -207,11 +207,11 @@ public class RankingSeriesItemBinding extends AbstractSeriesItemBinding  {
                 // and Uri fields stay null and rankIconRes stays 0.
                 if (seriesItem != null) {
                     // read seriesItem.rankTextRes
-                    rankTextRes = seriesItem.getRankTextRes();
+                    rankTextRes = seriesItem.getRankStatusTextRes();
                     // read seriesItem.authorNickname
                     seriesItemAuthorNickname = seriesItem.getAuthorNickname();
                     // read seriesItem.rankIconRes
-                    rankIconRes = seriesItem.getRankIconRes();
+                    rankIconRes = seriesItem.getRankStatusIconRes();
                     // read seriesItem.seriesStatus
                     seriesItemSeriesStatus = seriesItem.getSeriesStatus();
                     // read seriesItem.coverImageUri

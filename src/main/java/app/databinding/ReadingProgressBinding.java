@@ -189,22 +189,22 @@ public class ReadingProgressBinding extends StatusPanelBinding {
             // defaults are still written to the views.
             if (viewModel != null) {
                 viewViewModelPageCount = viewModel.getPageCount();
-                viewViewModelSeriesStatus2 = viewModel.getSeriesStatus2();
+                viewViewModelSeriesStatus2 = viewModel.getSeriesStatus();
             }
         }
         if ((dirtyFlags & 0x29L) != 0) {
                 if (viewModel != null) {
-                    viewViewModelFavoriteCount2 = viewModel.getFavoriteCount2();
+                    viewViewModelFavoriteCount2 = viewModel.getFavoriteCount();
                 }
         }
         if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    viewViewModelCommentCount2 = viewModel.getCommentCount2();
+                    viewViewModelCommentCount2 = viewModel.getCommentCount();
                 }
         }
         if ((dirtyFlags & 0x25L) != 0) {
                 if (viewModel != null) {
-                    viewViewModelPageView2 = viewModel.getPageView2();
+                    viewViewModelPageView2 = viewModel.getPageView();
                 }
         }
     }

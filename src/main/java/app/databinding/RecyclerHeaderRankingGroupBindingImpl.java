@@ -52,9 +52,9 @@ public class RecyclerHeaderRankingGroupBindingImpl extends ImageTextItemBaseBind
         // own bit with 32 the same way: 36 title, 40 name, 48 icon.
         long categorySwitchDirty = dirtyFlags & 33L;
         if (categorySwitchDirty != 0L) {
-            boolean categorySwitchYouths = category == "youths";
-            boolean categorySwitchBoys = category == "boys";
-            boolean categorySwitchGirls = category == "girls";
+            boolean categorySwitchYouths = "youths".equals(category);
+            boolean categorySwitchBoys = "boys".equals(category);
+            boolean categorySwitchGirls = "girls".equals(category);
             // These branch bits go only into the local copy; the field was already cleared above.
             if (categorySwitchDirty != 0L) {
                 dirtyFlags |= categorySwitchYouths ? 2048L : 1024L;

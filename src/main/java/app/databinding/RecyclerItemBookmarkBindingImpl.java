@@ -16,7 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds a bookmark button to a SeriesBookmarkViewModel. Text, color, icon and background follow
- * isBookmarked2, and a click calls refreshBookmark.
+ * isBookmarked, and a click calls refreshBookmark.
  */
 public class RecyclerItemBookmarkBindingImpl extends BookmarkBaseBinding implements BindingClickListener.Listener {
 
@@ -134,7 +134,7 @@ public class RecyclerItemBookmarkBindingImpl extends BookmarkBaseBinding impleme
             // With no item, the button binds as not bookmarked: white text, plus icon, round blue
             // background and the add_bookmark text.
             if(bookmarkItem != null) {
-                viewModelBookmarked = bookmarkItem.isBookmarked2();
+                viewModelBookmarked = bookmarkItem.isBookmarked();
             }
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelBookmarked) {

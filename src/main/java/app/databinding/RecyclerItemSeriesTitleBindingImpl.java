@@ -44,7 +44,7 @@ public class RecyclerItemSeriesTitleBindingImpl extends TextItemBaseBinding {
         long itemDirty = dirtyFlags & 7L;
         // A null item sets the text to null.
         if (itemDirty != 0L && item != null) {
-            itemTitle = item.getTitle2();
+            itemTitle = item.getTitle();
         }
 
         if (itemDirty != 0L) {

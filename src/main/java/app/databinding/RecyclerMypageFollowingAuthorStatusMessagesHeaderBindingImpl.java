@@ -154,7 +154,7 @@ public class RecyclerMypageFollowingAuthorStatusMessagesHeaderBindingImpl extend
         if ((dirtyFlags & 0xdL) != 0) {
             if (viewModel != null) {
                 // read viewModel.followingCount
-                viewModelFollowingCountValue_1 = viewModel.getFollowingCount();
+                viewModelFollowingCountValue_1 = viewModel.getFollowingUserCount();
             }
             // read firstLabel.getResources().getString(R.string.following_author_count, viewModel.followingCount)
             firstLabelResourcesGetStringFollowingAuthorCountViewModelFollowingCountValue = firstLabel.getResources().getString(R.string.following_author_count, viewModelFollowingCountValue_1);

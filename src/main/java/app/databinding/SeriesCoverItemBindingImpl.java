@@ -110,7 +110,7 @@ public class SeriesCoverItemBindingImpl extends RankingItemBindingBase  {
 
                 if (series != null) {
                     seriesName = series.getName();
-                    seriesThumbnailUri = series.getThumbnailUri();
+                    seriesThumbnailUri = series.getTopSeriesThumbnailUri();
                 }
         }
         // The corner radius depends on no variable, so it is applied only on a full rebind.
