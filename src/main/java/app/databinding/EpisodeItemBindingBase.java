@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.episode.EpisodeViewModel;
+import episode.EpisodeViewModel;
 
 /**
  * Shared fields for an episode row: six views, a click listener and an EpisodeViewModel. The

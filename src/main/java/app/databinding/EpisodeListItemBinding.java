@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galletia.rookie.R;
 
-import app.episode.EpisodeViewModel;
+import episode.EpisodeViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**

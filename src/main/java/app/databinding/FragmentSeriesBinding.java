@@ -20,7 +20,7 @@ public abstract class FragmentSeriesBinding extends ViewDataBinding {
 
   public final EpoxyRecyclerView episodeList;
 
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout swipeRefresh;
 
   public final Toolbar toolbar;
 
@@ -33,7 +33,7 @@ public abstract class FragmentSeriesBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.readMore = readMore;
     this.episodeList = episodeList;
-    this.refreshLayout = refreshLayout;
+    this.swipeRefresh = refreshLayout;
     this.toolbar = toolbar;
   }
 
