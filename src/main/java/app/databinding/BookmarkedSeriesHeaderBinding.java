@@ -8,11 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
 
-import bookmarks.BookmarkedSeriesViewModel;
+import app.bookshelf2.BookshelfViewModel;
 
-import rx.extensions.ObservableValue;
+import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty;
 
 /**
  * A header whose title shows the bookmark count and whose button label is a string resource id
@@ -47,8 +46,8 @@ public class BookmarkedSeriesHeaderBinding extends SeriesLinkBinding {
             , (android.widget.TextView) bindings[3]
             , (android.widget.Button) bindings[2]
         );
-        this.mTitle.setTag(null);
-        this.mActionButton.setTag(null);
+        this.title.setTag(null);
+        this.actionButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -80,7 +79,7 @@ public class BookmarkedSeriesHeaderBinding extends SeriesLinkBinding {
                 setClickHandler((android.view.View.OnClickListener) variable);
         }
         else if (79 == variableId) {
-                setViewModel((BookmarkedSeriesViewModel) variable);
+                setViewModel((BookshelfViewModel) variable);
         }
         else {
             variableSet = false;
@@ -92,15 +91,15 @@ public class BookmarkedSeriesHeaderBinding extends SeriesLinkBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCountField((ObservableValue<Integer>) object, fieldId);
+                return onChangeCountField((ReadOnlyRxProperty<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModel((BookmarkedSeriesViewModel) object, fieldId);
+                return onChangeViewModel((BookshelfViewModel) object, fieldId);
             case 2 :
                 return onChangeCountList((ObservableField<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCountField(ObservableValue<Integer> CountField, int fieldId) {
+    private boolean onChangeCountField(ReadOnlyRxProperty<Integer> CountField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -111,7 +110,7 @@ public class BookmarkedSeriesHeaderBinding extends SeriesLinkBinding {
         }
         return false;
     }
-    private boolean onChangeViewModel(BookmarkedSeriesViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(BookshelfViewModel ViewModel, int fieldId) {
         // fieldId 0 is a whole-object change and sets bit 1, which re-reads everything.
         switch (fieldId) {
             case 0: {
@@ -144,18 +143,18 @@ public class BookmarkedSeriesHeaderBinding extends SeriesLinkBinding {
     }
 
     public void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
-        this.mClickListener = ClickHandler;
+        this.clickListener = ClickHandler;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(56);
         super.requestRebind();
     }
-    public void setViewModel(@Nullable BookmarkedSeriesViewModel ViewModel) {
+    public void setViewModel(@Nullable BookshelfViewModel ViewModel) {
         // Registering as local field 1 lets the view model's own notifications reach
         // onChangeViewModel.
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -170,8 +169,8 @@ public class BookmarkedSeriesHeaderBinding extends SeriesLinkBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = mClickListener;
-        BookmarkedSeriesViewModel viewModel = mViewModel;
+        android.view.View.OnClickListener clickHandler = this.clickListener;
+        BookshelfViewModel viewModel = this.viewModel;
         // The listener is reassigned for bit 3 (the click handler) or bit 5 (a full rebind).
         long clickHandlerDirty = dirtyFlags & 0x28L;
         int kindTextId = 0;
@@ -182,7 +181,7 @@ public class BookmarkedSeriesHeaderBinding extends SeriesLinkBinding {
             // 0x27 is the observed fields or a full rebind. Bit 4 alone keeps the current
             // registrations and the label.
             if ((dirtyFlags & 0x27L) != 0) {
-                ObservableValue<Integer> viewModelBookmarkedSeriesKindTextId;
+                ReadOnlyRxProperty<Integer> viewModelBookmarkedSeriesKindTextId;
                 if (viewModel != null) {
                     viewModelBookmarkedSeriesKindTextId = viewModel.getBookmarkedSeriesKindTextId();
                 }
@@ -208,20 +207,20 @@ public class BookmarkedSeriesHeaderBinding extends SeriesLinkBinding {
             if ((dirtyFlags & 0x32L) != 0) {
                 // With a null view model, a count of 0 is still formatted into the title.
                 long bookmarkedSeriesCount = viewModel != null ? viewModel.getBookmarkedSeriesCount() : 0L;
-                bookmarkedSeriesCountText = this.mTitle.getResources()
+                bookmarkedSeriesCountText = this.title.getResources()
                         .getString(com.galletia.rookie.R.string.bookmarked_series_count, Long.valueOf(bookmarkedSeriesCount));
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapters.setTextOrHide(this.mTitle, bookmarkedSeriesCountText);
+            BindingAdaptersKt.setTextOrHide(this.title, bookmarkedSeriesCountText);
         }
         if (clickHandlerDirty != 0) {
-            this.mActionButton.setOnClickListener(clickHandler);
+            this.actionButton.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x27L) != 0) {
             // kindTextId goes through setText(int), so it is resolved as a string resource id, not
             // shown as a number.
-            this.mActionButton.setText(kindTextId);
+            this.actionButton.setText(kindTextId);
         }
     }
 }

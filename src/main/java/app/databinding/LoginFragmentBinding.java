@@ -7,7 +7,7 @@ import login.LoginViewModel;
 
 /**
  * Base binding for the fragment_login layout. It holds the two edit texts, their input layouts,
- * the login button and the LoginViewModel. LoginFormBinding does the actual binding.
+ * the login button and the LoginViewModel. FragmentLoginBindingImpl does the actual binding.
  */
 public abstract class LoginFragmentBinding extends androidx.databinding.ViewDataBinding {
 
@@ -39,6 +39,10 @@ public abstract class LoginFragmentBinding extends androidx.databinding.ViewData
         this.passwordLayout = passwordLayout;
     }
     public abstract void setViewModel(@androidx.annotation.Nullable LoginViewModel ViewModel);
+    @androidx.annotation.Nullable
+    public LoginViewModel getViewModel() {
+        return mViewModel;
+    }
     @androidx.annotation.NonNull
     public static LoginFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // Falls back to the component set through DataBindingUtil.setDefaultComponent, which may

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import app.notification2.StatusMessageNotificationViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a status-message banner: author icon, body, date and nickname. Nothing is observed, so
@@ -40,7 +41,7 @@ public class RankingBannerBinding extends ImageGridBaseBinding {
             );
         this.imageView1.setTag(null);
         this.textView1.setTag(null);
-        this.dateView.setTag(null);
+        this.textView2.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.textView3.setTag(null);
@@ -84,7 +85,7 @@ public class RankingBannerBinding extends ImageGridBaseBinding {
     }
 
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +94,7 @@ public class RankingBannerBinding extends ImageGridBaseBinding {
     }
     public void setBanner(StatusMessageNotificationViewModel Banner) {
         // No registration: changes inside the banner are not seen until setBanner is called again.
-        this.mBanner = Banner;
+        this.viewModel = Banner;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,8 +115,8 @@ public class RankingBannerBinding extends ImageGridBaseBinding {
             mDirtyFlags = 0;
         }
         java.lang.String bannerDateString = null;
-        android.view.View.OnClickListener clickListener = mClickListener;
-        StatusMessageNotificationViewModel banner = mBanner;
+        android.view.View.OnClickListener clickListener = this.clickListener;
+        StatusMessageNotificationViewModel banner = this.viewModel;
         java.lang.String bannerAuthorNickname = null;
         android.net.Uri bannerAuthorIconUri = null;
         java.lang.String bannerBody = null;
@@ -135,10 +136,10 @@ public class RankingBannerBinding extends ImageGridBaseBinding {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.loadClippedThumbnail(this.imageView1, bannerAuthorIconUri);
-            f0.c_2.f(this.textView1, bannerBody);
-            f0.c_2.f(this.dateView, bannerDateString);
-            f0.c_2.f(this.textView3, bannerAuthorNickname);
+            BindingAdaptersKt.loadClippedThumbnail(this.imageView1, bannerAuthorIconUri);
+            TextViewBindingAdapter.setText(this.textView1, bannerBody);
+            TextViewBindingAdapter.setText(this.textView2, bannerDateString);
+            TextViewBindingAdapter.setText(this.textView3, bannerAuthorNickname);
         }
         // Bit 0x5 covers a listener change or invalidate. A null listener removes the earlier one.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -3,6 +3,8 @@ package app.databinding;
 import androidx.databinding.ViewDataBinding;
 
 import com.galletia.rookie.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one search result row. Dirty bits: 0x1 is clickListener, 0x2 is viewModel, and 0x4 is a
@@ -34,7 +36,7 @@ public class SearchItemBinding extends SearchItemBindingBase {
         this.iconView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.statusView.setTag(null);
+        this.subtitleView.setTag(null);
         this.countView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -78,7 +80,7 @@ public class SearchItemBinding extends SearchItemBindingBase {
     }
 
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickHandler = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -87,7 +89,7 @@ public class SearchItemBinding extends SearchItemBindingBase {
         super.requestRebind();
     }
     public void setViewModel(com.galletia.rookie.feature.search.BrowseSeriesItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -110,7 +112,7 @@ public class SearchItemBinding extends SearchItemBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickHandler;
         android.graphics.drawable.Drawable viewModelIsBookmarkedTitleImageDrawable = null;
         com.galletia.rookie.model.SeriesStatus viewModelSeriesStatus = null;
         android.net.Uri viewModelCoverImageUrl = null;
@@ -118,7 +120,7 @@ public class SearchItemBinding extends SearchItemBindingBase {
         boolean viewModelIsBookmarked = false;
         java.lang.String viewModelAuthorNickname = null;
         // The field is read once, so a concurrent setViewModel cannot change it mid-bind.
-        com.galletia.rookie.feature.search.BrowseSeriesItemViewModel viewModel = mViewModel;
+        com.galletia.rookie.feature.search.BrowseSeriesItemViewModel viewModel = this.viewModel;
 
         // The 0x6 mask means a new viewModel or a full refresh.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -152,7 +154,7 @@ public class SearchItemBinding extends SearchItemBindingBase {
                 // The check icon is set only for bookmarked series; otherwise a null drawable is
                 // passed.
                 if (viewModelIsBookmarked) {
-                    viewModelIsBookmarkedTitleImageDrawable = compat.DrawableResources.getDrawable(countView.getContext(), R.drawable.ic_checked_small_15);
+                    viewModelIsBookmarkedTitleImageDrawable = AppCompatResources.getDrawable(countView.getContext(), R.drawable.ic_checked_small_15);
                 }
                 else {
                     viewModelIsBookmarkedTitleImageDrawable = null;
@@ -162,11 +164,11 @@ public class SearchItemBinding extends SearchItemBindingBase {
 
             // titleView receives authorNickname, and countView receives the title together with
             // the bookmark icon.
-            adapters.TextBindingAdapters.setText(this.titleView, viewModelAuthorNickname);
+            TextViewBindingAdapter.setText(this.titleView, viewModelAuthorNickname);
             BindingAdaptersKt.loadThumbnailWithRadius(this.iconView, viewModelCoverImageUrl, iconView.getResources().getDimension(R.dimen.series_cover_image_corner_radius));
-            this.statusView.setText(StatusUtilsKt.statusToStringRes(viewModelSeriesStatus));
-            adapters.TextBindingAdapters.setDrawable(this.countView, viewModelIsBookmarkedTitleImageDrawable);
-            adapters.TextBindingAdapters.setText(this.countView, viewModelTitle);
+            this.subtitleView.setText(StatusUtilsKt.statusToStringRes(viewModelSeriesStatus));
+            BindingAdaptersKt.setDrawable(this.countView, viewModelIsBookmarkedTitleImageDrawable);
+            TextViewBindingAdapter.setText(this.countView, viewModelTitle);
         }
         // The corner radius depends on no variable, so it is applied only on a full refresh.
         if ((dirtyFlags & 0x4L) != 0) {

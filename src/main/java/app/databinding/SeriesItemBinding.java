@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.galletia.rookie.R;
 import com.galletia.rookie.feature.author.AwardsBadgesContainerHelper;
 import com.galletia.rookie.feature.author.AwardsBadgesContainerLayout;
-import com.galletia.rookie.feature.author.SeriesItemViewModel;
+import com.galletia.rookie.feature.author.UserSeriesItemViewModel;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.TextBindingAdapters;
-import res.ContextDrawables;
 
 /**
- * Binds a SeriesItemViewModel and a click listener to seven views. Dirty bits: 0x1 is the click
+ * Binds a UserSeriesItemViewModel and a click listener to seven views. Dirty bits: 0x1 is the click
  * listener, 0x2 the series, and 0x4 a full rebind requested by a0.
  */
-public class SeriesItemBinding extends BaseSeriesItemBinding {
+public class SeriesItemBinding extends AuthorHeaderBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -56,7 +56,7 @@ public class SeriesItemBinding extends BaseSeriesItemBinding {
     // Clears the binding tag left on each mapped view once it has been read.
     this.avatarImage.setTag(null);
     this.backgroundImage.setTag(null);
-    this.latestEpisodeText.setTag(null);
+    this.nameText.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView6 = (AwardsBadgesContainerLayout) bindings[6];
@@ -65,21 +65,21 @@ public class SeriesItemBinding extends BaseSeriesItemBinding {
     this.followerText.setTag(null);
     setRootTag(root);
     // Marks a full rebind so the first pass sets every view.
-    a0();
+    invalidateAll();
   }
 
   @Override
-  public void a0() {
+  public void invalidateAll() {
     synchronized(this) {
         // This assigns rather than ORs. Any pending 0x1 or 0x2 is covered, because 0x4 satisfies
         // every mask in M.
         mDirtyFlags = 0x4L;
     }
-    i0();
+    requestRebind();
   }
 
   @Override
-  public boolean Y() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // True while any rebind bit is still pending.
         if (mDirtyFlags != 0) {
@@ -98,7 +98,7 @@ public class SeriesItemBinding extends BaseSeriesItemBinding {
         setClickListener((View.OnClickListener) variable);
       }
       else if (79 == variableId) {
-        setSeries((SeriesItemViewModel) variable);
+        setSeries((UserSeriesItemViewModel) variable);
       }
       else {
         variableSet = false;
@@ -111,17 +111,17 @@ public class SeriesItemBinding extends BaseSeriesItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    c(53);
-    super.i0();
+    notifyPropertyChanged(53);
+    super.requestRebind();
   }
 
-  public void setSeries(final SeriesItemViewModel Series) {
+  public void setSeries(final UserSeriesItemViewModel Series) {
     this.author = Series;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    c(79);
-    super.i0();
+    notifyPropertyChanged(79);
+    super.requestRebind();
   }
 
   @Override
@@ -130,7 +130,7 @@ public class SeriesItemBinding extends BaseSeriesItemBinding {
   }
 
   @Override
-  protected void M() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are copied and cleared under the lock, so a setter firing during this pass queues a
@@ -150,7 +150,7 @@ public class SeriesItemBinding extends BaseSeriesItemBinding {
     boolean authorIsBookmarked = false;
     // Both variables are read once into locals so the whole pass uses one pair.
     View.OnClickListener clickListener = this.clickListener;
-    com.galletia.rookie.feature.author.SeriesItemViewModel author = this.author;
+    UserSeriesItemViewModel author = this.author;
 
     // 0x6 means series or full rebind. With a null series every value keeps its default. The
     // episode number is 0, so the episode text is still formatted with 0. Title and status stay
@@ -160,7 +160,7 @@ public class SeriesItemBinding extends BaseSeriesItemBinding {
             androidxDatabindingViewDataBindingSafeUnboxAuthorGetLatestEpisodeNumber = author.getLatestEpisodeNumber();
             authorBadgeViewModels = author.getBadgeViewModels();
             authorFirstAwardViewModel = author.getFirstAwardViewModel();
-            authorStatus = author.getStatus();
+            authorStatus = author.getSeriesStatus();
             authorCoverImageUrl = author.getCoverImageUrl();
             androidxDatabindingViewDataBindingSafeUnboxAuthorTitle = author.getTitle();
             authorIsBookmarked = author.isBookmarked();
@@ -174,9 +174,9 @@ public class SeriesItemBinding extends BaseSeriesItemBinding {
         }
       }
 
-        androidxDatabindingViewDataBindingSafeUnboxLatestEpisodeTextResourcesGetStringRJavaLangStringRStringLatestEpisodeRJavaLangObjectAuthorGetLatestEpisodeNumberBoxedAuthorGetLatestEpisodeNumberJavaLangString = latestEpisodeText.getResources().getString(R.string.latest_episode, Integer.valueOf(androidxDatabindingViewDataBindingSafeUnboxAuthorGetLatestEpisodeNumber));
+        androidxDatabindingViewDataBindingSafeUnboxLatestEpisodeTextResourcesGetStringRJavaLangStringRStringLatestEpisodeRJavaLangObjectAuthorGetLatestEpisodeNumberBoxedAuthorGetLatestEpisodeNumberJavaLangString = nameText.getResources().getString(R.string.latest_episode, Integer.valueOf(androidxDatabindingViewDataBindingSafeUnboxAuthorGetLatestEpisodeNumber));
 
-        viewBindingAdaptersDrawableFollowerTextViewandroidDrawableIcCheckedSmall15 = authorIsBookmarked ? ContextDrawables.getDrawable(followerText.getContext(), R.drawable.ic_checked_small_15) : null;
+        viewBindingAdaptersDrawableFollowerTextViewandroidDrawableIcCheckedSmall15 = authorIsBookmarked ? AppCompatResources.getDrawable(followerText.getContext(), R.drawable.ic_checked_small_15) : null;
 
         if (authorFirstAwardViewModel != null) {
             viewAndroidxDatabindingViewDataBindingSafeUnboxAuthorFirstAwardViewModelTrophyIconResAndroidxDatabindingViewDataBindingSafeUnboxAuthorFirstAwardViewModelTrophyIconRes = authorFirstAwardViewModel.getTrophyIconRes();
@@ -187,15 +187,15 @@ public class SeriesItemBinding extends BaseSeriesItemBinding {
 
         BindingAdaptersKt.loadThumbnailWithRadius(this.backgroundImage, authorCoverImageUrl, this.backgroundImage.getResources().getDimension(R.dimen.series_cover_image_corner_radius));
 
-        TextBindingAdapters.setText(this.latestEpisodeText, androidxDatabindingViewDataBindingSafeUnboxLatestEpisodeTextResourcesGetStringRJavaLangStringRStringLatestEpisodeRJavaLangObjectAuthorGetLatestEpisodeNumberBoxedAuthorGetLatestEpisodeNumberJavaLangString);
+        TextViewBindingAdapter.setText(this.nameText, androidxDatabindingViewDataBindingSafeUnboxLatestEpisodeTextResourcesGetStringRJavaLangStringRStringLatestEpisodeRJavaLangObjectAuthorGetLatestEpisodeNumberBoxedAuthorGetLatestEpisodeNumberJavaLangString);
 
         AwardsBadgesContainerHelper.bindAwardsAndBadges(mboundView6, null, authorBadgeViewModels);
 
         titleText.setText(StatusUtilsKt.statusToStringRes(authorStatus));
 
-        TextBindingAdapters.setDrawable(this.followerText, viewBindingAdaptersDrawableFollowerTextViewandroidDrawableIcCheckedSmall15);
+        BindingAdaptersKt.setDrawable(this.followerText, viewBindingAdaptersDrawableFollowerTextViewandroidDrawableIcCheckedSmall15);
 
-        TextBindingAdapters.setText(this.followerText, androidxDatabindingViewDataBindingSafeUnboxAuthorTitle);
+        TextViewBindingAdapter.setText(this.followerText, androidxDatabindingViewDataBindingSafeUnboxAuthorTitle);
     }
 
     // This radius depends on no variable, so it is set only on a full rebind.

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
 import com.galletia.rookie.R;
 import app.notification2.FollowedNotificationItemViewModel;
 import app.notification2.FollowedNotificationViewModel;
 
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a notification cell showing up to six follower icons. Bits: 0x1 click listener, 0x2
@@ -62,7 +62,7 @@ public class ThumbnailGridBinding extends SeriesDetailContentBinding  {
             );
         this.title.setTag(null);
         this.badge.setTag(null);
-        this.iconView.setTag(null);
+        this.statusIcon.setTag(null);
         this.rankIcon.setTag(null);
         this.coverImage.setTag(null);
         this.flagIcon.setTag(null);
@@ -180,7 +180,7 @@ public class ThumbnailGridBinding extends SeriesDetailContentBinding  {
                 }
 
                 // getFromList returns null for an index past the end. For example, three followers
-                // fill badge, iconView and rankIcon and leave the other three slots null.
+                // fill badge, statusIcon and rankIcon and leave the other three slots null.
                 // Followers past the sixth are never shown.
                 if (itemFollowers != null) {
                     followerSixth = androidx.databinding.ViewDataBinding.getFromList(itemFollowers, 5);
@@ -268,19 +268,19 @@ public class ThumbnailGridBinding extends SeriesDetailContentBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             // Each slot's visibility and image are set together. An empty slot's image view
             // receives a null URI.
-            TextBindingAdapters.setText(this.title, itemBody);
+            TextViewBindingAdapter.setText(this.title, itemBody);
             this.badge.setVisibility(badgeVisibility);
-            BindingAdapters.loadImage(this.badge, followerFirstIconUri);
-            this.iconView.setVisibility(iconViewVisibility);
-            BindingAdapters.loadImage(this.iconView, followerSecondIconUri);
+            BindingAdaptersKt.loadThumbnail(this.badge, followerFirstIconUri);
+            this.statusIcon.setVisibility(iconViewVisibility);
+            BindingAdaptersKt.loadThumbnail(this.statusIcon, followerSecondIconUri);
             this.rankIcon.setVisibility(rankIconVisibility);
-            BindingAdapters.loadImage(this.rankIcon, followerThirdIconUri);
+            BindingAdaptersKt.loadThumbnail(this.rankIcon, followerThirdIconUri);
             this.coverImage.setVisibility(coverImageVisibility);
-            BindingAdapters.loadImage(this.coverImage, followerFourthIconUri);
+            BindingAdaptersKt.loadThumbnail(this.coverImage, followerFourthIconUri);
             this.flagIcon.setVisibility(flagIconVisibility);
-            BindingAdapters.loadImage(this.flagIcon, followerFifthIconUri);
+            BindingAdaptersKt.loadThumbnail(this.flagIcon, followerFifthIconUri);
             this.overlay.setVisibility(overlayVisibility);
-            BindingAdapters.loadImage(this.overlay, followerSixthIconUri);
+            BindingAdaptersKt.loadThumbnail(this.overlay, followerSixthIconUri);
         }
         // 0x5 covers a listener change or full invalidation. The listener goes on the whole cell.
         if ((dirtyFlags & 0x5L) != 0) {

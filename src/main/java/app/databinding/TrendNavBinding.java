@@ -13,10 +13,10 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.galletia.rookie.R;
-import rx.extensions.BooleanSingleWrapper;
-import rx.extensions.FollowersBindingAdapters;
-import rx.extensions.ListItem;
-import rx.extensions.ObservableValue;
+import jp.keita.kagurazaka.rxproperty.RxCommand;
+import jp.keita.kagurazaka.rxproperty.FollowersBindingAdapters;
+import jp.keita.kagurazaka.rxproperty.NoParameter;
+import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty;
 import app.viewmodel.TrendViewModel;
 
 /**
@@ -67,7 +67,7 @@ public class TrendNavBinding extends ActionBarItemBinding  {
         this.actionButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.sortIcon.setTag(null);
+        this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
         this.badgeIcon.setTag(null);
         this.thumbIcon.setTag(null);
@@ -164,7 +164,7 @@ public class TrendNavBinding extends ActionBarItemBinding  {
             case 1 :
                 return onChangeTrendData((TrendViewModel) object, fieldId);
             case 2 :
-                return onChangeItemCount((ObservableValue<java.lang.Integer>) object, fieldId);
+                return onChangeItemCount((ReadOnlyRxProperty<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -191,7 +191,7 @@ public class TrendNavBinding extends ActionBarItemBinding  {
         }
         return false;
     }
-    private boolean onChangeItemCount(ObservableValue<java.lang.Integer> ItemCount, int fieldId) {
+    private boolean onChangeItemCount(ReadOnlyRxProperty<java.lang.Integer> ItemCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -221,8 +221,8 @@ public class TrendNavBinding extends ActionBarItemBinding  {
         int youthsVisibility = 0;
         int boysVisibility = 0;
         int girlsVisibility = 0;
-        BooleanSingleWrapper<ListItem> trendDataDisplayModeToggle = null;
-        ObservableValue<java.lang.Integer> trendDataFilterTitleRes = null;
+        RxCommand<NoParameter> trendDataDisplayModeToggle = null;
+        ReadOnlyRxProperty<java.lang.Integer> trendDataFilterTitleRes = null;
         ObservableField<java.lang.Integer> trendDataFilterTitleResField = null;
         int trendDataFilterTitleResValue = 0;
 
@@ -301,10 +301,10 @@ public class TrendNavBinding extends ActionBarItemBinding  {
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // The drawable is constant, so it is set only on full invalidation.
-            BindingAdapters.setEndDrawable(this.actionButton, R.drawable.ic_drop_down);
+            BindingAdaptersKt.setEndDrawable(this.actionButton, R.drawable.ic_drop_down);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            BindingAdapters.bindSortOrder(this.sortIcon, (sortOrder));
+            BindingAdaptersKt.setImageResourceOrHide(this.leftIcon, (sortOrder));
         }
         if ((dirtyFlags & 0x42L) != 0) {
             // menuButton is also bound under 0x48 below. Either adapter can rerun without the
@@ -315,7 +315,7 @@ public class TrendNavBinding extends ActionBarItemBinding  {
             this.thumbIcon.setVisibility(youthsVisibility);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            BindingAdapters.bindTabIndex(this.menuButton, (tabIndex));
+            BindingAdaptersKt.setImageResourceNullable(this.menuButton, (tabIndex));
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.actionButton.setOnClickListener(clickListener);
