@@ -5,10 +5,8 @@ import app.account.AccountStore
 import app.epoxy.models.CrashlyticsTree
 import app.injection.AppComponent
 import app.injection.DaggerAppComponent
-import app.injector.HasAndroidInjector
 import app.logging.ErrorLogger
 import app.permission.PermissionChecker
-import app.provider.Provider
 import app.startup.AppInitializer
 import app.work.ScheduledWork
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -16,8 +14,10 @@ import com.galletia.rookie.di.module.EncryptionKeyProvider
 import com.galletia.rookie.model.EncryptedRealmMigration
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 import io.realm.Realm
 import javax.inject.Inject
+import javax.inject.Provider
 
 /**
  * Application entry point; it also hands out Android injectors through the Dagger graph.

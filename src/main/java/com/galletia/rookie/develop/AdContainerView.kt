@@ -3,9 +3,9 @@ package com.galletia.rookie.develop
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import app.ads.AdRequest
-import app.ads.AdSize
-import app.ads.AdView
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 
 class AdContainerView(
     context: Context,

@@ -6,6 +6,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.galletia.rookie.App
 import com.galletia.rookie.model.ApiClient
 import javax.inject.Inject
+import timber.log.Timber
 
 class RookieFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -26,7 +27,7 @@ class RookieFirebaseMessagingService : FirebaseMessagingService() {
         // Injection is skipped when the application is not App, so the lateinit field must be
         // checked before use.
         if (!::apiClient.isInitialized) {
-            od.a_2.a("$application is not ${App::class.java.canonicalName}")
+            Timber.d("$application is not ${App::class.java.canonicalName}")
             return
         }
         // Tokens are registered only for a stored account; otherwise the new token is dropped.

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.suspendCoroutine
+import timber.log.Timber
 
 class UpdateTokenService : IntentService("UpdateTokenSerivce"), CoroutineScope {
 
@@ -38,7 +39,7 @@ class UpdateTokenService : IntentService("UpdateTokenSerivce"), CoroutineScope {
     override fun onHandleIntent(intent: Intent?) {
         val app = application as? App
         if (app == null) {
-            od.a_2.e("Application is not com.galletia.rookie.App : $application in $this")
+            Timber.w("Application is not com.galletia.rookie.App : $application in $this")
             return
         }
         // Injection must happen before apiClient is read below.

@@ -1,7 +1,7 @@
 package com.galletia.rookie.model
 
+import io.reactivex.Single
 import retrofit2.http.POST
-import v9.y_2
 
 interface AnonymousTokenService {
     /**
@@ -9,5 +9,5 @@ interface AnonymousTokenService {
      * type.
      */
     @POST("app/api/v1/token/anonymous")
-    fun postAccessTokenAnonymous(): y_2<ResponseAccessToken>
+    fun postAccessTokenAnonymous(): Single<ResponseAccessToken>
 }

@@ -34,11 +34,11 @@ class EncryptedRealmMigration(
     }
 
     private fun getEncryptedRealm(): Realm {
-        val configBuilder = configure(RealmConfiguration.Builder(), realmFileName)
+        val configBuilder = RealmConfiguration.Builder().configure(realmFileName)
         // Debug builds open the file unencrypted unless forceEncryption is set; if the key is
         // wrong, run() treats the file as unopenable.
         if (BuildConfig.BUILD_TYPE != "debug" || forceEncryption) {
-            configBuilder.encryptionKey(preferences.getEncryptionKey())
+            configBuilder.encryptionKey(preferences.encryptionKey)
         }
         val config = configBuilder.build()
         val encryptedRealm: Realm = Realm.getInstance(config)

@@ -1,8 +1,8 @@
 package com.galletia.rookie.model
 
-import cd.Instant
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import org.threeten.bp.Instant
 
 /**
  * Every property is non-null with no default, so decoding fails if any key is missing or holds

@@ -1,12 +1,12 @@
 package com.galletia.rookie.model
 
-import cd.e_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+import org.threeten.bp.Instant
 
 class JsonEpisodeJsonAdapter(moshi: Moshi) :
     JsonAdapter<JsonEpisode>() {
@@ -40,11 +40,11 @@ class JsonEpisodeJsonAdapter(moshi: Moshi) :
       "favoriteCount")
 
   /**
-   * Whatever adapter this Moshi instance supplies for e_2 decides the opened_at format in both
+   * Whatever adapter this Moshi instance supplies for Instant decides the opened_at format in both
    * directions.
    */
-  private val instantAdapter: JsonAdapter<e_2> = moshi.adapter<e_2>(
-      e_2::class.java, emptySet(), "openedAt")
+  private val instantAdapter: JsonAdapter<Instant> = moshi.adapter<Instant>(
+      Instant::class.java, emptySet(), "openedAt")
 
   /**
    * 33 is 21 for "GeneratedJsonAdapter(", 11 for "JsonEpisode" and 1 for ")".
@@ -61,7 +61,7 @@ class JsonEpisodeJsonAdapter(moshi: Moshi) :
     var favoriteCount: Long? = null
     var commentCount: Long? = null
     var afterword: String? = null
-    var openedAt: e_2? = null
+    var openedAt: Instant? = null
     var permalink: String? = null
     reader.beginObject()
     while (reader.hasNext()) {

@@ -1,8 +1,8 @@
 package com.galletia.rookie.model
 
-import cd.e_2
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import org.threeten.bp.Instant
 
 /**
  * All five fields are non-null, so an absent or null key fails parsing.
@@ -13,7 +13,7 @@ data class JsonFirstEpisode(
     @Json(name = "page_image") val pageImage: JsonPageImage,
     @Json(name = "favorite_count") val favoriteCount: Long,
     @Json(name = "status") val status: String,
-    @Json(name = "opened_at") val openedAt: e_2
+    @Json(name = "opened_at") val openedAt: Instant
 ) {
     companion object
 }

@@ -1,12 +1,11 @@
 package com.galletia.rookie.model
 
-import cd.e_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import kb.h0_2
-import n9.c_2
+import com.squareup.moshi.internal.Util
+import org.threeten.bp.Instant
 
 /**
  * Generated JsonAdapter for [JsonFirstEpisode].
@@ -29,7 +28,7 @@ public class JsonFirstEpisodeJsonAdapter(moshi: Moshi): JsonAdapter<JsonFirstEpi
      * @see fromJson
      */
     private val stringAdapter: JsonAdapter<String> =
-            moshi.adapter(String::class.java, h0_2.b(), "episodeId")
+            moshi.adapter(String::class.java, emptySet(), "episodeId")
 
     /**
      * The prepared adapter to write and read this adapter's `pageImage` property.
@@ -38,7 +37,7 @@ public class JsonFirstEpisodeJsonAdapter(moshi: Moshi): JsonAdapter<JsonFirstEpi
      * @see fromJson
      */
     private val jsonPageImageAdapter: JsonAdapter<JsonPageImage> =
-            moshi.adapter(JsonPageImage::class.java, h0_2.b(), "pageImage")
+            moshi.adapter(JsonPageImage::class.java, emptySet(), "pageImage")
 
     /**
      * The prepared adapter to write and read this adapter's `favoriteCount` property.
@@ -46,7 +45,7 @@ public class JsonFirstEpisodeJsonAdapter(moshi: Moshi): JsonAdapter<JsonFirstEpi
      * @see toJson
      * @see fromJson
      */
-    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, h0_2.b(),
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
             "favoriteCount")
 
     /**
@@ -55,7 +54,7 @@ public class JsonFirstEpisodeJsonAdapter(moshi: Moshi): JsonAdapter<JsonFirstEpi
      * @see toJson
      * @see fromJson
      */
-    private val instantAdapter: JsonAdapter<e_2> = moshi.adapter(e_2::class.java, h0_2.b(),
+    private val instantAdapter: JsonAdapter<Instant> = moshi.adapter(Instant::class.java, emptySet(),
             "openedAt")
 
     public override fun toString(): String {
@@ -74,7 +73,7 @@ public class JsonFirstEpisodeJsonAdapter(moshi: Moshi): JsonAdapter<JsonFirstEpi
         var pageImage: JsonPageImage? = null
         var favoriteCount: Long? = null
         var status: String? = null
-        var openedAt: e_2? = null
+        var openedAt: Instant? = null
         reader.beginObject()
         while (reader.hasNext()) {
             // The returned index is the position in options, so the branches must follow that name
@@ -88,27 +87,27 @@ public class JsonFirstEpisodeJsonAdapter(moshi: Moshi): JsonAdapter<JsonFirstEpi
                 // A key present with a JSON null throws here, during the loop; an absent key
                 // throws only after endObject. Status shares this String adapter.
                 0 -> episodeId = stringAdapter.fromJson(reader)
-                        ?: throw c_2.w("episodeId", "episode_id", reader)
+                        ?: throw Util.unexpectedNull("episodeId", "episode_id", reader)
                 1 -> pageImage = jsonPageImageAdapter.fromJson(reader)
-                        ?: throw c_2.w("pageImage", "page_image", reader)
+                        ?: throw Util.unexpectedNull("pageImage", "page_image", reader)
                 2 -> favoriteCount = longAdapter.fromJson(reader)
-                        ?: throw c_2.w("favoriteCount", "favorite_count", reader)
+                        ?: throw Util.unexpectedNull("favoriteCount", "favorite_count", reader)
                 3 -> status = stringAdapter.fromJson(reader)
-                        ?: throw c_2.w("status", "status", reader)
+                        ?: throw Util.unexpectedNull("status", "status", reader)
                 4 -> openedAt = instantAdapter.fromJson(reader)
-                        ?: throw c_2.w("openedAt", "opened_at", reader)
+                        ?: throw Util.unexpectedNull("openedAt", "opened_at", reader)
             }
         }
         reader.endObject()
         // All five properties are required; absent ones are checked in argument order. A duplicate
         // key keeps the last value read.
         return JsonFirstEpisode(
-                episodeId = episodeId ?: throw c_2.o("episodeId", "episode_id", reader),
-                pageImage = pageImage ?: throw c_2.o("pageImage", "page_image", reader),
-                favoriteCount = favoriteCount ?: throw c_2.o("favoriteCount", "favorite_count",
+                episodeId = episodeId ?: throw Util.missingProperty("episodeId", "episode_id", reader),
+                pageImage = pageImage ?: throw Util.missingProperty("pageImage", "page_image", reader),
+                favoriteCount = favoriteCount ?: throw Util.missingProperty("favoriteCount", "favorite_count",
                         reader),
-                status = status ?: throw c_2.o("status", "status", reader),
-                openedAt = openedAt ?: throw c_2.o("openedAt", "opened_at", reader)
+                status = status ?: throw Util.missingProperty("status", "status", reader),
+                openedAt = openedAt ?: throw Util.missingProperty("openedAt", "opened_at", reader)
         )
     }
 

@@ -1,8 +1,8 @@
 package com.galletia.rookie.model
 
-import cd.Instant
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import org.threeten.bp.Instant
 
 /**
  * Every property is required and non-null, so decoding fails on a missing or null key.

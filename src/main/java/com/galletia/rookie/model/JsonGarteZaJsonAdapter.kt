@@ -1,11 +1,11 @@
 package com.galletia.rookie.model
 
-import cd.Instant
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import n9.Util
+import com.squareup.moshi.internal.Util
+import org.threeten.bp.Instant
 
 class JsonGarteZaJsonAdapter(moshi: Moshi) : JsonAdapter<JsonGarteZa>() {
     /**

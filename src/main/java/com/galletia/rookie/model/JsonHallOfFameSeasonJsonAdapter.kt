@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import kb.h0_2
-import n9.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Generated JsonAdapter for [JsonHallOfFameSeason].
@@ -28,7 +27,7 @@ public class JsonHallOfFameSeasonJsonAdapter(moshi: Moshi):
      * @see toJson
      * @see fromJson
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, h0_2.b(), "type")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
     /**
      * The prepared adapter to write and read this adapter's `seriesCoverImageUrl` property.
@@ -37,7 +36,7 @@ public class JsonHallOfFameSeasonJsonAdapter(moshi: Moshi):
      * @see fromJson
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-            h0_2.b(), "seriesCoverImageUrl")
+            emptySet(), "seriesCoverImageUrl")
 
     public override fun toString(): String {
         // Capacity 42 is the exact output length: 21 for "GeneratedJsonAdapter(", 20 for
@@ -67,11 +66,11 @@ public class JsonHallOfFameSeasonJsonAdapter(moshi: Moshi):
                 // type, text and description share one String adapter and throw here on a JSON
                 // null; if absent they throw after endObject instead.
                 0 -> type = stringAdapter.fromJson(reader)
-                        ?: throw c_2.w("type", "type", reader)
+                        ?: throw Util.unexpectedNull("type", "type", reader)
                 1 -> text = stringAdapter.fromJson(reader)
-                        ?: throw c_2.w("text", "text", reader)
+                        ?: throw Util.unexpectedNull("text", "text", reader)
                 2 -> description = stringAdapter.fromJson(reader)
-                        ?: throw c_2.w("description", "description", reader)
+                        ?: throw Util.unexpectedNull("description", "description", reader)
                 // Both URL fields treat a JSON null and an absent key alike, leaving null, and
                 // never throw.
                 3 -> seriesCoverImageUrl = nullableStringAdapter.fromJson(reader)
@@ -80,9 +79,9 @@ public class JsonHallOfFameSeasonJsonAdapter(moshi: Moshi):
         }
         reader.endObject()
         return JsonHallOfFameSeason(
-                type = type ?: throw c_2.o("type", "type", reader),
-                text = text ?: throw c_2.o("text", "text", reader),
-                description = description ?: throw c_2.o("description", "description",
+                type = type ?: throw Util.missingProperty("type", "type", reader),
+                text = text ?: throw Util.missingProperty("text", "text", reader),
+                description = description ?: throw Util.missingProperty("description", "description",
                         reader),
                 seriesCoverImageUrl = seriesCoverImageUrl,
                 seriesSpecialThumbnailUrl = seriesSpecialThumbnailUrl

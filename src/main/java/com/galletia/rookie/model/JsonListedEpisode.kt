@@ -1,8 +1,8 @@
 package com.galletia.rookie.model
 
-import cd.e_2
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import org.threeten.bp.Instant
 
 @JsonClass(generateAdapter = true)
 data class JsonListedEpisode(
@@ -13,7 +13,7 @@ data class JsonListedEpisode(
     @Json(name = "page_image")
     val pageImage: JsonPageImage,
     @Json(name = "opened_at")
-    val openedAt: e_2
+    val openedAt: Instant
 ) {
     /**
      * The empty companion object lets extension functions be declared on

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import cd.Timestamp
-import n9.Util
+import com.squareup.moshi.internal.Util
+import org.threeten.bp.Instant
 
 /**
  * Reads and writes one JsonListedEpisode object; all four properties are required and none may be
@@ -28,7 +28,7 @@ class JsonListedEpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<JsonListedEpisode
   private val jsonPageImageAdapter: JsonAdapter<JsonPageImage> =
       moshi.adapter(JsonPageImage::class.java, emptySet(), "pageImage")
 
-  private val instantAdapter: JsonAdapter<Timestamp> = moshi.adapter(Timestamp::class.java,
+  private val instantAdapter: JsonAdapter<Instant> = moshi.adapter(Instant::class.java,
       emptySet(), "openedAt")
 
   /**
@@ -41,7 +41,7 @@ class JsonListedEpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<JsonListedEpisode
     var id: String? = null
     var number: Int? = null
     var pageImage: JsonPageImage? = null
-    var openedAt: Timestamp? = null
+    var openedAt: Instant? = null
 
     reader.beginObject()
     while (reader.hasNext()) {

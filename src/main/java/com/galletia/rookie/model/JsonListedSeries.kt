@@ -1,8 +1,8 @@
 package com.galletia.rookie.model
 
-import cd.Timestamp
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import org.threeten.bp.Instant
 
 @JsonClass(generateAdapter = true)
 data class JsonListedSeries(
@@ -17,7 +17,7 @@ data class JsonListedSeries(
     @Json(name = "latest_episode_number")
     val latestEpisodeNumber: Int,
     @Json(name = "latest_episode_opened_at")
-    val latestEpisodeOpenedAt: Timestamp,
+    val latestEpisodeOpenedAt: Instant,
     @Json(name = "cover_image_url")
     val coverImageUrl: String,
     @Json(name = "series_awards")

@@ -1,12 +1,12 @@
 package com.galletia.rookie.model
 
-import cd.Timestamp
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import n9.Util
+import com.squareup.moshi.internal.Util
+import org.threeten.bp.Instant
 
 /**
  * Adapter for JsonListedSeries; all nine properties are required and non-null, and keys not in
@@ -31,7 +31,7 @@ class JsonListedSeriesJsonAdapter(moshi: Moshi) : JsonAdapter<JsonListedSeries>(
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
       "latestEpisodeNumber")
 
-  private val instantAdapter: JsonAdapter<Timestamp> = moshi.adapter(Timestamp::class.java,
+  private val instantAdapter: JsonAdapter<Instant> = moshi.adapter(Instant::class.java,
       emptySet(), "latestEpisodeOpenedAt")
 
   private val listOfJsonSeriesAwardAdapter: JsonAdapter<List<JsonSeriesAward>> =
@@ -54,7 +54,7 @@ class JsonListedSeriesJsonAdapter(moshi: Moshi) : JsonAdapter<JsonListedSeries>(
     var status: String? = null
     var latestEpisodeId: String? = null
     var latestEpisodeNumber: Int? = null
-    var latestEpisodeOpenedAt: Timestamp? = null
+    var latestEpisodeOpenedAt: Instant? = null
     var coverImageUrl: String? = null
     var seriesAwards: List<JsonSeriesAward>? = null
     var seriesBadges: List<JsonSeriesBadge>? = null

@@ -1,8 +1,8 @@
 package com.galletia.rookie.model
 
-import cd.e_2
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import org.threeten.bp.Instant
 
 /**
  * Kotlin names map to snake_case keys. type, item_count, items and both timestamps are non-null;
@@ -18,8 +18,8 @@ data class JsonNotification(
     @Json(name = "icon_url") val iconUrl: String?,
     @Json(name = "item_count") val itemCount: Int,
     @Json(name = "items") val items: List<JsonNotificationItem>,
-    @Json(name = "occurred_at") val occurredAt: e_2,
-    @Json(name = "created_at") val createdAt: e_2
+    @Json(name = "occurred_at") val occurredAt: Instant,
+    @Json(name = "created_at") val createdAt: Instant
 ) {
     companion object
 }

@@ -1,8 +1,8 @@
 package com.galletia.rookie.model
 
-import cd.e_2
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import org.threeten.bp.Instant
 
 /**
  * This has the same fields as a notification, without type and the item fields. Only the two
@@ -15,8 +15,8 @@ data class JsonNotificationItem(
     @Json(name = "via") val via: String?,
     @Json(name = "url") val url: String?,
     @Json(name = "icon_url") val iconUrl: String?,
-    @Json(name = "occurred_at") val occurredAt: e_2,
-    @Json(name = "created_at") val createdAt: e_2
+    @Json(name = "occurred_at") val occurredAt: Instant,
+    @Json(name = "created_at") val createdAt: Instant
 ) {
     companion object
 }

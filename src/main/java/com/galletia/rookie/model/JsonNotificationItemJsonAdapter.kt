@@ -1,11 +1,11 @@
 package com.galletia.rookie.model
 
-import cd.e_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import n9.c_2
+import com.squareup.moshi.internal.Util
+import org.threeten.bp.Instant
 
 class JsonNotificationItemJsonAdapter(moshi: Moshi) : JsonAdapter<JsonNotificationItem>() {
     /**
@@ -15,7 +15,7 @@ class JsonNotificationItemJsonAdapter(moshi: Moshi) : JsonAdapter<JsonNotificati
     private val options: JsonReader.Options =
         JsonReader.Options.of("title", "body", "via", "url", "icon_url", "occurred_at", "created_at")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
-    private val instantAdapter: JsonAdapter<e_2> = moshi.adapter(e_2::class.java, emptySet(), "occurredAt")
+    private val instantAdapter: JsonAdapter<Instant> = moshi.adapter(Instant::class.java, emptySet(), "occurredAt")
     /**
      * The capacity 42 is the built length: 21 for "GeneratedJsonAdapter(", 20 for the name, and 1
      * for ')'.
@@ -31,8 +31,8 @@ class JsonNotificationItemJsonAdapter(moshi: Moshi) : JsonAdapter<JsonNotificati
         var via: String? = null
         var url: String? = null
         var iconUrl: String? = null
-        var occurredAt: e_2? = null
-        var createdAt: e_2? = null
+        var occurredAt: Instant? = null
+        var createdAt: Instant? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> title = nullableStringAdapter.fromJson(reader)
@@ -42,10 +42,10 @@ class JsonNotificationItemJsonAdapter(moshi: Moshi) : JsonAdapter<JsonNotificati
                 4 -> iconUrl = nullableStringAdapter.fromJson(reader)
                 // An explicit JSON null for a timestamp throws at once, before the rest of the
                 // object is read.
-                5 -> occurredAt = instantAdapter.fromJson(reader) ?: throw c_2.w("occurredAt",
+                5 -> occurredAt = instantAdapter.fromJson(reader) ?: throw Util.unexpectedNull("occurredAt",
                         "occurred_at", reader)
 
-                6 -> createdAt = instantAdapter.fromJson(reader) ?: throw c_2.w("createdAt",
+                6 -> createdAt = instantAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createdAt",
                         "created_at", reader)
 
                 -1 -> {
@@ -66,8 +66,8 @@ class JsonNotificationItemJsonAdapter(moshi: Moshi) : JsonAdapter<JsonNotificati
             via = via,
             url = url,
             iconUrl = iconUrl,
-            occurredAt = occurredAt ?: throw c_2.o("occurredAt", "occurred_at", reader),
-            createdAt = createdAt ?: throw c_2.o("createdAt", "created_at", reader)
+            occurredAt = occurredAt ?: throw Util.missingProperty("occurredAt", "occurred_at", reader),
+            createdAt = createdAt ?: throw Util.missingProperty("createdAt", "created_at", reader)
         )
     }
 

@@ -1,12 +1,12 @@
 package com.galletia.rookie.model
 
-import cd.e_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import n9.c_2
+import com.squareup.moshi.internal.Util
+import org.threeten.bp.Instant
 
 class JsonNotificationJsonAdapter(moshi: Moshi) : JsonAdapter<JsonNotification>() {
     /**
@@ -34,7 +34,7 @@ class JsonNotificationJsonAdapter(moshi: Moshi) : JsonAdapter<JsonNotification>(
         moshi.adapter(Types.newParameterizedType(List::class.java, JsonNotificationItem::class.java), emptySet(),
             "items")
 
-    private val instantAdapter: JsonAdapter<e_2> = moshi.adapter(e_2::class.java, emptySet(), "occurredAt")
+    private val instantAdapter: JsonAdapter<Instant> = moshi.adapter(Instant::class.java, emptySet(), "occurredAt")
 
     /**
      * The capacity 38 is the built length: 21 for "GeneratedJsonAdapter(", 16 for the name, and 1
@@ -54,29 +54,29 @@ class JsonNotificationJsonAdapter(moshi: Moshi) : JsonAdapter<JsonNotification>(
         var iconUrl: String? = null
         var itemCount: Int? = null
         var items: List<JsonNotificationItem>? = null
-        var occurredAt: e_2? = null
-        var createdAt: e_2? = null
+        var occurredAt: Instant? = null
+        var createdAt: Instant? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null for type, item_count, items or a timestamp throws immediately. An
                 // empty items array is accepted.
-                0 -> type = stringAdapter.fromJson(reader) ?: throw c_2.w("type", "type", reader)
+                0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
 
                 1 -> title = nullableStringAdapter.fromJson(reader)
                 2 -> body = nullableStringAdapter.fromJson(reader)
                 3 -> via = nullableStringAdapter.fromJson(reader)
                 4 -> url = nullableStringAdapter.fromJson(reader)
                 5 -> iconUrl = nullableStringAdapter.fromJson(reader)
-                6 -> itemCount = intAdapter.fromJson(reader) ?: throw c_2.w("itemCount", "item_count",
+                6 -> itemCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("itemCount", "item_count",
                     reader)
 
-                7 -> items = listOfJsonNotificationItemAdapter.fromJson(reader) ?: throw c_2.w("items",
+                7 -> items = listOfJsonNotificationItemAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items",
                     "items", reader)
 
-                8 -> occurredAt = instantAdapter.fromJson(reader) ?: throw c_2.w("occurredAt",
+                8 -> occurredAt = instantAdapter.fromJson(reader) ?: throw Util.unexpectedNull("occurredAt",
                     "occurred_at", reader)
 
-                9 -> createdAt = instantAdapter.fromJson(reader) ?: throw c_2.w("createdAt", "created_at",
+                9 -> createdAt = instantAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createdAt", "created_at",
                     reader)
 
                 -1 -> {
@@ -92,16 +92,16 @@ class JsonNotificationJsonAdapter(moshi: Moshi) : JsonAdapter<JsonNotification>(
         // Required keys that were absent throw here, after the whole object is consumed. Absent
         // optional strings become null.
         return JsonNotification(
-            type = type ?: throw c_2.o("type", "type", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
             title = title,
             body = body,
             via = via,
             url = url,
             iconUrl = iconUrl,
-            itemCount = itemCount ?: throw c_2.o("itemCount", "item_count", reader),
-            items = items ?: throw c_2.o("items", "items", reader),
-            occurredAt = occurredAt ?: throw c_2.o("occurredAt", "occurred_at", reader),
-            createdAt = createdAt ?: throw c_2.o("createdAt", "created_at", reader)
+            itemCount = itemCount ?: throw Util.missingProperty("itemCount", "item_count", reader),
+            items = items ?: throw Util.missingProperty("items", "items", reader),
+            occurredAt = occurredAt ?: throw Util.missingProperty("occurredAt", "occurred_at", reader),
+            createdAt = createdAt ?: throw Util.missingProperty("createdAt", "created_at", reader)
         )
     }
 

@@ -1,13 +1,13 @@
 package com.galletia.rookie.model
 
-import time.Timestamp
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import org.threeten.bp.Instant
 
 /**
  * Moshi parses this through a generated adapter. Only magazineCategory and bannerImageUrl accept
- * JSON null. The Moshi instance needs an adapter for Timestamp.
+ * JSON null. The Moshi instance needs an adapter for Instant.
  */
 @JsonClass(generateAdapter = true)
 public data class JsonSeries(
@@ -32,7 +32,7 @@ public data class JsonSeries(
   @Json(name = "latest_episode_number")
   public val latestEpisodeNumber: Int,
   @Json(name = "latest_episode_opened_at")
-  public val latestEpisodeOpenedAt: Timestamp,
+  public val latestEpisodeOpenedAt: Instant,
   @Json(name = "cover_image_url")
   public val coverImageUrl: String,
   @Json(name = "banner_image_url")

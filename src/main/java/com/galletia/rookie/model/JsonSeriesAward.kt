@@ -1,12 +1,12 @@
 package com.galletia.rookie.model
 
-import time.Timestamp
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import org.threeten.bp.Instant
 
 /**
- * Every field is non-null, and createdAt needs a registered Timestamp adapter.
+ * Every field is non-null, and createdAt needs a registered Instant adapter.
  */
 @JsonClass(generateAdapter = true)
 public data class JsonSeriesAward(
@@ -17,7 +17,7 @@ public data class JsonSeriesAward(
   @Json(name = "type")
   public val type: String,
   @Json(name = "created_at")
-  public val createdAt: Timestamp,
+  public val createdAt: Instant,
 ) {
   public companion object
 }

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
-import time.Timestamp
+import com.squareup.moshi.internal.Util
+import org.threeten.bp.Instant
 
 @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS", "DEPRECATION",
     "RedundantVisibilityModifier", "UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
@@ -17,7 +17,7 @@ class JsonSeriesAwardJsonAdapter(moshi: Moshi) : JsonAdapter<JsonSeriesAward>() 
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "seriesId")
 
-    private val instantAdapter: JsonAdapter<Timestamp> = moshi.adapter<Timestamp>(Timestamp::class.java, emptySet(), "createdAt")
+    private val instantAdapter: JsonAdapter<Instant> = moshi.adapter<Instant>(Instant::class.java, emptySet(), "createdAt")
 
     public override fun toString(): String {
         return "GeneratedJsonAdapter(JsonSeriesAward)"
@@ -27,7 +27,7 @@ class JsonSeriesAwardJsonAdapter(moshi: Moshi) : JsonAdapter<JsonSeriesAward>() 
         var seriesId: String? = null
         var text: String? = null
         var type: String? = null
-        var createdAt: Timestamp? = null
+        var createdAt: Instant? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -38,19 +38,19 @@ class JsonSeriesAwardJsonAdapter(moshi: Moshi) : JsonAdapter<JsonSeriesAward>() 
                 // value.
                 0 ->
                     seriesId = stringAdapter.fromJson(reader) ?:
-                            throw JsonErrors.unexpectedNull("seriesId", "series_id", reader)
+                            throw Util.unexpectedNull("seriesId", "series_id", reader)
 
                 1 ->
                     text = stringAdapter.fromJson(reader) ?:
-                            throw JsonErrors.unexpectedNull("text", "text", reader)
+                            throw Util.unexpectedNull("text", "text", reader)
 
                 2 ->
                     type = stringAdapter.fromJson(reader) ?:
-                            throw JsonErrors.unexpectedNull("type", "type", reader)
+                            throw Util.unexpectedNull("type", "type", reader)
 
                 3 ->
                     createdAt = instantAdapter.fromJson(reader) ?:
-                            throw JsonErrors.unexpectedNull("createdAt", "created_at", reader)
+                            throw Util.unexpectedNull("createdAt", "created_at", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
@@ -63,10 +63,10 @@ class JsonSeriesAwardJsonAdapter(moshi: Moshi) : JsonAdapter<JsonSeriesAward>() 
         // Absent keys are reported only here, after the whole object is consumed. The error names
         // the first absent field in argument order.
         return JsonSeriesAward(
-            seriesId = seriesId ?: throw JsonErrors.missingProperty("seriesId", "series_id", reader),
-            text = text ?: throw JsonErrors.missingProperty("text", "text", reader),
-            type = type ?: throw JsonErrors.missingProperty("type", "type", reader),
-            createdAt = createdAt ?: throw JsonErrors.missingProperty("createdAt", "created_at", reader)
+            seriesId = seriesId ?: throw Util.missingProperty("seriesId", "series_id", reader),
+            text = text ?: throw Util.missingProperty("text", "text", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            createdAt = createdAt ?: throw Util.missingProperty("createdAt", "created_at", reader)
         )
     }
 

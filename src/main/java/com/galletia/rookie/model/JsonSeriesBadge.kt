@@ -2,7 +2,7 @@ package com.galletia.rookie.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import time.Timestamp
+import org.threeten.bp.Instant
 
 /**
  * Moshi finds JsonSeriesBadgeJsonAdapter by this class's name, so both must be renamed together.
@@ -19,7 +19,7 @@ data class JsonSeriesBadge(
     val type: String,
 
     @Json(name = "created_at")
-    val createdAt: Timestamp,
+    val createdAt: Instant,
 ) {
     companion object
 }

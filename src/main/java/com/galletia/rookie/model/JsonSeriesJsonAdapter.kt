@@ -1,12 +1,12 @@
 package com.galletia.rookie.model
 
-import cd.e_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+import org.threeten.bp.Instant
 
 /**
  * Reads and writes JsonSeries with Moshi's streaming API. Every field except magazine_category and
@@ -73,11 +73,11 @@ class JsonSeriesJsonAdapter(moshi: Moshi) : JsonAdapter<JsonSeries>() {
         moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "latestEpisodeNumber")
 
     /**
-     * Adapter for e_2, used only for latest_episode_opened_at. The Moshi instance must supply one,
+     * Adapter for Instant, used only for latest_episode_opened_at. The Moshi instance must supply one,
      * or constructing this adapter fails.
      */
-    private val instantAdapter: JsonAdapter<e_2> =
-        moshi.adapter(e_2::class.java, emptySet(), "latestEpisodeOpenedAt")
+    private val instantAdapter: JsonAdapter<Instant> =
+        moshi.adapter(Instant::class.java, emptySet(), "latestEpisodeOpenedAt")
 
     private val longAdapter: JsonAdapter<Long> =
         moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "pv")
@@ -110,7 +110,7 @@ class JsonSeriesJsonAdapter(moshi: Moshi) : JsonAdapter<JsonSeries>() {
         var firstEpisodeId: String? = null
         var latestEpisodeId: String? = null
         var latestEpisodeNumber: Int? = null
-        var latestEpisodeOpenedAt: e_2? = null
+        var latestEpisodeOpenedAt: Instant? = null
 
         var coverImageUrl: String? = null
         var bannerImageUrl: String? = null

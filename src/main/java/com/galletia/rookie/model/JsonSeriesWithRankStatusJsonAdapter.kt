@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import n9.BaseLogoOverlayBinding.missingProperty
-import n9.BaseLogoOverlayBinding.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes JsonSeriesWithRankStatus. Both keys are required, and neither may be JSON null.

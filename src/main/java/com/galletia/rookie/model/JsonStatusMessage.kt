@@ -1,9 +1,9 @@
 package com.galletia.rookie.model
 
-import cd.Timestamp
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import org.threeten.bp.Instant
 
 @JsonClass(generateAdapter = true)
 data class JsonStatusMessage(
@@ -14,7 +14,7 @@ data class JsonStatusMessage(
         @Json(name = "user")
         val user: JsonUser,
         @Json(name = "created_at")
-        val createdAt: Timestamp,
+        val createdAt: Instant,
         @Json(name = "permalink")
         val permalink: String
 ) {

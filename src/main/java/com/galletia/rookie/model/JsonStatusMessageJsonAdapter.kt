@@ -1,14 +1,14 @@
 package com.galletia.rookie.model
 
-import cd.Timestamp
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import n9.BaseLogoOverlayBinding.missingProperty
-import n9.BaseLogoOverlayBinding.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import org.threeten.bp.Instant
 
 /**
  * All five keys are required. An explicit JSON null for any of them fails with unexpectedNull,
@@ -29,7 +29,7 @@ class JsonStatusMessageJsonAdapter(moshi: Moshi) : JsonAdapter<JsonStatusMessage
 
     private val jsonUserAdapter = moshi.adapter<JsonUser>(JsonUser::class.java, emptySet(), "user")
 
-    private val instantAdapter = moshi.adapter<Timestamp>(Timestamp::class.java, emptySet(), "createdAt")
+    private val instantAdapter = moshi.adapter<Instant>(Instant::class.java, emptySet(), "createdAt")
 
     override fun toString(): String {
         // 21 + 17 + 1 = 39 characters.
@@ -42,7 +42,7 @@ class JsonStatusMessageJsonAdapter(moshi: Moshi) : JsonAdapter<JsonStatusMessage
         var id: String? = null
         var body: String? = null
         var user: JsonUser? = null
-        var createdAt: Timestamp? = null
+        var createdAt: Instant? = null
         var permalink: String? = null
 
         reader.beginObject()

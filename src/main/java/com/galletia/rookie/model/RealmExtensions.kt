@@ -1,13 +1,13 @@
 package com.galletia.rookie.model
 
+import io.reactivex.Single
 import io.realm.Realm
 import io.realm.RealmObject
 import io.realm.RealmResults
 import io.realm.kotlin.createObject
 import io.realm.kotlin.where
+import javax.inject.Provider
 import kotlin.properties.Delegates
-import v9.y_2
-import xa.a_2
 
 /**
  * Matches on a field named "id" and returns every match, empty when none.
@@ -38,9 +38,9 @@ fun <T : Any> Realm.runWithTransaction(block: (Realm) -> T): T {
 }
 
 // Emits the provided Realm and closes it when the subscription is disposed.
-val a_2<Realm>.autoCloseInstance: y_2<Realm>
-    get() = y_2.c { emitter ->
+val Provider<Realm>.autoCloseInstance: Single<Realm>
+    get() = Single.create { emitter ->
         val realm = get()
-        emitter.b(realm)
-        emitter.i { realm.close() }
+        emitter.onSuccess(realm)
+        emitter.setCancellable { realm.close() }
     }

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-import util.BaseLogoOverlayBinding
 
 /**
  * Reads and writes {"type": Int, "url": String}. Both fields are required, and unknown names are
@@ -36,12 +36,12 @@ class RequestReportJsonAdapter(moshi: Moshi) : JsonAdapter<RequestReport>() {
                     reader.skipValue()
                 }
                 // An explicit JSON null fails here. If the name repeats, the last value wins.
-                0 -> type = intAdapter.fromJson(reader) ?: throw BaseLogoOverlayBinding.unexpectedNull(
+                0 -> type = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "type",
                     "type",
                     reader
                 )
-                1 -> url = stringAdapter.fromJson(reader) ?: throw BaseLogoOverlayBinding.unexpectedNull(
+                1 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "url",
                     "url",
                     reader
@@ -51,8 +51,8 @@ class RequestReportJsonAdapter(moshi: Moshi) : JsonAdapter<RequestReport>() {
         reader.endObject()
         // Missing fields are checked only after endObject, once the whole object has been read.
         return RequestReport(
-            type = type ?: throw BaseLogoOverlayBinding.missingProperty("type", "type", reader),
-            url = url ?: throw BaseLogoOverlayBinding.missingProperty("url", "url", reader)
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            url = url ?: throw Util.missingProperty("url", "url", reader)
         )
     }
 

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-import util.BaseLogoOverlayBinding
 
 /**
  * Reads {"q", "limit", "offset"}. All three are required and non-null, and unknown names are
@@ -39,19 +39,19 @@ class RequestSearchJsonAdapter(moshi: Moshi) : JsonAdapter<RequestSearch>() {
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> q = stringAdapter.fromJson(reader) ?: throw BaseLogoOverlayBinding.unexpectedNull("q", "q", reader)
+                0 -> q = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("q", "q", reader)
                 // A null value fails at once. A repeated key keeps the last value read.
-                1 -> limit = intAdapter.fromJson(reader) ?: throw BaseLogoOverlayBinding.unexpectedNull("limit", "limit", reader)
-                2 -> offset = intAdapter.fromJson(reader) ?: throw BaseLogoOverlayBinding.unexpectedNull("offset", "offset", reader)
+                1 -> limit = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("limit", "limit", reader)
+                2 -> offset = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("offset", "offset", reader)
             }
         }
         reader.endObject()
         // Missing fields are reported only after the object closes, checked in the order q, limit,
         // offset.
         return RequestSearch(
-            q = q ?: throw BaseLogoOverlayBinding.missingProperty("q", "q", reader),
-            limit = limit ?: throw BaseLogoOverlayBinding.missingProperty("limit", "limit", reader),
-            offset = offset ?: throw BaseLogoOverlayBinding.missingProperty("offset", "offset", reader)
+            q = q ?: throw Util.missingProperty("q", "q", reader),
+            limit = limit ?: throw Util.missingProperty("limit", "limit", reader),
+            offset = offset ?: throw Util.missingProperty("offset", "offset", reader)
         )
     }
 

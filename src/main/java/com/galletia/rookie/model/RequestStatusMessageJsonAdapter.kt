@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-import util.BaseLogoOverlayBinding
 
 /**
  * Reads {"body": String, "silent": Boolean}. Both are required, and unknown names are ignored.
@@ -35,17 +35,17 @@ class RequestStatusMessageJsonAdapter(moshi: Moshi) : JsonAdapter<RequestStatusM
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> body = stringAdapter.fromJson(reader) ?: throw BaseLogoOverlayBinding.unexpectedNull("body", "body", reader)
+                0 -> body = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("body", "body", reader)
                 // "silent": null is rejected rather than treated as false.
-                1 -> silent = booleanAdapter.fromJson(reader) ?: throw BaseLogoOverlayBinding.unexpectedNull("silent", "silent", reader)
+                1 -> silent = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("silent", "silent", reader)
             }
         }
 
         reader.endObject()
         // Missing fields are reported after endObject, body before silent.
         return RequestStatusMessage(
-            body = body ?: throw BaseLogoOverlayBinding.missingProperty("body", "body", reader),
-            silent = silent ?: throw BaseLogoOverlayBinding.missingProperty("silent", "silent", reader)
+            body = body ?: throw Util.missingProperty("body", "body", reader),
+            silent = silent ?: throw Util.missingProperty("silent", "silent", reader)
         )
     }
 

@@ -2,11 +2,11 @@ package com.galletia.rookie.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import datetime.Timestamp
+import org.threeten.bp.Instant
 
 /**
  * All seven properties are non-null, so each key must appear with a value. aggregated_at relies on
- * the Timestamp adapter that Moshi supplies.
+ * the Instant adapter that Moshi supplies.
  */
 @JsonClass(generateAdapter = true)
 data class ResponseRanking(
@@ -23,7 +23,7 @@ data class ResponseRanking(
     @Json(name = "series_new_oneshot")
     val seriesNewOneshot: List<JsonSeriesWithRankStatus>,
     @Json(name = "aggregated_at")
-    val aggregatedAt: Timestamp
+    val aggregatedAt: Instant
 ) {
     companion object
 }

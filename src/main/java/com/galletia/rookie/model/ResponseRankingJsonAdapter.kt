@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import cd.e_2
+import org.threeten.bp.Instant
 
 /**
  * Both directions require all seven keys, and none of them may hold JSON null.
@@ -38,7 +38,7 @@ class ResponseRankingJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseRanking>() 
         moshi.adapter(Types.newParameterizedType(List::class.java,
         JsonSeriesWithRankStatus::class.java), emptySet(), "seriesBoys")
 
-    private val instantAdapter: JsonAdapter<e_2> = moshi.adapter(e_2::class.java,
+    private val instantAdapter: JsonAdapter<Instant> = moshi.adapter(Instant::class.java,
         emptySet(), "aggregatedAt")
 
     /**
@@ -57,7 +57,7 @@ class ResponseRankingJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseRanking>() 
         var seriesGirls: List<JsonSeriesWithRankStatus>? = null
         var seriesComment: List<JsonSeriesWithRankStatus>? = null
         var seriesNewOneshot: List<JsonSeriesWithRankStatus>? = null
-        var aggregatedAt: e_2? = null
+        var aggregatedAt: Instant? = null
         reader.beginObject()
         @Suppress("KotlinConstantConditions")
         while (reader.hasNext()) {

@@ -2,22 +2,23 @@ package com.galletia.rookie.presentation
 
 import android.content.Context
 import android.content.Intent
+import com.f2prateek.dart.henson.Bundler
 
 class `AlertDialogFragment$$IntentBuilder`(context: Context) {
   private val intent: Intent
 
-  private val bundler: p2.a_2 = p2.a_2.a()
+  private val bundler: Bundler = Bundler.create()
 
   inner class TitleStep {
     fun title(title: String?): BuildIntentStep {
-      bundler.e("title", title)
+      bundler.put("title", title)
       return BuildIntentStep()
     }
   }
 
   inner class BuildIntentStep {
     fun build(): Intent {
-      intent.putExtras(bundler.b())
+      intent.putExtras(bundler.get())
       return intent
     }
   }
@@ -31,7 +32,7 @@ class `AlertDialogFragment$$IntentBuilder`(context: Context) {
    * and build copies it into the intent.
    */
   fun message(message: String?): TitleStep {
-    bundler.e("message", message)
+    bundler.put("message", message)
     return TitleStep()
   }
 }

@@ -15,15 +15,15 @@ class AlertDialogFragment: DialogFragment() {
     override fun onAttach(context: Context) {
         // Extras are injected before super.onAttach so title and message are set before
         // onCreateDialog reads them. A missing extra throws.
-        Dart.c(this, arguments)
+        Dart.inject(this, arguments)
         super.onAttach(context)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return AlertDialog.Builder(activity!!)
-            .r(title)
-            .g(message)
-            .m(R.string.close) { _, _ -> }
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(R.string.close) { _, _ -> }
             .create()
     }
 }

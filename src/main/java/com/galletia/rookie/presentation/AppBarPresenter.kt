@@ -1,7 +1,7 @@
 package com.galletia.rookie.presentation
 
 import android.view.View
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 
 class AppBarPresenter(
-    private val activity: c_2,
+    private val activity: AppCompatActivity,
     private val tabLayout: TabLayout?
 ) {
 
@@ -34,19 +34,19 @@ class AppBarPresenter(
     fun attach(fragment: Fragment, viewPager: ViewPager?, automaticallyDetach: Boolean) {
         bindViewPager(viewPager)
         if (automaticallyDetach) {
-            fragment.lifecycle.a(object : LifecycleObserver {
+            fragment.lifecycle.addObserver(object : LifecycleObserver {
                 @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
                 fun onStop() {
                     // Unbind only if no other pager has been bound since
                     if (this@AppBarPresenter.viewPager === viewPager) {
                         bindViewPager(null)
                     }
-                    fragment.lifecycle.c(this)
+                    fragment.lifecycle.removeObserver(this)
                 }
 
                 @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                 fun onDestroy() {
-                    fragment.lifecycle.c(this)
+                    fragment.lifecycle.removeObserver(this)
                 }
             })
         }

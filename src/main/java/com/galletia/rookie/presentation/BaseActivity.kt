@@ -5,11 +5,13 @@ import androidx.appcompat.app.AppCompatActivity
 import com.galletia.rookie.R
 import app.viewmodel.PresentationHost
 import com.galletia.rookie.app.viewmodel.navigate
+import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 
-abstract class BaseActivity : AppCompatActivity(), s9.b_2,
+abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector,
     PresentationHost {
 
     @Inject
@@ -17,11 +19,11 @@ abstract class BaseActivity : AppCompatActivity(), s9.b_2,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Kept ahead of super.onCreate; do not move it after the base class call.
-        s9.a_2.a(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 
-    override fun c(): AndroidInjector<Any> {
+    override fun androidInjector(): AndroidInjector<Any> {
         return androidInjector
     }
 

@@ -3,6 +3,8 @@ package com.galletia.rookie.presentation
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import com.galletia.rookie.R
 
@@ -12,10 +14,10 @@ import com.galletia.rookie.R
  */
 fun Activity.openCustomTab(hint: ExternalLinkHint) {
     val primaryColor = ContextCompat.getColor(this, R.color.colorPrimary)
-    val colorSchemeParams = p.a_2.a_3()
-        .b(primaryColor)
-        .a()
-    ad.a_2.a(this, p.d_2.a_2().b(colorSchemeParams).a(), hint.uri) { activity, uri -> activity.launchViewIntent(uri) }
+    val colorSchemeParams = CustomTabColorSchemeParams.Builder()
+        .setToolbarColor(primaryColor)
+        .build()
+    ad.a_2.a(this, CustomTabsIntent.Builder().setDefaultColorSchemeParams(colorSchemeParams).build(), hint.uri) { activity, uri -> activity.launchViewIntent(uri) }
 }
 
 private fun Activity.launchViewIntent(uri: Uri) {

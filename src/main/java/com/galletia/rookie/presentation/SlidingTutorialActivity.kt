@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.appcompat.widget.o_2
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -45,12 +45,12 @@ class SlidingTutorialActivity : BaseActivity() {
         }
 
         /**
-         * The view is added to the container here and removed again in b.
+         * The view is added to the container here and removed again in destroyItem.
          */
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val context = container.context
 
-            return o_2(context).apply {
+            return AppCompatImageView(context).apply {
                 setImageResource(imageResIds[position])
                 adjustViewBounds = true
                 scaleType = ImageView.ScaleType.CENTER_INSIDE
@@ -58,7 +58,7 @@ class SlidingTutorialActivity : BaseActivity() {
             }
         }
 
-        override fun b(container: ViewGroup, position: Int, `object`: Any) {
+        override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
             container.removeView(`object` as View)
         }
     }
@@ -73,9 +73,9 @@ class SlidingTutorialActivity : BaseActivity() {
         val viewPager: ViewPager = binding.viewPager
         val adapter = OnboardingPagerAdapter()
         viewPager.adapter = adapter
-        viewPager.c(object : ViewPager.SimpleOnPageChangeListener() {
+        viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             // With four pages, isLastPage is true only at position 3.
-            override fun d(position: Int) {
+            override fun onPageSelected(position: Int) {
                 isLastPage = position == adapter.count - 1
                 binding.setEnabled(isLastPage)
             }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import dagger.android.support.AndroidSupportInjection
 import kotlin.properties.Delegates
 import app.viewmodel.BaseViewModel
 import viewmodel.navigate
@@ -17,7 +18,7 @@ abstract class ViewModelFragment<VM : BaseViewModel> : BaseFragment() {
         private set
 
     override fun onAttach(context: Context) {
-        t9.a_2.b(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

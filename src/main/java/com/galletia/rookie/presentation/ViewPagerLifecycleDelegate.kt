@@ -23,16 +23,16 @@ class ViewPagerLifecycleDelegate(
                 (newFragment as Activatable).setActive(true)
             } else {
                 // Activate once the fragment is resumed; give up if it pauses first
-                newFragment.lifecycle.a(object : LifecycleObserver {
+                newFragment.lifecycle.addObserver(object : LifecycleObserver {
                     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
                     fun onResume() {
                         (newFragment as Activatable).setActive(true)
-                        newFragment.lifecycle.c(this)
+                        newFragment.lifecycle.removeObserver(this)
                     }
 
                     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                     fun onPause() {
-                        newFragment.lifecycle.c(this)
+                        newFragment.lifecycle.removeObserver(this)
                     }
                 })
             }

@@ -1,5 +1,6 @@
 package com.galletia.rookie.tagmanager
 
+import com.google.android.gms.tagmanager.CustomTagProvider
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.galletia.rookie.model.Banner
 import com.galletia.rookie.model.BannerType
@@ -10,11 +11,13 @@ import global.singletonApp
 import global.urlRegex
 import io.realm.Realm
 import javax.inject.Inject
+import javax.inject.Provider
+import timber.log.Timber
 
-class BannerTagProvider : f5.a_2 {
+class BannerTagProvider : CustomTagProvider {
 
     @Inject
-    lateinit var realmProvider: xa.a_2<Realm>
+    lateinit var realmProvider: Provider<Realm>
 
     override fun execute(args: Map<String, Any>) {
         // singletonApp may be uninitialized when this runs. The call is then logged and dropped
@@ -22,12 +25,12 @@ class BannerTagProvider : f5.a_2 {
         val app = try {
             singletonApp
         } catch (e: UninitializedPropertyAccessException) {
-            od.a_2.e("Singleton app not initialized")
+            Timber.w("Singleton app not initialized")
             return
         }
         app.component.inject(this)
 
-        od.a_2.a("Triggered $args")
+        Timber.d("Triggered $args")
 
         // Any parse failure aborts here and leaves stored banners untouched. This covers an
         // unknown bannerType, a non-numeric order suffix, or a missing url or imageUrl.
@@ -36,7 +39,7 @@ class BannerTagProvider : f5.a_2 {
             parsedBanners.logInvalidEntries()
             parsedBanners.bannerType to parsedBanners.banners.map { x -> x.toBanner() }
         } catch (e: Exception) {
-            od.a_2.b(e)
+            Timber.e(e)
             return
         }
 

@@ -3,28 +3,28 @@ package com.galletia.rookie.di.module;
 import android.accounts.AccountManager;
 import android.content.Context;
 
-import u9.c_2;
-import u9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xa.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the AccountManager for injection. It fetches the Context from the provider on every
  * get() and never stores a Context itself.
  */
-public final class AccountManagerFactory implements c_2<AccountManager> {
+public final class AccountManagerFactory implements Factory<AccountManager> {
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public AccountManagerFactory(a_2<Context> contextProvider) {
+  public AccountManagerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   public static AccountManager provideAccountManager(Context context) {
-    return f_2.e(AccountManagerModule.instance.provideAccountManager(context));
+    return Preconditions.checkNotNullFromProvides(AccountManagerModule.INSTANCE.provideAccountManager(context));
   }
 
-  public static AccountManagerFactory create(a_2<Context> contextProvider) {
+  public static AccountManagerFactory create(Provider<Context> contextProvider) {
     return new AccountManagerFactory(contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.galletia.rookie.di.module
 
-import app.api.ApiClient
+import com.galletia.rookie.model.ApiClient
 import dagger.Module
 import dagger.Provides
 

@@ -1,6 +1,6 @@
 package com.galletia.rookie.di.module
 
-import app.time.Clock
+import org.threeten.bp.Clock
 import dagger.Module
 import dagger.Provides
 

@@ -33,6 +33,6 @@ public final class FirebaseAnalyticsFactory implements Factory<FirebaseAnalytics
    * NullPointerException.
    */
   public static FirebaseAnalytics provideFirebaseAnalytics(Context context) {
-    return Preconditions.checkNotNullFromProvides(FirebaseAnalyticsModule.instance.provideFirebaseAnalytics(context));
+    return Preconditions.checkNotNullFromProvides(FirebaseAnalyticsModule.INSTANCE.provideFirebaseAnalytics(context));
   }
 }

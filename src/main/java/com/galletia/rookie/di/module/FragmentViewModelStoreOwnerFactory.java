@@ -1,6 +1,6 @@
 package com.galletia.rookie.di.module;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.galletia.rookie.presentation.ViewModelFragment;
 
@@ -10,10 +10,10 @@ import javax.inject.Provider;
 import app.viewmodel.BaseViewModel;
 
 /**
- * Supplies a j0_2 for a ViewModelFragment. The module is held as an instance and reused for every
+ * Supplies a ViewModelStoreOwner for a ViewModelFragment. The module is held as an instance and reused for every
  * call.
  */
-public final class FragmentViewModelStoreOwnerFactory<VM extends BaseViewModel, T extends ViewModelFragment<VM>> implements Factory<j0_2> {
+public final class FragmentViewModelStoreOwnerFactory<VM extends BaseViewModel, T extends ViewModelFragment<VM>> implements Factory<ViewModelStoreOwner> {
   private final ViewModelModule.FragmentViewModelModule<VM, T> factory;
 
   private final Provider<T> fragmentProvider;
@@ -25,7 +25,7 @@ public final class FragmentViewModelStoreOwnerFactory<VM extends BaseViewModel, 
   }
 
   @Override
-  public j0_2 get() {
+  public ViewModelStoreOwner get() {
     // The fragment is resolved on each get(), so the result follows whichever fragment the
     // provider yields at that moment.
     return provideViewModelStoreOwner(factory, fragmentProvider.get());
@@ -36,7 +36,7 @@ public final class FragmentViewModelStoreOwnerFactory<VM extends BaseViewModel, 
     return new FragmentViewModelStoreOwnerFactory<VM, T>(factory, fragmentProvider);
   }
 
-  public static <VM extends BaseViewModel, T extends ViewModelFragment<VM>> j0_2 provideViewModelStoreOwner(
+  public static <VM extends BaseViewModel, T extends ViewModelFragment<VM>> ViewModelStoreOwner provideViewModelStoreOwner(
       ViewModelModule.FragmentViewModelModule<VM, T> factory, T fragment) {
     // A null from asLifecycleOwner throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(factory.asLifecycleOwner(fragment));

@@ -26,6 +26,6 @@ public final class MoshiFactory implements Factory<Moshi> {
    * A null from the module throws NullPointerException instead of being injected.
    */
   public static Moshi provideMoshi() {
-    return Preconditions.checkNotNullFromProvides(MoshiModule.instance.provideMoshi());
+    return Preconditions.checkNotNullFromProvides(MoshiModule.INSTANCE.provideMoshi());
   }
 }

@@ -29,6 +29,6 @@ public final class RealmConfigurationFactory implements Factory<RealmConfigurati
 
   public static RealmConfiguration provideRealmConfiguration(EncryptionKeyProvider dependency) {
     // A null configuration throws NullPointerException here and never reaches consumers.
-    return Preconditions.checkNotNullFromProvides(RealmModule2.instance.createRealmConfiguration(dependency));
+    return Preconditions.checkNotNullFromProvides(RealmModule2.INSTANCE.createRealmConfiguration(dependency));
   }
 }

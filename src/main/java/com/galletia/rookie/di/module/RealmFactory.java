@@ -29,6 +29,6 @@ public final class RealmFactory implements Factory<Realm> {
 
   public static Realm provideRealm(RealmConfiguration configuration) {
     // A null Realm throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(RealmModule2.instance.createRealm(configuration));
+    return Preconditions.checkNotNullFromProvides(RealmModule2.INSTANCE.createRealm(configuration));
   }
 }

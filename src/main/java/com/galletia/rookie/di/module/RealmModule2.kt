@@ -14,7 +14,7 @@ object RealmModule2 {
      * one.
      */
     @Provides
-    fun createRealmConfiguration(preferences: EncryptionKeyProvider): RealmConfiguration = configure(RealmConfiguration.Builder(), "rookie.realm").apply {
+    fun createRealmConfiguration(preferences: EncryptionKeyProvider): RealmConfiguration = RealmConfiguration.Builder().configure("rookie.realm").apply {
         // Debug builds keep the database unencrypted
         if (BuildConfig.BUILD_TYPE != "debug") encryptionKey(preferences.encryptionKey)
     }.build()

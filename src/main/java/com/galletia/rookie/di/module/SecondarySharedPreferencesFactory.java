@@ -31,6 +31,6 @@ public final class SecondarySharedPreferencesFactory implements Factory<SharedPr
    * A null result throws NullPointerException instead of being injected.
    */
   public static SharedPreferences provideSecondarySharedPreferences(Context context) {
-    return Preconditions.checkNotNullFromProvides(SharedPreferencesModule.instance.provideUserAccountPreferences(context));
+    return Preconditions.checkNotNullFromProvides(SharedPreferencesModule.INSTANCE.provideUserAccountPreferences(context));
   }
 }

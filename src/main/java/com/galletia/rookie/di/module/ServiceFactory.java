@@ -2,7 +2,7 @@ package com.galletia.rookie.di.module;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import time.Clock;
+import org.threeten.bp.Clock;
 
 /**
  * Supplies Clock despite the name. It holds no state, so the one holder-created instance serves
@@ -23,6 +23,6 @@ public final class ServiceFactory implements Factory<Clock> {
   }
 
   public static Clock provideService() {
-    return Preconditions.checkNotNullFromProvides(ClockModule.instance.provideClock());
+    return Preconditions.checkNotNullFromProvides(ClockModule.INSTANCE.provideClock());
   }
 }

@@ -1,14 +1,14 @@
 package com.galletia.rookie.di.module;
 
-import api.ApiService;
+import com.galletia.rookie.model.ApiClient;
 
-import u9.c_2;
-import u9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ServiceFactory2 implements c_2<ApiService> {
+public final class ServiceFactory2 implements Factory<ApiClient> {
 
-  public static ApiService provideService() {
-    return f_2.e(ClientModule.instance.provideClient());
+  public static ApiClient provideService() {
+    return Preconditions.checkNotNullFromProvides(ClientModule.INSTANCE.getClient());
   }
 
   /**
@@ -20,7 +20,7 @@ public final class ServiceFactory2 implements c_2<ApiService> {
   }
 
   @Override
-  public ApiService get() {
+  public ApiClient get() {
     return provideService();
   }
 

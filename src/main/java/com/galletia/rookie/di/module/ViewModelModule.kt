@@ -2,7 +2,7 @@ package com.galletia.rookie.di.module
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import app.provider.Provider
+import javax.inject.Provider
 import app.viewmodel.BaseViewModel
 import app.viewmodel.createViewModelFactory
 import com.galletia.rookie.presentation.ViewModelFragment

@@ -2,14 +2,14 @@ package com.galletia.rookie.di.module;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.property.Lazy;
+import kotlin.reflect.KClass;
 import app.viewmodel.BaseViewModel;
 
 /**
- * Supplies a Lazy<VM> taken from getViewModelClass. Nothing is cached here, so each get() queries
+ * Supplies a KClass<VM> taken from getViewModelClass. Nothing is cached here, so each get() queries
  * the module again.
  */
-public final class ViewModelProviderFactory<VM extends BaseViewModel> implements Factory<Lazy<VM>> {
+public final class ViewModelProviderFactory<VM extends BaseViewModel> implements Factory<KClass<VM>> {
   private final ViewModelModule<VM> factory;
 
   public ViewModelProviderFactory(ViewModelModule<VM> factory) {
@@ -17,7 +17,7 @@ public final class ViewModelProviderFactory<VM extends BaseViewModel> implements
   }
 
   @Override
-  public Lazy<VM> get() {
+  public KClass<VM> get() {
     return provideViewModelProvider(factory);
   }
 
@@ -26,7 +26,7 @@ public final class ViewModelProviderFactory<VM extends BaseViewModel> implements
     return new ViewModelProviderFactory<VM>(factory);
   }
 
-  public static <VM extends BaseViewModel> Lazy<VM> provideViewModelProvider(
+  public static <VM extends BaseViewModel> KClass<VM> provideViewModelProvider(
       ViewModelModule<VM> factory) {
     // A null result is rejected with NullPointerException.
     return Preconditions.checkNotNullFromProvides(factory.getViewModelClass());

@@ -4,19 +4,19 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import id.a_2;
-import jd.b_2;
-import jd.c_2;
+import paperparcel.TypeAdapter;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
 
 final class PaperParcelSeason {
   static final Parcelable.Creator<Season> CREATOR = new Parcelable.Creator<Season>() {
     @Override
     public Season createFromParcel(Parcel parcel) {
-      String type = c_2.x.b(parcel);
-      String text = c_2.x.b(parcel);
-      String description = c_2.x.b(parcel);
-      Uri seriesCoverImageUrl = uriAdapter.b(parcel);
-      Uri seriesSpecialThumbnailUrl = uriAdapter.b(parcel);
+      String type = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String text = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String description = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      Uri seriesCoverImageUrl = uriAdapter.readFromParcel(parcel);
+      Uri seriesSpecialThumbnailUrl = uriAdapter.readFromParcel(parcel);
       return new Season(type, text, description, seriesCoverImageUrl, seriesSpecialThumbnailUrl);
     }
 
@@ -26,18 +26,18 @@ final class PaperParcelSeason {
     }
   };
 
-  static final a_2<Uri> uriAdapter = new b_2<Uri>(null);
+  static final TypeAdapter<Uri> uriAdapter = new ParcelableAdapter<Uri>(null);
 
   /**
    * Keep this order in step with createFromParcel: type, text, description, cover URL, then
    * thumbnail URL.
    */
   static void writeToParcel(Season target, Parcel parcel, int flags) {
-    c_2.x.a(target.getType(), parcel, flags);
-    c_2.x.a(target.getText(), parcel, flags);
-    c_2.x.a(target.getDescription(), parcel, flags);
-    uriAdapter.a(target.getSeriesCoverImageUrl(), parcel, flags);
-    uriAdapter.a(target.getSeriesSpecialThumbnailUrl(), parcel, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getType(), parcel, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getText(), parcel, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getDescription(), parcel, flags);
+    uriAdapter.writeToParcel(target.getSeriesCoverImageUrl(), parcel, flags);
+    uriAdapter.writeToParcel(target.getSeriesSpecialThumbnailUrl(), parcel, flags);
   }
 
 }

@@ -3,10 +3,10 @@ package com.galletia.rookie.domain.ranking
 import com.galletia.rookie.model.RankingSeries
 import com.galletia.rookie.model.RankingType
 import com.galletia.rookie.model.RequestRankingGroup
+import io.reactivex.Completable
+import io.reactivex.Flowable
 import java.io.IOException
 import retrofit2.HttpException
-import v9.Completable
-import v9.Flowable
 
 interface RankingRepository {
 

@@ -4,24 +4,24 @@ import com.galletia.rookie.model.ApiClient;
 
 import io.realm.Realm;
 
-import u9.c_2;
+import dagger.internal.Factory;
 
-import xa.a_2;
+import javax.inject.Provider;
 
-public final class RankingRepositoryFactory implements c_2<RankingRepositoryImpl> {
+public final class RankingRepositoryFactory implements Factory<RankingRepositoryImpl> {
 
-  private final a_2<Realm> realmProvider;
+  private final Provider<Realm> realmProvider;
 
-  private final a_2<ApiClient> apiClientProvider;
+  private final Provider<ApiClient> apiClientProvider;
 
-  public RankingRepositoryFactory(a_2<Realm> realmProvider,
-      a_2<ApiClient> apiClientProvider) {
+  public RankingRepositoryFactory(Provider<Realm> realmProvider,
+      Provider<ApiClient> apiClientProvider) {
     this.realmProvider = realmProvider;
     this.apiClientProvider = apiClientProvider;
   }
 
-  public static RankingRepositoryFactory create(a_2<Realm> realmProvider,
-      a_2<ApiClient> apiClientProvider) {
+  public static RankingRepositoryFactory create(Provider<Realm> realmProvider,
+      Provider<ApiClient> apiClientProvider) {
     return new RankingRepositoryFactory(realmProvider, apiClientProvider);
   }
 
@@ -29,7 +29,7 @@ public final class RankingRepositoryFactory implements c_2<RankingRepositoryImpl
    * Passes the Realm provider itself rather than a Realm, so the repository decides when to get
    * one.
    */
-  public static RankingRepositoryImpl newInstance(a_2<Realm> realmProvider,
+  public static RankingRepositoryImpl newInstance(Provider<Realm> realmProvider,
       ApiClient apiClient) {
     return new RankingRepositoryImpl(realmProvider, apiClient);
   }

@@ -1,8 +1,5 @@
 package com.galletia.rookie.domain.ranking
 
-import cd.DateTimeUtils
-import cd.ZoneId
-import cd.ZonedDateTime
 import com.galletia.rookie.model.ApiClient
 import com.galletia.rookie.model.Ranking
 import com.galletia.rookie.model.RankingSeries
@@ -10,17 +7,20 @@ import com.galletia.rookie.model.RankingType
 import com.galletia.rookie.model.RequestRankingGroup
 import com.galletia.rookie.model.ResponseRanking
 import com.galletia.rookie.model.ResponseRankingSeries
-import com.galletia.rookie.model.getAutoCloseInstance
+import com.galletia.rookie.model.autoCloseInstance
 import com.galletia.rookie.model.getRankingSeriesList
 import com.galletia.rookie.model.toRealmObject
-import app.coroutine.await
+import io.reactivex.Completable
+import io.reactivex.Flowable
 import io.realm.Realm
 import io.realm.RealmList
 import io.realm.kotlin.createObject
 import io.realm.kotlin.where
-import v9.Completable
-import v9.Flowable
-import xa.Provider
+import kotlinx.coroutines.rx2.await
+import javax.inject.Provider
+import org.threeten.bp.DateTimeUtils
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 
 class RankingRepositoryImpl(
   private val realmProvider: Provider<Realm>,
@@ -35,14 +35,14 @@ class RankingRepositoryImpl(
 
   override fun observeAggregatedAt(type: RankingType): Flowable<RankingAggregate> =
     rankingForType(type)
-      .E { it.aggregatedAt }
-      .r()
-      .E { aggregatedAt -> RankingAggregate(ZonedDateTime.ofInstant(DateTimeUtils.toInstant(aggregatedAt), zoneId)) }
+      .map { it.aggregatedAt }
+      .distinctUntilChanged()
+      .map { aggregatedAt -> RankingAggregate(ZonedDateTime.ofInstant(DateTimeUtils.toInstant(aggregatedAt), zoneId)) }
 
   override fun refreshRanking(type: RankingType): Completable =
     apiClient.getRanking(type)
-      .g { saveRanking(it) }
-      .p()
+      .doOnSuccess { saveRanking(it) }
+      .ignoreElement()
 
   /**
    * The Realm is closed by use even when the transaction throws, and executeTransaction rolls the
@@ -63,8 +63,8 @@ class RankingRepositoryImpl(
       .equalTo(Ranking::type.name, type.rawValue)
       .findAll()
       .asFlowable()
-      .y { it.isNotEmpty() }
-      .E { it.first()!! }
+      .filter { it.isNotEmpty() }
+      .map { it.first()!! }
 
   private fun writeRanking(ranking: ResponseRanking, realm: Realm) =
     ranking.toRealmObject(realm)
@@ -73,8 +73,8 @@ class RankingRepositoryImpl(
 
   override fun refreshRankingSeries(type: RankingType, group: RequestRankingGroup): Completable =
     apiClient.getRankingSeries(type, group)
-      .g { saveRankingSeries(type, group, it) }
-      .p()
+      .doOnSuccess { saveRankingSeries(type, group, it) }
+      .ignoreElement()
 
   private fun saveRankingSeries(
     type: RankingType,
@@ -97,13 +97,13 @@ class RankingRepositoryImpl(
     limit: Int?
   ): Flowable<List<RankingSeries>> =
     rankingForType(type)
-      .E { seriesForGroup(group, it) }
-      .E { limitSeries(limit, it) }
-      .k(List::class.java) as Flowable<List<RankingSeries>>
+      .map { seriesForGroup(group, it) }
+      .map { limitSeries(limit, it) }
+      .cast(List::class.java) as Flowable<List<RankingSeries>>
 
   private fun rankingForType(type: RankingType): Flowable<Ranking> =
-    realmProvider.getAutoCloseInstance()
-      .n { queryRankingByType(type, it) }
+    realmProvider.autoCloseInstance
+      .flatMapPublisher { queryRankingByType(type, it) }
 
   private fun replaceRankingSeries(
     type: RankingType,

@@ -1,10 +1,11 @@
 package com.galletia.rookie.domain.userAccount
 
-import v9.y_2
+import io.reactivex.Single
+
 
 interface AccessTokenProvider {
     /**
      * In AnonymousAccessTokenProvider, a new value is built on every read.
      */
-    val accessToken: y_2<String>
+    val accessToken: Single<String>
 }

@@ -7,29 +7,29 @@ import io.realm.Realm;
 import app.account.AccountStore;
 import app.push.TokenRefresher;
 
-import u9.c_2;
+import dagger.internal.Factory;
 
-import xa.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the ApiClient, preferences, token refresher and store right away. The Realm
  * provider is handed over unresolved, so the repository gets Realm instances itself.
  */
-public final class AccountSessionFactory implements c_2<RealmUserAccountRepository> {
+public final class AccountSessionFactory implements Factory<RealmUserAccountRepository> {
 
-  private final a_2<ApiClient> apiClientProvider;
+  private final Provider<ApiClient> apiClientProvider;
 
-  private final a_2<Realm> realmProvider;
+  private final Provider<Realm> realmProvider;
 
-  private final a_2<AppUserPreferences> sessionProvider;
+  private final Provider<AppUserPreferences> sessionProvider;
 
-  private final a_2<TokenRefresher> tokenServiceProvider;
+  private final Provider<TokenRefresher> tokenServiceProvider;
 
-  private final a_2<AccountStore> storeProvider;
+  private final Provider<AccountStore> storeProvider;
 
-  public AccountSessionFactory(a_2<ApiClient> apiClientProvider,
-      a_2<Realm> realmProvider, a_2<AppUserPreferences> sessionProvider,
-      a_2<TokenRefresher> tokenServiceProvider, a_2<AccountStore> storeProvider) {
+  public AccountSessionFactory(Provider<ApiClient> apiClientProvider,
+      Provider<Realm> realmProvider, Provider<AppUserPreferences> sessionProvider,
+      Provider<TokenRefresher> tokenServiceProvider, Provider<AccountStore> storeProvider) {
     this.apiClientProvider = apiClientProvider;
     this.realmProvider = realmProvider;
     this.sessionProvider = sessionProvider;
@@ -37,9 +37,9 @@ public final class AccountSessionFactory implements c_2<RealmUserAccountReposito
     this.storeProvider = storeProvider;
   }
 
-  public static AccountSessionFactory create(a_2<ApiClient> apiClientProvider,
-      a_2<Realm> realmProvider, a_2<AppUserPreferences> sessionProvider,
-      a_2<TokenRefresher> tokenServiceProvider, a_2<AccountStore> storeProvider) {
+  public static AccountSessionFactory create(Provider<ApiClient> apiClientProvider,
+      Provider<Realm> realmProvider, Provider<AppUserPreferences> sessionProvider,
+      Provider<TokenRefresher> tokenServiceProvider, Provider<AccountStore> storeProvider) {
     return new AccountSessionFactory(apiClientProvider, realmProvider, sessionProvider,
         tokenServiceProvider, storeProvider);
   }
@@ -49,7 +49,7 @@ public final class AccountSessionFactory implements c_2<RealmUserAccountReposito
    * second, between resolved values.
    */
   public static RealmUserAccountRepository newInstance(ApiClient apiClient,
-      a_2<Realm> realmProvider, AppUserPreferences session,
+      Provider<Realm> realmProvider, AppUserPreferences session,
       TokenRefresher tokenService, AccountStore store) {
     return new RealmUserAccountRepository(apiClient, realmProvider, session, tokenService, store);
   }

@@ -4,18 +4,18 @@ import app.account.AccountStore
 import app.account.AnonymousAccount
 import com.galletia.rookie.model.AnonymousTokenService
 import com.galletia.rookie.model.AppUser
+import io.reactivex.Single
 import io.realm.Realm
-import v9.y_2
-import xa.a_2
+import javax.inject.Provider
 
 class AnonymousAccessTokenProvider(
     private val accountStore: AccountStore,
     private val anonymousTokenService: AnonymousTokenService,
-    private val realmProvider: a_2<Realm>
+    private val realmProvider: Provider<Realm>
 ) : AccessTokenProvider {
-    override val accessToken: y_2<String>
+    override val accessToken: Single<String>
         get() {
-            return y_2.o {
+            return Single.fromCallable {
                 realmProvider.get().use {
                     // listOfNotNull turns a missing account or token into an empty list, which
                     // leads to the anonymous request below.
@@ -23,12 +23,12 @@ class AnonymousAccessTokenProvider(
                         accountStore.loadAccount()?.accessToken
                     )
                 }
-            }.k { accessTokens ->
+            }.flatMap { accessTokens ->
                 // Without a stored token, request an anonymous one and remember it.
                 accessTokens.firstOrNull()?.let {
-                    y_2.q(it)
+                    Single.just(it)
                 } ?: anonymousTokenService.postAccessTokenAnonymous()
-                    .r {
+                    .map {
                         // The account is saved before the Realm write, so a failed write still
                         // leaves the token stored for the next read.
                         accountStore.saveAccount(

@@ -1,7 +1,7 @@
 package com.galletia.rookie.domain.userAccount
 
 import com.galletia.rookie.model.DisplayMode
-import v9.r_2
+import io.reactivex.Observable
 
 interface AppUserPreferences {
     var nickname: String
@@ -17,7 +17,7 @@ interface AppUserPreferences {
     var isShownSlidingTutorial: Boolean
 
     var trendLastSelectedDisplayMode: DisplayMode
-    val trendLastSelectedDisplayModeObservable: r_2<DisplayMode>
+    val trendLastSelectedDisplayModeObservable: Observable<DisplayMode>
 
-    val hasNewNotification: r_2<Boolean>
+    val hasNewNotification: Observable<Boolean>
 }

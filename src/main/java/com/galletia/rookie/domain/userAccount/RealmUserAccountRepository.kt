@@ -5,43 +5,43 @@ import app.account.LoggedInAccount
 import com.galletia.rookie.model.ApiClient
 import com.galletia.rookie.model.AppUser
 import com.galletia.rookie.model.RequestLogin
-import com.galletia.rookie.model.getAutoCloseInstance
+import com.galletia.rookie.model.autoCloseInstance
 import com.galletia.rookie.model.toRealmObject
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
 import io.realm.Realm
 import app.push.TokenRefresher
-import v9.b_2
-import v9.i_2
-import v9.y_2
-import xa.a_2
+import javax.inject.Provider
 
 class RealmUserAccountRepository(
     private val apiClient: ApiClient,
-    private val realmProvider: a_2<Realm>,
+    private val realmProvider: Provider<Realm>,
     private val appUserPreferences: AppUserPreferences,
     private val firebaseController: TokenRefresher,
     private val accountStore: AccountStore
 ) : UserAccountRepository {
-    override fun observeAppUser(): i_2<AppUser> {
-        return realmProvider.getAutoCloseInstance()
-            .n { it.getAppUserDataSingle() }
+    override fun observeAppUser(): Flowable<AppUser> {
+        return realmProvider.autoCloseInstance
+            .flatMapPublisher { it.getAppUserDataSingle() }
     }
 
-    private fun Realm.getAppUserDataSingle(): i_2<AppUser> {
+    private fun Realm.getAppUserDataSingle(): Flowable<AppUser> {
         // The !! on first() relies on the isNotEmpty check before it.
         return where(AppUser::class.java)
             .findAll()
             .asFlowable()
-            .y { it.isNotEmpty() }
-            .E { it.first()!! }
+            .filter { it.isNotEmpty() }
+            .map { it.first()!! }
     }
 
-    override fun login(emailAddress: String, password: String): b_2 {
+    override fun login(emailAddress: String, password: String): Completable {
         return apiClient.postAccessTokenRookieAccount(
             RequestLogin(
                 emailAddress = emailAddress,
                 password = password
             )
-        ).g { responseAccessToken ->
+        ).doOnSuccess { responseAccessToken ->
             val userAccount = responseAccessToken.userAccount!!
             val author = userAccount.author
             // The account is saved before the Realm write, so isLoggedIn already reports true even
@@ -69,13 +69,13 @@ class RealmUserAccountRepository(
             }
             // Runs only after both the account and the AppUser row are saved.
             firebaseController.refresh()
-        }.p()
+        }.ignoreElement()
     }
 
-    override fun logout(): b_2 {
-        return b_2.w {
+    override fun logout(): Completable {
+        return Completable.fromAction {
             // With no stored account there is nothing to clear.
-            accountStore.loadAccount() ?: return@w
+            accountStore.loadAccount() ?: return@fromAction
             // An anonymous account passes the check above but is not a LoggedInAccount, so it is
             // left in place.
             if (isLoggedIn()) {
@@ -96,15 +96,15 @@ class RealmUserAccountRepository(
     }
 
     override fun syncLoginState() =
-        y_2.o { accountStore.loadAccount() is LoggedInAccount }
-            .l { isLoggedIn ->
+        Single.fromCallable { accountStore.loadAccount() is LoggedInAccount }
+            .flatMapCompletable { isLoggedIn ->
                 if (!isLoggedIn) {
                     // Anonymous or missing accounts never call getUserAccountMy.
-                    return@l b_2.l()
+                    return@flatMapCompletable Completable.complete()
                 }
                 apiClient.getUserAccountMy()
-                    .g { result ->
-                        if (!isLoggedIn) return@g
+                    .doOnSuccess { result ->
+                        if (!isLoggedIn) return@doOnSuccess
                         realmProvider.get().use { realm ->
                             realm.beginTransaction()
                             // Reuses the first AppUser row or creates one with the fixed id, then
@@ -117,13 +117,13 @@ class RealmUserAccountRepository(
                             user.user = result.author.toRealmObject(realm)
                             realm.commitTransaction()
                         }
-                    }.p()
+                    }.ignoreElement()
             }
 
-    override fun updateNickname(nickname: String): b_2 {
-        return b_2.m { emitter ->
+    override fun updateNickname(nickname: String): Completable {
+        return Completable.create { emitter ->
             appUserPreferences.nickname = nickname
-            emitter.a()
+            emitter.onComplete()
         }
     }
 
@@ -131,9 +131,9 @@ class RealmUserAccountRepository(
         return accountStore.loadAccount() is LoggedInAccount
     }
 
-    override fun getNickname(): y_2<String> {
+    override fun getNickname(): Single<String> {
         // The nickname is read when getNickname is called, not when the result is consumed.
-        return y_2.q(
+        return Single.just(
             appUserPreferences.nickname
         )
     }

@@ -1,14 +1,14 @@
 package com.galletia.rookie.domain.userAccount
 
-import aa.c_2
 import android.content.SharedPreferences
 import com.galletia.rookie.model.DisplayMode
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
 import observable.observe
 import options.PreferenceOptions
 import options.boolOption
 import options.longOption
 import options.stringOption
-import v9.r_2
 
 class SharedPreferencesAppUserPreferences(
     sharedPreferences: SharedPreferences
@@ -39,15 +39,15 @@ class SharedPreferencesAppUserPreferences(
             _trendLastSelectedDisplayMode = value.rawValue
         }
 
-    override val trendLastSelectedDisplayModeObservable: r_2<DisplayMode> = observe(this::_trendLastSelectedDisplayMode)
-        .Z { mode -> DisplayMode.fromRawValue(mode) }
+    override val trendLastSelectedDisplayModeObservable: Observable<DisplayMode> = observe(this::_trendLastSelectedDisplayMode)
+        .map { mode -> DisplayMode.fromRawValue(mode) }
 
     // True while the latest notification is newer than the last time notifications were opened.
-    override val hasNewNotification: r_2<Boolean>
-        get() = r_2.D(
+    override val hasNewNotification: Observable<Boolean>
+        get() = Observable.combineLatest(
             observe(::lastNotificationCreatedTime),
             observe(::lastNotificationOpenedTime),
-            c_2<Long, Long, Boolean> { t1, t2 -> t1 > t2 }
+            BiFunction<Long, Long, Boolean> { t1, t2 -> t1 > t2 }
         )
-            .M()
+            .distinctUntilChanged()
 }

@@ -6,37 +6,37 @@ import io.realm.Realm;
 
 import app.account.AccountStore;
 
-import u9.c_2;
+import dagger.internal.Factory;
 
-import xa.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new AnonymousAccessTokenProvider on every get(). The store and service are resolved
  * immediately. The Realm provider is passed through unresolved, so the token provider decides when
  * to open Realm.
  */
-public final class TokenSessionFactory implements c_2<AnonymousAccessTokenProvider> {
+public final class TokenSessionFactory implements Factory<AnonymousAccessTokenProvider> {
 
-  private final a_2<AccountStore> storeProvider;
+  private final Provider<AccountStore> storeProvider;
 
-  private final a_2<AnonymousTokenService> serviceProvider;
+  private final Provider<AnonymousTokenService> serviceProvider;
 
-  private final a_2<Realm> realmProvider;
+  private final Provider<Realm> realmProvider;
 
-  public TokenSessionFactory(a_2<AccountStore> storeProvider,
-      a_2<AnonymousTokenService> serviceProvider, a_2<Realm> realmProvider) {
+  public TokenSessionFactory(Provider<AccountStore> storeProvider,
+      Provider<AnonymousTokenService> serviceProvider, Provider<Realm> realmProvider) {
     this.storeProvider = storeProvider;
     this.serviceProvider = serviceProvider;
     this.realmProvider = realmProvider;
   }
 
-  public static TokenSessionFactory create(a_2<AccountStore> storeProvider,
-      a_2<AnonymousTokenService> serviceProvider, a_2<Realm> realmProvider) {
+  public static TokenSessionFactory create(Provider<AccountStore> storeProvider,
+      Provider<AnonymousTokenService> serviceProvider, Provider<Realm> realmProvider) {
     return new TokenSessionFactory(storeProvider, serviceProvider, realmProvider);
   }
 
   public static AnonymousAccessTokenProvider newInstance(
-      AccountStore store, AnonymousTokenService service, a_2<Realm> realmProvider) {
+      AccountStore store, AnonymousTokenService service, Provider<Realm> realmProvider) {
     return new AnonymousAccessTokenProvider(store, service, realmProvider);
   }
 

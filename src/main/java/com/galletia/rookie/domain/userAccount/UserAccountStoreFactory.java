@@ -2,23 +2,23 @@ package com.galletia.rookie.domain.userAccount;
 
 import android.content.SharedPreferences;
 
-import u9.c_2;
+import dagger.internal.Factory;
 
-import xa.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps the injected SharedPreferences in a new SharedPreferencesAppUserPreferences on every
  * get(). Nothing is cached here.
  */
-public final class UserAccountStoreFactory implements c_2<SharedPreferencesAppUserPreferences> {
+public final class UserAccountStoreFactory implements Factory<SharedPreferencesAppUserPreferences> {
 
-  private final a_2<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  public UserAccountStoreFactory(a_2<SharedPreferences> preferencesProvider) {
+  public UserAccountStoreFactory(Provider<SharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static UserAccountStoreFactory create(a_2<SharedPreferences> preferencesProvider) {
+  public static UserAccountStoreFactory create(Provider<SharedPreferences> preferencesProvider) {
     return new UserAccountStoreFactory(preferencesProvider);
   }
 

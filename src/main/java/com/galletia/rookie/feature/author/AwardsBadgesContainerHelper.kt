@@ -1,3 +1,5 @@
+@file:JvmName("AwardsBadgesContainerHelper")
+
 package com.galletia.rookie.feature.author
 
 import android.widget.LinearLayout

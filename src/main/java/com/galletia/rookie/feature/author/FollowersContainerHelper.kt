@@ -1,3 +1,5 @@
+@file:JvmName("FollowersContainerHelper")
+
 package com.galletia.rookie.feature.author
 
 import android.view.LayoutInflater

@@ -2,6 +2,7 @@ package com.galletia.rookie.feature.author
 
 import com.galletia.rookie.model.User
 import com.galletia.rookie.presentation.AuthorPresentation
+import com.jakewharton.rxrelay2.BehaviorRelay
 import com.uber.autodispose.AutoDispose
 import author.repository.AuthorRepository
 import app.viewmodel.BaseViewModel
@@ -13,18 +14,18 @@ class FollowersViewModel(
     /**
      * Starts empty until the observed user first arrives.
      */
-    private val followersRelay = q7.b_2.x0<List<AuthorViewModel>>(emptyList())
-    val followers = followersRelay.U()!!
+    private val followersRelay = BehaviorRelay.createDefault<List<AuthorViewModel>>(emptyList())
+    val followers = followersRelay.hide()!!
 
     init {
         val user = userRepository.observeUser(userId)
         // Each user update replaces the whole followers list.
-        user.c(AutoDispose.autoDisposable(this)).d { loadFollowers(it) }
+        user.`as`(AutoDispose.autoDisposable(this)).subscribe { loadFollowers(it) }
     }
 
     private fun loadFollowers(user: User) {
         val items = user.followers.map { AuthorViewModel.fromUser(it) }
-        followersRelay.g(items)
+        followersRelay.accept(items)
     }
 
     fun onFollowerClicked(item: AuthorViewModel) {

@@ -1,3 +1,5 @@
+@file:JvmName("TwitterAccountBinder")
+
 package com.galletia.rookie.feature.author
 
 import android.view.View

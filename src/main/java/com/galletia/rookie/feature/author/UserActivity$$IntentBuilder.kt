@@ -2,7 +2,7 @@ package com.galletia.rookie.feature.author
 
 import android.content.Context
 import android.content.Intent
-import p2.a_2
+import com.f2prateek.dart.henson.Bundler
 
 class `UserActivity$$IntentBuilder`(context: Context) {
     private val intent = Intent(context, UserActivity::class.java)
@@ -10,10 +10,10 @@ class `UserActivity$$IntentBuilder`(context: Context) {
      * Each builder owns its own intent and bundler, so builders are not shared between calls to
      * Henson.
      */
-    private val bundler = a_2.a()
+    private val bundler = Bundler.create()
 
     fun userId(userId: String?): ExtrasBuilder {
-        bundler.e("userId", userId)
+        bundler.put("userId", userId)
         return ExtrasBuilder()
     }
 
@@ -21,7 +21,7 @@ class `UserActivity$$IntentBuilder`(context: Context) {
         fun build(): Intent {
             // Every ExtrasBuilder writes into the same outer intent, so repeated build() calls
             // return one Intent instance.
-            intent.putExtras(bundler.b())
+            intent.putExtras(bundler.get())
             return intent
         }
     }

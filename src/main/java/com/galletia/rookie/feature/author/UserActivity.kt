@@ -8,7 +8,6 @@ import com.f2prateek.dart.InjectExtra
 import com.galletia.rookie.Henson
 import com.galletia.rookie.R
 import com.galletia.rookie.presentation.BaseActivity
-import models.ViewIds
 
 class UserActivity : BaseActivity() {
     /**
@@ -24,7 +23,7 @@ class UserActivity : BaseActivity() {
         setContentView(R.layout.activity_user)
 
         // Configure ActionBar.
-        val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
         if (actionBar != null) {

@@ -9,7 +9,6 @@ import com.f2prateek.dart.InjectExtra
 import com.galletia.rookie.Henson
 import com.galletia.rookie.R
 import com.galletia.rookie.presentation.BaseActivity
-import models.ViewIds
 
 class UserFollowersActivity : BaseActivity() {
     @InjectExtra lateinit var userId: String
@@ -30,7 +29,7 @@ class UserFollowersActivity : BaseActivity() {
         setContentView(R.layout.activity_user_followers)
 
         // configure toolbar and action bar
-        val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         this.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 

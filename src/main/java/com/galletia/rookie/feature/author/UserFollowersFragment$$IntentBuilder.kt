@@ -2,14 +2,14 @@ package com.galletia.rookie.feature.author
 
 import android.content.Context
 import android.content.Intent
-import p2.a_2
+import com.f2prateek.dart.henson.Bundler
 
 class `UserFollowersFragment$$IntentBuilder`(context: Context) {
     private val intent = Intent(context, UserFollowersFragment::class.java)
-    private val bundler = a_2.a()
+    private val bundler = Bundler.create()
 
     fun userId(userId: String?): ExtrasBuilder {
-        bundler.e("userId", userId)
+        bundler.put("userId", userId)
         return ExtrasBuilder()
     }
 
@@ -17,7 +17,7 @@ class `UserFollowersFragment$$IntentBuilder`(context: Context) {
         fun build(): Intent {
             // Every ExtrasBuilder writes into the same outer intent, so repeated build() calls
             // return one Intent instance.
-            intent.putExtras(bundler.b())
+            intent.putExtras(bundler.get())
             return intent
         }
     }

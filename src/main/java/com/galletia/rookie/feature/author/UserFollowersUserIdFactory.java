@@ -1,34 +1,34 @@
 package com.galletia.rookie.feature.author;
 
-import u9.c_2;
-import u9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xa.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the user id that the module extracts from a UserFollowersFragment. Both the fragment
  * and the id are resolved anew on every get().
  */
-public final class UserFollowersUserIdFactory implements c_2<String> {
+public final class UserFollowersUserIdFactory implements Factory<String> {
 
   private final UserFollowersFragment.ViewModelFactory module;
 
-  private final a_2<UserFollowersFragment> fragmentProvider;
+  private final Provider<UserFollowersFragment> fragmentProvider;
 
   public UserFollowersUserIdFactory(UserFollowersFragment.ViewModelFactory module,
-      a_2<UserFollowersFragment> fragmentProvider) {
+      Provider<UserFollowersFragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
 
   public static UserFollowersUserIdFactory create(UserFollowersFragment.ViewModelFactory module,
-      a_2<UserFollowersFragment> fragmentProvider) {
+      Provider<UserFollowersFragment> fragmentProvider) {
     return new UserFollowersUserIdFactory(module, fragmentProvider);
   }
 
   public static String provideUserId(UserFollowersFragment.ViewModelFactory instance,
       UserFollowersFragment fragment) {
-    return f_2.e(instance.extractUserId(fragment));
+    return Preconditions.checkNotNullFromProvides(instance.extractUserId(fragment));
   }
 
   @Override

@@ -1,34 +1,34 @@
 package com.galletia.rookie.feature.author;
 
-import u9.c_2;
-import u9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xa.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the user id that the module reads from a UserFragment. The fragment is fetched and the
  * id read again on every get(), never cached.
  */
-public final class UserFragmentUserIdFactory implements c_2<String> {
+public final class UserFragmentUserIdFactory implements Factory<String> {
 
   private final UserFragment.UserIdArgFactory module;
 
-  private final a_2<UserFragment> fragmentProvider;
+  private final Provider<UserFragment> fragmentProvider;
 
   public UserFragmentUserIdFactory(UserFragment.UserIdArgFactory module,
-      a_2<UserFragment> fragmentProvider) {
+      Provider<UserFragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
 
   public static UserFragmentUserIdFactory create(UserFragment.UserIdArgFactory module,
-      a_2<UserFragment> fragmentProvider) {
+      Provider<UserFragment> fragmentProvider) {
     return new UserFragmentUserIdFactory(module, fragmentProvider);
   }
 
   public static String provideUserId(UserFragment.UserIdArgFactory instance,
       UserFragment fragment) {
-    return f_2.e(instance.getUserId2(fragment));
+    return Preconditions.checkNotNullFromProvides(instance.getUserId2(fragment));
   }
 
   @Override

@@ -5,38 +5,38 @@ import com.galletia.rookie.model.ApiClient;
 
 import author.repository.AuthorRepository;
 
-import u9.c_2;
+import dagger.internal.Factory;
 
-import xa.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh UserProfileViewModel. It resolves the user id, both repositories and
  * the ApiClient at that moment.
  */
-public final class UserPresenterFactory implements c_2<UserProfileViewModel> {
+public final class UserPresenterFactory implements Factory<UserProfileViewModel> {
 
-  private final a_2<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  private final a_2<AuthorRepository> repositoryProvider;
+  private final Provider<AuthorRepository> repositoryProvider;
 
-  private final a_2<UserAccountRepository> appUserRepositoryProvider;
+  private final Provider<UserAccountRepository> appUserRepositoryProvider;
 
-  private final a_2<ApiClient> apiClientProvider;
+  private final Provider<ApiClient> apiClientProvider;
 
-  public UserPresenterFactory(a_2<String> userIdProvider,
-      a_2<AuthorRepository> repositoryProvider,
-      a_2<UserAccountRepository> appUserRepositoryProvider,
-      a_2<ApiClient> apiClientProvider) {
+  public UserPresenterFactory(Provider<String> userIdProvider,
+      Provider<AuthorRepository> repositoryProvider,
+      Provider<UserAccountRepository> appUserRepositoryProvider,
+      Provider<ApiClient> apiClientProvider) {
     this.userIdProvider = userIdProvider;
     this.repositoryProvider = repositoryProvider;
     this.appUserRepositoryProvider = appUserRepositoryProvider;
     this.apiClientProvider = apiClientProvider;
   }
 
-  public static UserPresenterFactory create(a_2<String> userIdProvider,
-      a_2<AuthorRepository> repositoryProvider,
-      a_2<UserAccountRepository> appUserRepositoryProvider,
-      a_2<ApiClient> apiClientProvider) {
+  public static UserPresenterFactory create(Provider<String> userIdProvider,
+      Provider<AuthorRepository> repositoryProvider,
+      Provider<UserAccountRepository> appUserRepositoryProvider,
+      Provider<ApiClient> apiClientProvider) {
     return new UserPresenterFactory(userIdProvider, repositoryProvider, appUserRepositoryProvider,
         apiClientProvider);
   }

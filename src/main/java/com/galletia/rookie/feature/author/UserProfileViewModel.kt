@@ -17,21 +17,26 @@ import com.galletia.rookie.presentation.OpenWebPage
 import com.galletia.rookie.presentation.OwnUserHint
 import com.galletia.rookie.presentation.SeriesPresentation
 import com.galletia.rookie.presentation.ShareTextHint
+import com.jakewharton.rxrelay2.BehaviorRelay
 import com.uber.autodispose.AutoDispose
 import config.rootUrl
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
 import io.realm.Sort
-import rx.extensions.BooleanSingleWrapper
-import rx.extensions.ListItem
-import rx.extensions.LiveValue
-import property.ValueLiveData
-import property.toSingle
-import property.toSingleWithDefault
+import jp.keita.kagurazaka.rxproperty.NoParameter
+import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty
+import jp.keita.kagurazaka.rxproperty.RxCommand
+import jp.keita.kagurazaka.rxproperty.RxProperty
+import jp.keita.kagurazaka.rxproperty.toReadOnlyRxProperty
 import author.repository.AuthorRepository
 import text.isHttpNotFound
 import text.literalText
 import text.resourceText
 import app.viewmodel.BaseViewModel
 import app.viewmodel.StatusMessageItemViewModel
+import timber.log.Timber
 import viewmodel.showActionFailure
 import viewmodel.showMessage
 import viewmodel.showNotFound
@@ -47,28 +52,28 @@ class UserProfileViewModel(
      * Holds an empty list until the first user arrives, so the series list starts empty rather
      * than unset.
      */
-    private val seriesItemsRelay = q7.b_2.x0<List<SeriesItemViewModel>>(emptyList())
-    val seriesItems = seriesItemsRelay.U()!!
-    val followAction: BooleanSingleWrapper<ListItem> = BooleanSingleWrapper()
-    val followersRequested: BooleanSingleWrapper<ListItem> = BooleanSingleWrapper()
-    private val isLoadingRelay = LiveValue(false)
-    val isLoading = isLoadingRelay.toSingle()
-    private val loadedRelay = LiveValue(false)
-    val loaded = loadedRelay.toSingle()
+    private val seriesItemsRelay = BehaviorRelay.createDefault<List<SeriesItemViewModel>>(emptyList())
+    val seriesItems = seriesItemsRelay.hide()!!
+    val followAction: RxCommand<NoParameter> = RxCommand()
+    val followersRequested: RxCommand<NoParameter> = RxCommand()
+    private val isLoadingRelay = RxProperty(false)
+    val isLoading = isLoadingRelay.toReadOnlyRxProperty()
+    private val loadedRelay = RxProperty(false)
+    val loaded = loadedRelay.toReadOnlyRxProperty()
     val twitterAccount: LiveData<String?>
     val profileUrl: LiveData<Uri?>
     val statusMessage: LiveData<StatusMessageItemViewModel?>
-    val isAuthor: ValueLiveData<Boolean>
-    val isAppUser: ValueLiveData<Boolean>
-    val iconUri: ValueLiveData<Uri>
-    val nickname: ValueLiveData<String>
-    val isFollowed: ValueLiveData<Boolean>
-    val profile: ValueLiveData<String?>
-    val awards: ValueLiveData<List<SeriesAwardViewModel>>
-    val badges: ValueLiveData<List<BadgeViewModel>>
-    val followerCount: ValueLiveData<Long>
-    val followers: ValueLiveData<List<AuthorViewModel>>
-    val seriesCount: ValueLiveData<String>
+    val isAuthor: ReadOnlyRxProperty<Boolean>
+    val isAppUser: ReadOnlyRxProperty<Boolean>
+    val iconUri: ReadOnlyRxProperty<Uri>
+    val nickname: ReadOnlyRxProperty<String>
+    val isFollowed: ReadOnlyRxProperty<Boolean>
+    val profile: ReadOnlyRxProperty<String?>
+    val awards: ReadOnlyRxProperty<List<SeriesAwardViewModel>>
+    val badges: ReadOnlyRxProperty<List<BadgeViewModel>>
+    val followerCount: ReadOnlyRxProperty<Long>
+    val followers: ReadOnlyRxProperty<List<AuthorViewModel>>
+    val seriesCount: ReadOnlyRxProperty<String>
 
     private var permalink: String? = null
 
@@ -77,8 +82,8 @@ class UserProfileViewModel(
         val userData = LiveDataReactiveStreams.fromPublisher(user)
         // The many fields below are all derived from this one user stream and the app-user stream,
         // instead of each observing the repository again.
-        val userStream = user.R().e0()
-        val appUserStream = appUserRepository.currentAppUser().R()
+        val userStream = user.toObservable().share()
+        val appUserStream = appUserRepository.currentAppUser().toObservable()
 
         this.twitterAccount = Transformations.map(userData) { it.twitterAccount }
         this.profileUrl = Transformations.map(userData) { it.url?.toUri() }
@@ -91,41 +96,41 @@ class UserProfileViewModel(
         }
         // Each user update replaces the stored permalink, so share and open always use the most
         // recent value.
-        userStream.v(AutoDispose.autoDisposable(this)).d { storePermalink(it) }
+        userStream.`as`(AutoDispose.autoDisposable(this)).subscribe { storePermalink(it) }
         this.isAuthor = userStream
-            .Z { it.isAuthor }
-            .toSingleWithDefault(false)
+            .map { it.isAuthor }
+            .toReadOnlyRxProperty(false)
         // Compares the shown user with the signed-in app user; toggleFollow relies on this to pick
         // between the settings redirect and following.
-        this.isAppUser = v9.r_2
-            .D(userStream, appUserStream, IsSelfCombiner())
-            .toSingleWithDefault(false)
-        this.iconUri = userStream.Z { it.iconUrl.toUri() }.toSingle()
+        this.isAppUser = Observable
+            .combineLatest(userStream, appUserStream, IsSelfCombiner())
+            .toReadOnlyRxProperty(false)
+        this.iconUri = userStream.map { it.iconUrl.toUri() }.toReadOnlyRxProperty()
         // A missing nickname becomes an empty string, so this value is never null.
-        this.nickname = userStream.Z { it.nickname ?: "" }.toSingle()
-        this.isFollowed = userStream.Z { it.isFollowed }.toSingle()
-        this.profile = userStream.Z { it.profile }.toSingle()
-        this.awards = userStream.Z { it.awards.map { award -> toSeriesAwardViewModel(award) } }.toSingle()
-        this.badges = userStream.Z { it.badges.map { badge -> toBadgeViewModel(badge) } }.toSingle()
+        this.nickname = userStream.map { it.nickname ?: "" }.toReadOnlyRxProperty()
+        this.isFollowed = userStream.map { it.isFollowed }.toReadOnlyRxProperty()
+        this.profile = userStream.map { it.profile }.toReadOnlyRxProperty()
+        this.awards = userStream.map { it.awards.map { award -> toSeriesAwardViewModel(award) } }.toReadOnlyRxProperty()
+        this.badges = userStream.map { it.badges.map { badge -> toBadgeViewModel(badge) } }.toReadOnlyRxProperty()
         // A missing count shows as 0.
         this.followerCount = userStream
-            .Z { it.followerCount ?: 0L }
-            .toSingleWithDefault(0L)
+            .map { it.followerCount ?: 0L }
+            .toReadOnlyRxProperty(0L)
         this.followers = userStream
-            .Z { it.followers.map { follower -> AuthorViewModel.fromUser(follower) } }
-            .toSingleWithDefault(emptyList())
+            .map { it.followers.map { follower -> AuthorViewModel.fromUser(follower) } }
+            .toReadOnlyRxProperty(emptyList())
         // Holds the number of series as text, for example 3 series gives "3"; it is an empty
         // string when the user has no series list.
-        this.seriesCount = userStream.Z { it.seriesList?.size?.toString() ?: "" }.toSingle()
+        this.seriesCount = userStream.map { it.seriesList?.size?.toString() ?: "" }.toReadOnlyRxProperty()
 
-        userStream.v(AutoDispose.autoDisposable(this)).d { updateSeriesItems(it) }
+        userStream.`as`(AutoDispose.autoDisposable(this)).subscribe { updateSeriesItems(it) }
         followAction.subscribe(::onFollowRequested)
         followersRequested.subscribe(::onFollowersRequested)
 
         load()
     }
 
-    private fun onFollowRequested(item: ListItem) {
+    private fun onFollowRequested(item: NoParameter) {
         toggleFollow()
     }
 
@@ -138,22 +143,22 @@ class UserProfileViewModel(
                 rootUrl.buildUpon().appendPath("settings").build().toString()
             )
             apiClient.postUserAccountRedirect(redirect)
-                .v(ua.a_2.b())
-                .s(x9.a_2.a())
-                .b(AutoDispose.autoDisposable(this))
-                .h({ openRedirect(it) }, { onRedirectError(it) })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .`as`(AutoDispose.autoDisposable(this))
+                .subscribe({ openRedirect(it) }, { onRedirectError(it) })
         } else if (isFollowed.currentValue!!) {
             userRepository.unfollowAuthor(userId)
-                .E(ua.a_2.b())
-                .z(x9.a_2.a())
-                .j(AutoDispose.autoDisposable<Any>(this))
-                .b({ onUnfollowSuccess() }, { onUnfollowError(it) })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .`as`(AutoDispose.autoDisposable<Any>(this))
+                .subscribe({ onUnfollowSuccess() }, { onUnfollowError(it) })
         } else {
             userRepository.followAuthor(userId)
-                .E(ua.a_2.b())
-                .z(x9.a_2.a())
-                .j(AutoDispose.autoDisposable<Any>(this))
-                .b({ onFollowSuccess() }, { onFollowError(it) })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .`as`(AutoDispose.autoDisposable<Any>(this))
+                .subscribe({ onFollowSuccess() }, { onFollowError(it) })
         }
     }
 
@@ -165,7 +170,7 @@ class UserProfileViewModel(
     }
 
     private fun onRedirectError(throwable: Throwable) {
-        od.a_2.f(throwable)
+        Timber.w(throwable)
         // Retrying calls toggleFollow again, which re-checks which branch applies.
         showMessage(
             action = { toggleFollow() }
@@ -173,10 +178,10 @@ class UserProfileViewModel(
     }
 
     private fun onUnfollowError(throwable: Throwable) {
-        od.a_2.f(throwable)
+        Timber.w(throwable)
         // A not-found response shows the not-found message and offers no retry; any other failure
         // offers a retry that calls toggleFollow again.
-        if (throwable.isHttpNotFound) {
+        if (throwable.isHttpNotFound()) {
             showTargetNotFound(resourceText(R.string.user), null)
         } else {
             showActionFailure(title = resourceText(R.string.unfollow_action)) { toggleFollow() }
@@ -187,15 +192,15 @@ class UserProfileViewModel(
     }
 
     private fun onFollowError(throwable: Throwable) {
-        od.a_2.f(throwable)
-        if (throwable.isHttpNotFound) {
+        Timber.w(throwable)
+        if (throwable.isHttpNotFound()) {
             showTargetNotFound(resourceText(R.string.user), null)
         } else {
             showActionFailure(title = resourceText(R.string.follow_action)) { toggleFollow() }
         }
     }
 
-    private fun onFollowersRequested(item: ListItem) {
+    private fun onFollowersRequested(item: NoParameter) {
         changePresentation(OwnUserHint(userId))
     }
 
@@ -207,11 +212,11 @@ class UserProfileViewModel(
         }
         isLoadingRelay.set(true)
         userRepository.fetchAuthor(userId)
-            .E(ua.a_2.b())
-            .z(x9.a_2.a())
-            .r { throwable -> resetLoading(throwable) }
-            .j(AutoDispose.autoDisposable<Any>(this))
-            .b({ markLoaded() }, { onLoadError(it) })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnError { throwable -> resetLoading(throwable) }
+            .`as`(AutoDispose.autoDisposable<Any>(this))
+            .subscribe({ markLoaded() }, { onLoadError(it) })
     }
 
     /**
@@ -227,8 +232,8 @@ class UserProfileViewModel(
     }
 
     private fun onLoadError(throwable: Throwable) {
-        od.a_2.f(throwable)
-        if (throwable.isHttpNotFound) {
+        Timber.w(throwable)
+        if (throwable.isHttpNotFound()) {
             showNotFound()
         } else {
             // The retry calls load(), which starts a new fetch only if the loading flag has been
@@ -253,7 +258,7 @@ class UserProfileViewModel(
         permalink?.let {
             changePresentation(
                 ShareTextHint(
-                    text = literalText(it),
+                    text = it.literalText(),
                     subject = resourceText(R.string.chooser_title_share_user)
                 )
             )
@@ -290,12 +295,12 @@ class UserProfileViewModel(
             "latestEpisodeOpenedAt", Sort.DESCENDING
         ).orEmpty()
         val items = sortedSeriesList.map { SeriesItemViewModel.fromSeries(it) }
-        seriesItemsRelay.g(items)
+        seriesItemsRelay.accept(items)
     }
 
     // True when the shown user is the signed-in app user.
-    private class IsSelfCombiner : aa.c_2<User, AppUser, Boolean> {
-        override fun a(item1: User, item2: AppUser): Boolean {
+    private class IsSelfCombiner : BiFunction<User, AppUser, Boolean> {
+        override fun apply(item1: User, item2: AppUser): Boolean {
             // If the app user has no user, the id is compared with null, so a shown user with a
             // non-null id does not match.
             return item1.id == item2.user?.id

@@ -3,7 +3,7 @@ package com.galletia.rookie.feature.author
 import android.net.Uri
 import com.galletia.rookie.model.Series
 import com.galletia.rookie.model.SeriesStatus
-import com.galletia.rookie.model.getStatusAsEnum
+import com.galletia.rookie.model.statusAsEnum
 
 /**
  * Holds only values derived from Series, so equality compares content, not the source object.
@@ -24,7 +24,7 @@ data class UserSeriesItemViewModel(
                 seriesId = series.id,
                 title = series.title,
                 coverImageUrl = Uri.parse(series.coverImageUrl),
-                seriesStatus = series.getStatusAsEnum(),
+                seriesStatus = series.statusAsEnum,
                 latestEpisodeNumber = series.latestEpisodeNumber,
                 awardViewModels = series.awards.map {
                     it.toSeriesAwardViewModel()

@@ -2,28 +2,28 @@ package com.galletia.rookie.feature.author;
 
 import author.repository.AuthorRepository;
 
-import u9.c_2;
+import dagger.internal.Factory;
 
-import xa.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new FollowersViewModel on each get() from the user id and the author repository, both
  * resolved at call time.
  */
-public final class UserStatusPresenterFactory implements c_2<FollowersViewModel> {
+public final class UserStatusPresenterFactory implements Factory<FollowersViewModel> {
 
-  private final a_2<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  private final a_2<AuthorRepository> repositoryProvider;
+  private final Provider<AuthorRepository> repositoryProvider;
 
-  public UserStatusPresenterFactory(a_2<String> userIdProvider,
-      a_2<AuthorRepository> repositoryProvider) {
+  public UserStatusPresenterFactory(Provider<String> userIdProvider,
+      Provider<AuthorRepository> repositoryProvider) {
     this.userIdProvider = userIdProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static UserStatusPresenterFactory create(a_2<String> userIdProvider,
-      a_2<AuthorRepository> repositoryProvider) {
+  public static UserStatusPresenterFactory create(Provider<String> userIdProvider,
+      Provider<AuthorRepository> repositoryProvider) {
     return new UserStatusPresenterFactory(userIdProvider, repositoryProvider);
   }
 

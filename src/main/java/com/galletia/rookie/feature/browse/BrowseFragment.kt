@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.galletia.rookie.Henson
@@ -17,7 +18,7 @@ import com.galletia.rookie.di.module.ViewModelModule
 import com.galletia.rookie.feature.trend.TrendTabHost
 import com.galletia.rookie.presentation.ScreenTrackable
 import com.galletia.rookie.presentation.ViewModelFragment
-import com.galletia.rookie.presentation.getAppBarPresenter
+import com.galletia.rookie.presentation.appBarPresenter
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import epoxy.EpoxyRecyclerHost
@@ -25,7 +26,6 @@ import epoxy.observable
 import analytics.AnalyticsLogger
 import analytics.ScreenName
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_browse.*
 import ui.browseRecommendation
 import ui.browseUsers
 
@@ -86,6 +86,7 @@ class BrowseFragment : ViewModelFragment<BrowseViewModel>(), EpoxyRecyclerHost, 
             // card 1, users, card 2, card 3.
             browseRecommendationViewModels.drop(1).forEach { addRecommendation(it) }
         }
+        val swipeRefresh = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
         swipeRefresh.setColorSchemeResources(R.color.swipe_refresh_indicator)
         // Pull-to-refresh only asks for a reload. The spinner state comes back through
         // refreshing() in onStart.
@@ -143,7 +144,7 @@ class BrowseFragment : ViewModelFragment<BrowseViewModel>(), EpoxyRecyclerHost, 
 
         viewModel.refreshing()
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-            .subscribe { swipeRefresh.isRefreshing = it }
+            .subscribe { requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = it }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -160,13 +161,13 @@ class BrowseFragment : ViewModelFragment<BrowseViewModel>(), EpoxyRecyclerHost, 
     }
 
     override val epoxyRecyclerView: EpoxyRecyclerView
-        get() = recyclerView
+        get() = requireView().findViewById(R.id.recyclerView)
 
     override fun setUpAppBarTab() {
-        getAppBarPresenter().setUpTab(this, null, false)
+        appBarPresenter.setUpTab(this, null, false)
     }
 
     override fun updateAppBarTitle() {
-        getAppBarPresenter().setTitle(R.string.find)
+        appBarPresenter.setTitle(R.string.find)
     }
 }

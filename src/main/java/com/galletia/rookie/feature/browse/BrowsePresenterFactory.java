@@ -4,30 +4,30 @@ import app.browse.BrowseRepository;
 
 import author.repository.AuthorRepository;
 
-import u9.c_2;
+import dagger.internal.Factory;
 
-import xa.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new BrowseViewModel on every get() from a browse repository and an author repository.
  */
-public final class BrowsePresenterFactory implements c_2<BrowseViewModel> {
+public final class BrowsePresenterFactory implements Factory<BrowseViewModel> {
 
-  private final a_2<BrowseRepository> repositoryProvider;
+  private final Provider<BrowseRepository> repositoryProvider;
 
   /**
    * Supplies the AuthorRepository passed as the view model's second constructor argument.
    */
-  private final a_2<AuthorRepository> authProvider;
+  private final Provider<AuthorRepository> authProvider;
 
-  public BrowsePresenterFactory(a_2<BrowseRepository> repositoryProvider,
-      a_2<AuthorRepository> authProvider) {
+  public BrowsePresenterFactory(Provider<BrowseRepository> repositoryProvider,
+      Provider<AuthorRepository> authProvider) {
     this.repositoryProvider = repositoryProvider;
     this.authProvider = authProvider;
   }
 
-  public static BrowsePresenterFactory create(a_2<BrowseRepository> repositoryProvider,
-      a_2<AuthorRepository> authProvider) {
+  public static BrowsePresenterFactory create(Provider<BrowseRepository> repositoryProvider,
+      Provider<AuthorRepository> authProvider) {
     return new BrowsePresenterFactory(repositoryProvider, authProvider);
   }
 

@@ -1,3 +1,5 @@
+@file:JvmName("BrowseUsersViewKt")
+
 package com.galletia.rookie.feature.browse
 
 import android.view.LayoutInflater

@@ -4,16 +4,24 @@ import androidx.core.net.toUri
 import app.browse.BrowseData
 import app.browse.BrowseRepository
 import com.galletia.rookie.R
-import com.galletia.rookie.feature.author.toBadgeIconResolver
+import com.galletia.rookie.feature.author.badgeIconResolver
 import com.galletia.rookie.feature.author.toSeriesAwardViewModel
 import com.galletia.rookie.presentation.AuthorPresentation
 import com.galletia.rookie.presentation.RecommendationHint
 import com.galletia.rookie.presentation.SeriesPresentation
+import com.jakewharton.rxrelay2.BehaviorRelay
 import com.uber.autodispose.AutoDispose
 import author.repository.AuthorRepository
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty
+import jp.keita.kagurazaka.rxproperty.RxProperty
+import jp.keita.kagurazaka.rxproperty.toReadOnlyRxProperty
 import text.asResourceString
 import text.isHttpNotFound
 import app.viewmodel.BaseViewModel
+import timber.log.Timber
 import viewmodel.showActionFailure
 import viewmodel.showRetryableError
 import viewmodel.showTargetNotFound
@@ -23,30 +31,30 @@ class BrowseViewModel(
     private val userRepository: AuthorRepository
 ) : BaseViewModel() {
 
-    private val _recommendationViewModels = q7.b_2.x0<List<BrowseRecommendationViewModel>>(emptyList())
-    private val _userViewModels = q7.b_2.x0<List<BrowseUserViewModel>>(emptyList())
-    private val _isLoading = ya.g_2<Boolean>(false)
-    private val loadingState: ya.b_2<Boolean> = ya.c_2.a(_isLoading)
+    private val _recommendationViewModels = BehaviorRelay.createDefault<List<BrowseRecommendationViewModel>>(emptyList())
+    private val _userViewModels = BehaviorRelay.createDefault<List<BrowseUserViewModel>>(emptyList())
+    private val _isLoading = RxProperty<Boolean>(false)
+    private val loadingState: ReadOnlyRxProperty<Boolean> = _isLoading.toReadOnlyRxProperty()
 
     init {
         loadBrowseData()
     }
 
-    val recommendationViewModels: v9.r_2<List<BrowseRecommendationViewModel>>
-        get() = _recommendationViewModels.U()
-    val userViewModels: v9.r_2<List<BrowseUserViewModel>>
-        get() = _userViewModels.U()
-    fun getLoadingState(): ya.b_2<Boolean> = loadingState
+    val recommendationViewModels: Observable<List<BrowseRecommendationViewModel>>
+        get() = _recommendationViewModels.hide()
+    val userViewModels: Observable<List<BrowseUserViewModel>>
+        get() = _userViewModels.hide()
+    fun getLoadingState(): ReadOnlyRxProperty<Boolean> = loadingState
 
     fun loadBrowseData() {
         // Returns early while the loading flag is up, so a retry or repeated call doesn't start a
         // second, overlapping fetch.
-        if (_isLoading.F0()) return
+        if (_isLoading.get()) return
 
-        _isLoading.L0(true)
+        _isLoading.set(true)
 
         browseRepository.fetchBrowse()
-            .r { browseData: BrowseData ->
+            .map { browseData: BrowseData ->
                 val recommendations = browseData.browseRecommendation.map { recommendation ->
                     BrowseRecommendationViewModel.toViewModel(
                         recommendation
@@ -61,23 +69,23 @@ class BrowseViewModel(
                         followerCountIncrement = follow.followerCountIncrement,
                         imageUrl = follow.author.iconUrl.toUri(),
                         awards = follow.author.awards.map { it.toSeriesAwardViewModel() },
-                        badges = follow.author.badges.map { it.toBadgeIconResolver() },
+                        badges = follow.author.badges.map { it.badgeIconResolver },
                         isFollowed = follow.author.isFollowed
                     )
                 }
                 Pair(recommendations, users)
             }
-            .v(ua.a_2.b())
-            .s(x9.a_2.a())
-            .f { _, _ ->
-                _isLoading.L0(false)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnEvent { _, _ ->
+                _isLoading.set(false)
             }
-            .b(AutoDispose.autoDisposable(this))
-            .h({ (recommendations, users) ->
-                _recommendationViewModels.g(recommendations)
-                _userViewModels.g(users)
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe({ (recommendations, users) ->
+                _recommendationViewModels.accept(recommendations)
+                _userViewModels.accept(users)
             }, { throwable ->
-                od.a_2.f(throwable)
+                Timber.w(throwable)
                 // The retry calls back into loadBrowseData, so the loading guard above applies to
                 // it too.
                 showRetryableError(this) { loadBrowseData() }
@@ -100,12 +108,12 @@ class BrowseViewModel(
         // retry with the same model repeats the same action.
         if (!viewModel.isFollowed) {
             userRepository.followAuthor(viewModel.id)
-                .E(ua.a_2.b())
-                .z(x9.a_2.a())
-                .b({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // Only entries that compare equal to the passed model are rebuilt, with
                     // isFollowed flipped. If none match, the list is republished unchanged.
-                    val updated = _userViewModels.y0()!!.map {
+                    val updated = _userViewModels.value!!.map {
                         if (it == viewModel) {
                             BrowseUserViewModel(
                                 id = it.id,
@@ -118,9 +126,9 @@ class BrowseViewModel(
                             )
                         } else it
                     }
-                    _userViewModels.g(updated)
+                    _userViewModels.accept(updated)
                 }) { throwable ->
-                    od.a_2.f(throwable)
+                    Timber.w(throwable)
                     // On a not-found response the user is told the target is gone and no retry is
                     // offered. Any other failure offers a retry of the same toggle.
                     if (throwable.isHttpNotFound()) {
@@ -134,12 +142,12 @@ class BrowseViewModel(
                 }
         } else {
             userRepository.unfollowAuthor(viewModel.id)
-                .E(ua.a_2.b())
-                .z(x9.a_2.a())
-                .b({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // Mirrors the follow branch, with isFollowed set to false for the matching
                     // entry.
-                    val updated = _userViewModels.y0()!!.map {
+                    val updated = _userViewModels.value!!.map {
                         if (it == viewModel) {
                             BrowseUserViewModel(
                                 id = it.id,
@@ -152,9 +160,9 @@ class BrowseViewModel(
                             )
                         } else it
                     }
-                    _userViewModels.g(updated)
+                    _userViewModels.accept(updated)
                 }) { throwable ->
-                    od.a_2.f(throwable)
+                    Timber.w(throwable)
                     if (throwable.isHttpNotFound()) {
                         showTargetNotFound(this, R.string.user.asResourceString(), null)
                     } else {
@@ -170,7 +178,7 @@ class BrowseViewModel(
     override fun onCleared() {
         // Both loading flags are released after the base class cleanup.
         super.onCleared()
-        _isLoading.j()
-        loadingState.j()
+        _isLoading.dispose()
+        loadingState.dispose()
     }
 }

@@ -2,28 +2,28 @@ package com.galletia.rookie.feature.browse;
 
 import app.browse.BrowseRepository;
 
-import u9.c_2;
+import dagger.internal.Factory;
 
-import xa.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a fresh RecommendationViewModel. The id is whatever idProvider yields at that
  * moment, not a value fixed at construction.
  */
-public final class BrowseViewModelFactory implements c_2<RecommendationViewModel> {
+public final class BrowseViewModelFactory implements Factory<RecommendationViewModel> {
 
-  private final a_2<String> idProvider;
+  private final Provider<String> idProvider;
 
-  private final a_2<BrowseRepository> repositoryProvider;
+  private final Provider<BrowseRepository> repositoryProvider;
 
-  public BrowseViewModelFactory(a_2<String> idProvider,
-      a_2<BrowseRepository> repositoryProvider) {
+  public BrowseViewModelFactory(Provider<String> idProvider,
+      Provider<BrowseRepository> repositoryProvider) {
     this.idProvider = idProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static BrowseViewModelFactory create(a_2<String> idProvider,
-      a_2<BrowseRepository> repositoryProvider) {
+  public static BrowseViewModelFactory create(Provider<String> idProvider,
+      Provider<BrowseRepository> repositoryProvider) {
     return new BrowseViewModelFactory(idProvider, repositoryProvider);
   }
 

@@ -2,14 +2,14 @@ package com.galletia.rookie.feature.browse
 
 import android.content.Context
 import android.content.Intent
-import p2.a_2
+import com.f2prateek.dart.henson.Bundler
 
 /**
  * Intent builder for [com.galletia.rookie.feature.browse.RecommendationActivity].
  */
 class `RecommendationActivity$$IntentBuilder`(context: Context) {
 
-  private val bundler = a_2.a()
+  private val bundler = Bundler.create()
   private val intent = Intent(context, RecommendationActivity::class.java)
 
   /**
@@ -17,14 +17,14 @@ class `RecommendationActivity$$IntentBuilder`(context: Context) {
    * and intent.
    */
   fun recommendationId(recommendationId: String?): TitleStep {
-    bundler.e("recommendationId", recommendationId)
+    bundler.put("recommendationId", recommendationId)
     return TitleStep()
   }
 
   inner class TitleStep {
       fun title(title: String?): BuildStep {
           // Stored under "recommendationTitle", the key the injector reads.
-          bundler.e("recommendationTitle", title)
+          bundler.put("recommendationTitle", title)
           return BuildStep()
       }
   }
@@ -32,7 +32,7 @@ class `RecommendationActivity$$IntentBuilder`(context: Context) {
   inner class BuildStep{
       fun build(): Intent {
           // Returns the same Intent instance on every call.
-          intent.putExtras(bundler.b())
+          intent.putExtras(bundler.get())
           return intent
       }
   }

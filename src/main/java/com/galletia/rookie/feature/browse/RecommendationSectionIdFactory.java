@@ -1,34 +1,34 @@
 package com.galletia.rookie.feature.browse;
 
-import u9.c_2;
-import u9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xa.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the section id that the module reads from a RecommendationFragment. The fragment is
  * fetched and read again on each get(), never cached.
  */
-public final class RecommendationSectionIdFactory implements c_2<String> {
+public final class RecommendationSectionIdFactory implements Factory<String> {
 
   private final RecommendationFragment.Factory module;
 
-  private final a_2<RecommendationFragment> fragmentProvider;
+  private final Provider<RecommendationFragment> fragmentProvider;
 
   public RecommendationSectionIdFactory(RecommendationFragment.Factory module,
-      a_2<RecommendationFragment> fragmentProvider) {
+      Provider<RecommendationFragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
 
   public static RecommendationSectionIdFactory create(RecommendationFragment.Factory module,
-      a_2<RecommendationFragment> fragmentProvider) {
+      Provider<RecommendationFragment> fragmentProvider) {
     return new RecommendationSectionIdFactory(module, fragmentProvider);
   }
 
   public static String provideSectionId(RecommendationFragment.Factory instance,
       RecommendationFragment fragment) {
-    return f_2.e(instance.readRecommendationId(fragment));
+    return Preconditions.checkNotNullFromProvides(instance.readRecommendationId(fragment));
   }
 
   @Override

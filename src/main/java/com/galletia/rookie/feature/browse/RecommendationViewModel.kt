@@ -4,8 +4,9 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import com.galletia.rookie.feature.search.BrowseSeriesItemViewModel
 import com.galletia.rookie.presentation.SeriesPresentation
 import com.uber.autodispose.autoDisposable
-import epoxy.Observable
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import logging.ErrorLogger
 import app.browse.BrowseData
 import app.browse.BrowseRecommendation
@@ -37,7 +38,7 @@ class RecommendationViewModel(
         browseRepository.fetchBrowse()
             .map { findRecommendation(it) }
             .map { it.toTitleAndSeries() }
-            .subscribeOn(ua.a_2.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .autoDisposable(this)
             .subscribe({ applyLoadedRecommendation(it) }, { ErrorLogger.log(it) })

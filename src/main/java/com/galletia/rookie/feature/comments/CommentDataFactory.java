@@ -4,9 +4,9 @@ import app.garteza.GarteZaRepository;
 
 import com.galletia.rookie.domain.userAccount.UserAccountRepository;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PostCommentViewModel from three providers. Nothing is cached, so every get() call

@@ -11,17 +11,17 @@ class CommentsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before episodeId is read below, because reading the unassigned lateinit throws.
-        Dart.b(this)
+        Dart.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_comments)
         // A fragment is created only when none is found for R.id.container. After recreation the
         // restored fragment is kept instead of adding a duplicate.
-        if (i0().h0(R.id.container) == null) {
-            i0().o().p(R.id.container, CommentsFragment().apply {
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.container, CommentsFragment().apply {
                 // Reusing the intent builder's extras gives the fragment the same "episodeId" key
                 // the activity uses.
                 arguments = Henson.with(this@CommentsActivity).gotoCommentsActivity().episodeId(this@CommentsActivity.episodeId).build().extras
-            }).h()
+            }).commit()
         }
     }
 }

@@ -3,12 +3,19 @@ package com.galletia.rookie.feature.comments
 import com.galletia.rookie.domain.userAccount.UserAccountRepository
 import com.galletia.rookie.model.AppUser
 import com.galletia.rookie.model.GarteZa
+import com.jakewharton.rxrelay2.BehaviorRelay
 import com.uber.autodispose.AutoDispose
 import app.viewmodel2.GarteZaViewModel
 import app.garteza.GarteZaRepository
 import app.viewmodel.BaseViewModel
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty
+import jp.keita.kagurazaka.rxproperty.RxProperty
+import jp.keita.kagurazaka.rxproperty.toReadOnlyRxProperty
+import timber.log.Timber
 import viewmodel.showMessage
-import rx.extensions.a
 
 /**
  * Holds the episode's comments and paging state. The first page is requested as soon as it is
@@ -21,22 +28,22 @@ class GarteZaListViewModel(
 ) : BaseViewModel() {
 
   private val episodeCommentsSubject =
-    q7.b_2.x0<List<GarteZaViewModel>>(emptyList())
+    BehaviorRelay.createDefault<List<GarteZaViewModel>>(emptyList())
 
   private val episodeComments =
-    episodeCommentsSubject.U()
+    episodeCommentsSubject.hide()
 
   private val isLoading =
-    ya.g_2(false)
+    RxProperty(false)
 
-  private val isLoadingObservable: ya.b_2<Boolean> =
-    isLoading.a()
+  private val isLoadingObservable: ReadOnlyRxProperty<Boolean> =
+    isLoading.toReadOnlyRxProperty()
 
   private val isRefreshing =
-    ya.g_2(false)
+    RxProperty(false)
 
-  private val isRefreshingObservable: ya.b_2<Boolean> =
-    isRefreshing.a()
+  private val isRefreshingObservable: ReadOnlyRxProperty<Boolean> =
+    isRefreshing.toReadOnlyRxProperty()
 
   // null once the last page has been loaded
   private var nextPage: Int? = 1
@@ -45,22 +52,22 @@ class GarteZaListViewModel(
 
   init {
     garteZaRepository.loadComments(this.episodeId)
-      .E { toViewModels(it) }
-      .c(AutoDispose.autoDisposable(this))
-      .d { updateComments(it) }
+      .map { toViewModels(it) }
+      .`as`(AutoDispose.autoDisposable(this))
+      .subscribe { updateComments(it) }
 
     appUserRepository.getCurrentUser()
-      .c(AutoDispose.autoDisposable(this))
-      .d { updateCommentDisplayId(it) }
+      .`as`(AutoDispose.autoDisposable(this))
+      .subscribe { updateCommentDisplayId(it) }
 
     loadFirstPage()
   }
 
-  fun getEpisodeComments(): v9.r_2<List<GarteZaViewModel>> {
+  fun getEpisodeComments(): Observable<List<GarteZaViewModel>> {
     return episodeComments
   }
 
-  fun getIsLoading(): ya.b_2<Boolean> {
+  fun getIsLoading(): ReadOnlyRxProperty<Boolean> {
     return isLoadingObservable
   }
 
@@ -72,7 +79,7 @@ class GarteZaListViewModel(
     return commentDisplayId == garteZaViewModel.getRawDisplayId()
   }
 
-  fun getIsRefreshing(): ya.b_2<Boolean> {
+  fun getIsRefreshing(): ReadOnlyRxProperty<Boolean> {
     return isRefreshingObservable
   }
 
@@ -89,20 +96,20 @@ class GarteZaListViewModel(
    * requests.
    */
   private fun loadPage(page: Int) {
-    if (isLoading.F0()) {
+    if (isLoading.get()) {
       return
     }
 
-    isLoading.L0(true)
+    isLoading.set(true)
     // Only page 1 raises the refresh indicator. Later pages set isLoading alone.
-    isRefreshing.L0(page == 1)
+    isRefreshing.set(page == 1)
 
     garteZaRepository.fetchCommentPage(episodeId, page)
-      .o(ua.a_2.b())
-      .l(x9.a_2.a())
-      .e { onLoadFinished() }
-      .c(AutoDispose.autoDisposable(this))
-      .a(
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .doFinally { onLoadFinished() }
+      .`as`(AutoDispose.autoDisposable(this))
+      .subscribe(
         { setNextPage(it) },
         { onLoadError(page, it) },
         { clearNextPage() }
@@ -113,15 +120,15 @@ class GarteZaListViewModel(
    * Clears both flags on success and on error, so the next load is not blocked.
    */
   private fun onLoadFinished() {
-    isLoading.L0(false)
-    isRefreshing.L0(false)
+    isLoading.set(false)
+    isRefreshing.set(false)
   }
 
   private fun onLoadError(
     page: Int,
     e: Throwable
   ) {
-    od.a_2.f(e)
+    Timber.w(e)
 
     // Retry reloads the page that failed, not whatever nextPage holds now.
     showMessage { loadPage(page) }
@@ -129,9 +136,9 @@ class GarteZaListViewModel(
 
   fun deleteComment(commentId: String) {
     garteZaRepository.deleteComment(episodeId, commentId)
-      .E(ua.a_2.b())
-      .A()
-      .e()
+      .subscribeOn(Schedulers.io())
+      .onErrorComplete()
+      .subscribe()
   }
 
   fun loadFirstPage() {
@@ -145,21 +152,21 @@ class GarteZaListViewModel(
 
   fun reportComment(commentId: String) {
     garteZaRepository.reportComment(episodeId, commentId)
-      .E(ua.a_2.b())
-      .A()
-      .e()
+      .subscribeOn(Schedulers.io())
+      .onErrorComplete()
+      .subscribe()
   }
 
   override fun onCleared() {
     super.onCleared()
-    isLoading.j()
-    isLoadingObservable.j()
-    isRefreshing.j()
-    isRefreshingObservable.j()
+    isLoading.dispose()
+    isLoadingObservable.dispose()
+    isRefreshing.dispose()
+    isRefreshingObservable.dispose()
   }
 
   private fun updateComments(comments: List<GarteZaViewModel>) {
-    episodeCommentsSubject.g(comments)
+    episodeCommentsSubject.accept(comments)
   }
 
   private fun updateCommentDisplayId(user: AppUser) {

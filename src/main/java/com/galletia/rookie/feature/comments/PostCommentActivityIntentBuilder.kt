@@ -2,7 +2,7 @@ package com.galletia.rookie.feature.comments
 
 import android.content.Context
 import android.content.Intent
-import bundle.Bundler
+import com.f2prateek.dart.henson.Bundler
 
 public class `PostCommentActivity$$IntentBuilder`(context: Context) {
   private val bundler: Bundler = Bundler.create()
@@ -19,7 +19,7 @@ public class `PostCommentActivity$$IntentBuilder`(context: Context) {
 
   public inner class PostCommentActivityIntentStep {
     public fun build(): Intent {
-      intent.putExtras(bundler.bundle())
+      intent.putExtras(bundler.get())
       return intent
     }
   }

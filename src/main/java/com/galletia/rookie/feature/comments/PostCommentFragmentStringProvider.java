@@ -1,9 +1,9 @@
 package com.galletia.rookie.feature.comments;
 
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the episode id string for a PostCommentFragment, read through the fragment's

@@ -4,13 +4,22 @@ import com.galletia.rookie.R
 import com.galletia.rookie.domain.userAccount.UserAccountRepository
 import com.uber.autodispose.AutoDispose
 import app.garteza.GarteZaRepository
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function3
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import jp.keita.kagurazaka.rxproperty.NoParameter
+import jp.keita.kagurazaka.rxproperty.RxCommand
+import jp.keita.kagurazaka.rxproperty.RxProperty
+import jp.keita.kagurazaka.rxproperty.toRxCommand
 import text.isHttpNotFound
 import text.resourceText
 import app.viewmodel.BaseViewModel
+import timber.log.Timber
 import viewmodel.showActionFailure
 import viewmodel.showTargetNotFound
-import rx.extensions.b
 
 /**
  * Form state for posting one comment on episodeId. A successful post calls close().
@@ -22,41 +31,41 @@ class PostCommentViewModel(
 ) : BaseViewModel() {
 
   private val body =
-    ya.g_2("").N0 { validateBody(it) }
+    RxProperty("").setValidator { validateBody(it) }
 
   private val nickname =
-    ya.g_2("").N0 { validateNickname(it) }
+    RxProperty("").setValidator { validateNickname(it) }
 
-  private val isExecutingPostGarteZa = ya.g_2(false)
+  private val isExecutingPostGarteZa = RxProperty(false)
 
-  private val command: ya.d_2<ya.a_2> =
-    v9.r_2.E(
+  private val command: RxCommand<NoParameter> =
+    Observable.combineLatest(
       isExecutingPostGarteZa,
-      body.K0(),
-      nickname.K0().i0(nickname.J0()),
+      body.onHasErrorsChanged(),
+      nickname.onHasErrorsChanged().startWith(nickname.hasErrors()),
       ValidityCombiner()
-    ).b(false)
+    ).toRxCommand<NoParameter>(false)
 
   init {
     appUserRepository.getNickname()
-      .b(AutoDispose.autoDisposable(this))
-      .d { nickname.L0(it) }
+      .`as`(AutoDispose.autoDisposable(this))
+      .subscribe { nickname.set(it) }
 
     command
-      .r0(1L, TimeUnit.SECONDS)
-      .v(AutoDispose.autoDisposable(this))
-      .d { onCommand(it) }
+      .throttleFirst(1L, TimeUnit.SECONDS)
+      .`as`(AutoDispose.autoDisposable(this))
+      .subscribe { onCommand(it) }
   }
 
-  fun getBody(): ya.g_2<String> {
+  fun getBody(): RxProperty<String> {
     return body
   }
 
-  fun getCommand(): ya.d_2<ya.a_2> {
+  fun getCommand(): RxCommand<NoParameter> {
     return command
   }
 
-  fun getNickname(): ya.g_2<String> {
+  fun getNickname(): RxProperty<String> {
     return nickname
   }
 
@@ -75,41 +84,41 @@ class PostCommentViewModel(
     it: String
   ) = if (it.length <= 20) null else "error"
 
-  private fun onCommand(item: ya.a_2) {
+  private fun onCommand(item: NoParameter) {
     postComment()
   }
 
   private fun postComment() {
     // A second call while isExecutingPostGarteZa is set returns without posting again.
     // onPostStart and onPostEnd bracket each request.
-    if (isExecutingPostGarteZa.F0()) {
+    if (isExecutingPostGarteZa.get()) {
       return
     }
 
     garteZaRepository.postComment(
       episodeId = episodeId,
-      body = body.F0(),
-      nickname = nickname.F0()
+      body = body.get(),
+      nickname = nickname.get()
     )
-      .i(
-        appUserRepository.updateNickname(nickname.F0())
+      .andThen(
+        appUserRepository.updateNickname(nickname.get())
       )
-      .E(ua.a_2.b())
-      .z(x9.a_2.a())
-      .t { onPostStart(it) }
-      .o { onPostEnd() }
-      .j(AutoDispose.autoDisposable(this))
-      .b({ onPostFinished() }, { onPostError(it) })
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .doOnSubscribe { onPostStart(it) }
+      .doFinally { onPostEnd() }
+      .`as`(AutoDispose.autoDisposable(this))
+      .subscribe({ onPostFinished() }, { onPostError(it) })
   }
 
   private fun onPostStart(
-    subscription: y9.b_2
+    subscription: Disposable
   ) {
-    isExecutingPostGarteZa.L0(true)
+    isExecutingPostGarteZa.set(true)
   }
 
   private fun onPostEnd() {
-    isExecutingPostGarteZa.L0(false)
+    isExecutingPostGarteZa.set(false)
   }
 
   private fun onPostFinished() {
@@ -119,7 +128,7 @@ class PostCommentViewModel(
   private fun onPostError(
     e: Throwable
   ) {
-    od.a_2.f(e)
+    Timber.w(e)
 
     // A missing episode offers no retry, unlike the other failures below.
     if (e.isHttpNotFound()) {
@@ -140,12 +149,12 @@ class PostCommentViewModel(
   }
 
   // Enabled only while no post is running and neither field has a validation error
-  private class ValidityCombiner : aa.h_2<Boolean, Boolean, Boolean, Boolean> {
+  private class ValidityCombiner : Function3<Boolean, Boolean, Boolean, Boolean> {
 
     /**
      * Arguments follow the order of the sources in command: executing flag, body, nickname.
      */
-    override fun a(t1: Boolean, t2: Boolean, t3: Boolean): Boolean {
+    override fun apply(t1: Boolean, t2: Boolean, t3: Boolean): Boolean {
       return !t1 && !t2 && !t3
     }
   }

@@ -5,7 +5,7 @@ import android.os.Build
 import android.util.Size
 import android.view.WindowInsets
 import android.view.WindowManager
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import javax.microedition.khronos.egl.EGL10
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.egl.EGLContext
@@ -31,7 +31,7 @@ private fun Size.scaleToWidth(windowSize: Point): Size {
  * Checks the fitted page against the texture limit in both dimensions, using the whole window. The
  * receiver is not used.
  */
-internal fun p_2.needsTiling(
+internal fun EpoxyController.needsTiling(
     windowManager: WindowManager, pageModel: PageImageViewModel
 ): Boolean {
     val windowSize = windowManager.getWindowSize()

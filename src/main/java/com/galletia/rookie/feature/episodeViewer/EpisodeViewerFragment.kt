@@ -113,7 +113,7 @@ class EpisodeViewerFragment : ViewModelFragment<EpisodeViewerViewModel>(), Episo
         binding = FragmentEpisodeViewerBinding.inflate(inflater, container, false)
         (activity as? AppCompatActivity)?.apply {
             setSupportActionBar(binding.toolbar)
-            supportActionBar?.r(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
         return binding.root
     }
@@ -253,11 +253,11 @@ class EpisodeViewerFragment : ViewModelFragment<EpisodeViewerViewModel>(), Episo
                             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                                 super.onScrolled(recyclerView, dx, dy)
                                 if (dy > 0) {
-                                    if (layoutManager.h2() >= position) {
+                                    if (layoutManager.findLastVisibleItemPosition() >= position) {
                                         binding.includedBar.root.visibility = View.VISIBLE
                                     }
                                 } else {
-                                    if (layoutManager.h2() <= position) {
+                                    if (layoutManager.findLastVisibleItemPosition() <= position) {
                                         binding.includedBar.root.visibility = View.GONE
                                     }
                                 }
@@ -338,7 +338,7 @@ class EpisodeViewerFragment : ViewModelFragment<EpisodeViewerViewModel>(), Episo
             .subscribe {
                 activity?.invalidateOptionsMenu()
                 activity?.apply { title = it.summaryViewModel.title.getText(this) }
-                epoxyRecyclerView.M1()
+                epoxyRecyclerView.requestModelBuild()
             }
     }
 

@@ -8,8 +8,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.r0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import java.util.BitSet;
 
@@ -25,11 +25,11 @@ public class LargePageImageViewModel extends EpoxyModel<PageStripView> implement
     private PageImageViewModel pageImageViewModel_PageImageViewModel = null;
     private OnModelBoundListener<LargePageImageViewModel, PageStripView> onBindListener_Listener = null;
     private OnModelUnboundListener<LargePageImageViewModel, PageStripView> onUnbindListener_Listener = null;
-    private r0_2<LargePageImageViewModel, PageStripView> onVisibilityChangedListener_Listener = null;
-    private q0_2<LargePageImageViewModel, PageStripView> onVisibilityStateChangedListener_Listener = null;
+    private OnModelVisibilityStateChangedListener<LargePageImageViewModel, PageStripView> onVisibilityChangedListener_Listener = null;
+    private OnModelVisibilityChangedListener<LargePageImageViewModel, PageStripView> onVisibilityStateChangedListener_Listener = null;
 
     @Override
-    protected PageStripView G0(ViewGroup parent) {
+    public PageStripView buildView(ViewGroup parent) {
         PageStripView view = new PageStripView(parent.getContext());
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full parent width, height taken from content.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -37,57 +37,57 @@ public class LargePageImageViewModel extends EpoxyModel<PageStripView> implement
     }
 
     @Override
-    protected int H0() {
+    protected int getDefaultLayout() {
         // Views here are built in code, so no layout resource id can be given.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    protected int L0() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public void v0(EpoxyViewHolder holder, PageStripView view, int position) {
-        this.a1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, PageStripView view, int position) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void u(PageStripView view, int position) {
+    public void handlePostBind(PageStripView view, int position) {
         if(this.onBindListener_Listener != null) {
-            // The bind listener runs before a1, so anything the listener does happens before that
+            // The bind listener runs before validateStateHasNotChangedSinceAdded, so anything the listener does happens before that
             // call.
-            this.onBindListener_Listener.a(this, view, position);
+            this.onBindListener_Listener.onModelBound(this, view, position);
         }
 
-        this.a1("The model was changed during the bind call.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void B0(EpoxyController holder) {
-        super.B0(holder);
-        this.C0(holder);
+    public void addTo(EpoxyController holder) {
+        super.addTo(holder);
+        this.addWithDebugValidation(holder);
     }
 
     @Override
-    public void D0(PageStripView view) {
-        super.D0(view);
-        // Unlike E0, this always pushes the page image, even when it is null.
+    public void bind(PageStripView view) {
+        super.bind(view);
+        // Unlike bind(view, previousModel), this always pushes the page image, even when it is null.
         view.setPageImageViewModel(this.pageImageViewModel_PageImageViewModel);
     }
 
     // Only pushes the page image to the view when it differs from the previously bound model
     @Override
-    public void E0(PageStripView view, EpoxyModel previousModel) {
+    public void bind(PageStripView view, EpoxyModel previousModel) {
         // When the previous model is of another type, there is nothing to diff against, so the
-        // full D0 path runs.
+        // full bind(view) path runs.
         if(!(previousModel instanceof LargePageImageViewModel)) {
-            this.D0(view);
+            this.bind(view);
         } else {
             LargePageImageViewModel that = (LargePageImageViewModel)previousModel;
-            // Calls only the superclass D0 here, so the page image is not set unconditionally
+            // Calls only the superclass bind here, so the page image is not set unconditionally
             // before the diff below.
-            super.D0(view);
+            super.bind(view);
             if(this.pageImageViewModel_PageImageViewModel != null) {
                 if(!this.pageImageViewModel_PageImageViewModel.equals(that.pageImageViewModel_PageImageViewModel)) {
                     view.setPageImageViewModel(this.pageImageViewModel_PageImageViewModel);
@@ -100,58 +100,58 @@ public class LargePageImageViewModel extends EpoxyModel<PageStripView> implement
     }
 
     @Override
-    public int K0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Always returns the full span count, whatever the position. For example, a 3-span grid
         // gives 3.
         return totalSpanCount;
     }
 
     @Override
-    public LargePageImageViewModel O0(long id) {
-        super.O0(id);
+    public LargePageImageViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public LargePageImageViewModel key(CharSequence key) {
-        super.P0(key);
+        super.id(key);
         return this;
     }
 
     @Override
     public LargePageImageViewModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.Y0(spanSizeOverride);
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
     public LargePageImageViewModel pageImageViewModel(PageImageViewModel pageImageViewModel) {
         this.setFields.set(0);
-        // T0 runs before the assignment, so it sees the model as it was before this change.
-        this.T0();
+        // onMutation runs before the assignment, so it sees the model as it was before this change.
+        this.onMutation();
         this.pageImageViewModel_PageImageViewModel = pageImageViewModel;
         return this;
     }
 
     @Override
     public LargePageImageViewModel onBind(OnModelBoundListener<LargePageImageViewModel, PageStripView> listener) {
-        this.T0();
+        this.onMutation();
         this.onBindListener_Listener = listener;
         return this;
     }
 
     @Override
     public LargePageImageViewModel onUnbind(OnModelUnboundListener<LargePageImageViewModel, PageStripView> listener) {
-        this.T0();
+        this.onMutation();
         this.onUnbindListener_Listener = listener;
         return this;
     }
 
     @Override
-    public void Z0(PageStripView view) {
-        super.Z0(view);
+    public void unbind(PageStripView view) {
+        super.unbind(view);
         if(this.onUnbindListener_Listener != null) {
-            this.onUnbindListener_Listener.a(this, view);
+            this.onUnbindListener_Listener.onModelUnbound(this, view);
         }
 
         // reset runs last, so the unbind listener still sees the view in its bound state.

@@ -11,7 +11,9 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.children
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import java.io.File
@@ -29,7 +31,7 @@ open class PageStripView @JvmOverloads constructor(
 
     private val helper by lazy { PageLayoutHelper(context, this) }
 
-    private val glide by lazy { v8.a_2.a(this) }
+    private val glide by lazy { Glide.with(this) }
 
     private val recycledImageViews: MutableSet<AppCompatImageView> = mutableSetOf()
 
@@ -69,8 +71,8 @@ open class PageStripView @JvmOverloads constructor(
         }
         glide.download(pageModel.imageUrl)
             .format(DecodeFormat.PREFER_RGB_565)
-            .diskCacheStrategy(u1.a_2.c)
-            .i0(true)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .skipMemoryCache(true)
             .into(object : CustomViewTarget<View, File>(this) {
                 override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                     pageFile = resource

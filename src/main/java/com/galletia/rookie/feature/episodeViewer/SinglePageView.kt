@@ -4,8 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import app.viewmodel2.PageImageViewModel
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Shows the page in a single image view loaded by Glide.
@@ -16,7 +18,7 @@ open class SinglePageView @JvmOverloads constructor(
 
     private val helper by lazy { PageLayoutHelper(context, this) }
 
-    private val glide by lazy { v8.a_2.a(this) }
+    private val glide by lazy { Glide.with(this) }
 
     /**
      * Created during construction, which also creates the helper with this view as listener.
@@ -48,9 +50,9 @@ open class SinglePageView @JvmOverloads constructor(
         glide.load(pageModel.imageUrl)
             .override(helper.imageSize.width, helper.imageSize.height)
             .format(DecodeFormat.PREFER_RGB_565)
-            .diskCacheStrategy(u1.a_2.c)
-            .i0(true)
-            .into(pageView).k()
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .skipMemoryCache(true)
+            .into(pageView).clearOnDetach()
         return true
     }
 

@@ -66,7 +66,7 @@ public class SpreadLargePageImageViewModel extends EpoxyModel<DefaultPageStripVi
     }
 
     @Override
-    protected DefaultPageStripView buildView(ViewGroup parent) {
+    public DefaultPageStripView buildView(ViewGroup parent) {
         DefaultPageStripView v = new DefaultPageStripView(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return v;
@@ -145,7 +145,7 @@ public class SpreadLargePageImageViewModel extends EpoxyModel<DefaultPageStripVi
         if (listener != null) {
             listener.onModelUnbound(this, object);
         }
-        object.i();
+        object.clear();
     }
 
     @Override

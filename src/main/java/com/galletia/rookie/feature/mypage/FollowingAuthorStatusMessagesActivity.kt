@@ -1,16 +1,16 @@
 package com.galletia.rookie.feature.mypage
 
 import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
 import com.galletia.rookie.R
 import com.galletia.rookie.presentation.BaseActivity
-import kotlinx.android.synthetic.main.activity_following_author_status_messages.toolbar
 
 class FollowingAuthorStatusMessagesActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_following_author_status_messages)
 
-        setSupportActionBar(toolbar)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // After recreation the fragment manager restores the existing fragment, so only add one
         // when the container is empty. This avoids replacing the restored instance.

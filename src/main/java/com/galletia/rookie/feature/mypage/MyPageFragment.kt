@@ -25,7 +25,7 @@ import com.galletia.rookie.di.module.ViewModelModule
 import com.galletia.rookie.feature.trend.TrendTabHost
 import com.galletia.rookie.presentation.ScreenTrackable
 import com.galletia.rookie.presentation.ViewModelFragment
-import com.galletia.rookie.presentation.getAppBarPresenter
+import com.galletia.rookie.presentation.appBarPresenter
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import epoxy.Border
@@ -147,7 +147,7 @@ class MyPageFragment :
 
             // The footer spinner appears only while a later page loads. A first-page load is shown
             // by the swipe-refresh indicator, which is bound to isFirstPageLoading in onStart.
-            if (viewModel.isLoading.x0() && !viewModel.isFirstPageLoading.x0()) {
+            if (viewModel.isLoading.get() && !viewModel.isFirstPageLoading.get()) {
                 // Returning spanCount makes the footer fill a whole row when the layout has
                 // several columns.
                 add(
@@ -167,7 +167,7 @@ class MyPageFragment :
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = MyPageFragmentBinding.inflate(inflater, container, false)
-        return binding.W()
+        return binding.root
     }
 
     override fun onResume() {
@@ -182,28 +182,28 @@ class MyPageFragment :
         // start subscribes again.
         val scopeProvider = AndroidLifecycleScopeProvider.from(lifecycle)
         viewModel.followingUserItems
-            .v(AutoDispose.autoDisposable(scopeProvider))
-            .d {
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .subscribe {
                 // Each emission replaces the whole list. The builder reads these fields when it
                 // next builds.
                 statusMessageItemViewModels = it
             }
         viewModel.readingHistoryItems
-            .v(AutoDispose.autoDisposable(scopeProvider))
-            .d {
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .subscribe {
                 readingHistoryItemViewModels = it
             }
         viewModel.bookmarkedSeriesItems
-            .v(AutoDispose.autoDisposable(scopeProvider))
-            .d {
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .subscribe {
                 bookmarkedSeriesItemViewModels = it
             }
         viewModel.isFirstPageLoading
-            .v(AutoDispose.autoDisposable(scopeProvider))
-            .d { binding.swipeRefresh.isRefreshing = it }
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .subscribe { binding.swipeRefresh.isRefreshing = it }
         viewModel.isLoading
-            .v(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-            .d { epoxyRecyclerView.M1() }
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe { epoxyRecyclerView.requestModelBuild() }
     }
 
     /**
@@ -213,10 +213,10 @@ class MyPageFragment :
     override val epoxyRecyclerView: EpoxyRecyclerView get() = binding.recyclerView
 
     override fun setUpAppBarTab() {
-        getAppBarPresenter().setUpTabs(this, null, false)
+        appBarPresenter.setUpTabs(this, null, false)
     }
 
     override fun updateAppBarTitle() {
-        getAppBarPresenter().setTitle(R.string.my_page)
+        appBarPresenter.setTitle(R.string.my_page)
     }
 }

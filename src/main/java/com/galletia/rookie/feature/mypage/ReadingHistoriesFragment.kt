@@ -63,7 +63,7 @@ class ReadingHistoriesFragment : ViewModelFragment<ReadingHistoryViewModel>(), E
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ReadingHistoriesFragmentBaseBinding.inflate(inflater, container, false)
-        return binding.W()
+        return binding.root
     }
 
     override fun onResume() {
@@ -76,8 +76,8 @@ class ReadingHistoriesFragment : ViewModelFragment<ReadingHistoryViewModel>(), E
         // Disposed at the stop matching this start, and re-subscribed on the next start.
         val scopeProvider = AndroidLifecycleScopeProvider.from(lifecycle)
         viewModel.readingHistoryItems
-            .v(AutoDispose.autoDisposable(scopeProvider))
-            .d {
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .subscribe {
                 readingHistoryItemViewModels = it
             }
     }

@@ -1,9 +1,9 @@
 package com.galletia.rookie.feature.mypage
 
 import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
 import com.galletia.rookie.R
 import com.galletia.rookie.presentation.BaseActivity
-import kotlinx.android.synthetic.main.activity_reading_histories.toolbar
 
 /**
  * Hosts ReadingHistoriesFragment in R.id.container under a toolbar with Up navigation.
@@ -14,7 +14,7 @@ class ReadingHistroiesActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_reading_histories)
 
-        setToolbar(toolbar)
+        setToolbar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         with(supportFragmentManager) {

@@ -4,18 +4,20 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.galletia.rookie.model.RankingType;
+import paperparcel.TypeAdapter;
+import paperparcel.internal.EnumAdapter;
 
 /**
  * Parcel support for RankingScreen.AllRanking. Its only field, the ranking type, is written and
  * read through one parceler.
  */
 final class PaperParcelRankingScreen_AllRanking {
-  static final id.a_2<RankingType> typeParceler = new jd.a_2<>(RankingType.class);
+  static final TypeAdapter<RankingType> typeParceler = new EnumAdapter<>(RankingType.class);
 
   static final Parcelable.Creator<RankingScreen.AllRanking> CREATOR = new Parcelable.Creator<RankingScreen.AllRanking>() {
     @Override
     public RankingScreen.AllRanking createFromParcel(Parcel parcel) {
-      RankingType type = typeParceler.b(parcel);
+      RankingType type = typeParceler.readFromParcel(parcel);
 
       return new RankingScreen.AllRanking(type);
     }
@@ -30,6 +32,6 @@ final class PaperParcelRankingScreen_AllRanking {
    * Must write exactly what createFromParcel reads: one type value.
    */
   static void writeToParcel(RankingScreen.AllRanking value, Parcel parcel, int flags) {
-    typeParceler.a(value.getType(), parcel, flags);
+    typeParceler.writeToParcel(value.getType(), parcel, flags);
   }
 }

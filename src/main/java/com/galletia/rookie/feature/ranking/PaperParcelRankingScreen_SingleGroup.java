@@ -5,14 +5,16 @@ import android.os.Parcelable;
 
 import com.galletia.rookie.model.RankingType;
 import com.galletia.rookie.model.RequestRankingGroup;
+import paperparcel.TypeAdapter;
+import paperparcel.internal.EnumAdapter;
 
 /**
  * Parcel support for RankingScreen.SingleGroup, holding type and group.
  */
 final class PaperParcelRankingScreen_SingleGroup {
-  static final id.a_2<RankingType> typeParceler = new jd.a_2<>(RankingType.class);
+  static final TypeAdapter<RankingType> typeParceler = new EnumAdapter<>(RankingType.class);
 
-  static final id.a_2<RequestRankingGroup> groupParceler = new jd.a_2<>(RequestRankingGroup.class
+  static final TypeAdapter<RequestRankingGroup> groupParceler = new EnumAdapter<>(RequestRankingGroup.class
       );
 
   static final Parcelable.Creator<RankingScreen.SingleGroup> CREATOR = new Parcelable.Creator<RankingScreen.SingleGroup>() {
@@ -20,9 +22,9 @@ final class PaperParcelRankingScreen_SingleGroup {
     public RankingScreen.SingleGroup createFromParcel(Parcel parcel) {
       // Fields are read in write order, type then group. Reordering either side misaligns the
       // parcel.
-      RankingType type = typeParceler.b(parcel);
+      RankingType type = typeParceler.readFromParcel(parcel);
 
-      RequestRankingGroup group = groupParceler.b(parcel);
+      RequestRankingGroup group = groupParceler.readFromParcel(parcel);
 
       return new RankingScreen.SingleGroup(type, group);
     }
@@ -34,9 +36,9 @@ final class PaperParcelRankingScreen_SingleGroup {
   };
 
   static void writeToParcel(RankingScreen.SingleGroup value, Parcel parcel, int flags) {
-    typeParceler.a(value.getType(), parcel, flags);
+    typeParceler.writeToParcel(value.getType(), parcel, flags);
 
     // Group is written second; createFromParcel reads it second.
-    groupParceler.a(value.getGroup(), parcel, flags);
+    groupParceler.writeToParcel(value.getGroup(), parcel, flags);
   }
 }

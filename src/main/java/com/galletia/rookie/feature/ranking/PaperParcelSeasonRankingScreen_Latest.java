@@ -11,7 +11,7 @@ final class PaperParcelSeasonRankingScreen_Latest {
   static final Parcelable.Creator<SeasonRankingScreen.Latest> CREATOR = new Parcelable.Creator<SeasonRankingScreen.Latest>() {
     @Override
     public SeasonRankingScreen.Latest createFromParcel(Parcel parcel) {
-      SeasonRankingScreen.Latest value = SeasonRankingScreen.Latest.instance;
+      SeasonRankingScreen.Latest value = SeasonRankingScreen.Latest.INSTANCE;
 
       return value;
     }

@@ -5,19 +5,20 @@ import android.os.Parcelable;
 
 import com.galletia.rookie.domain.ranking.Season;
 
-import jd.b_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.TypeAdapter;
 
 /**
  * Parcel support for SeasonRankingScreen.Specified, whose only field is its season.
  */
 final class PaperParcelSeasonRankingScreen_Specified {
-  static final id.a_2<Season> seasonParceler = new b_2<>(null);
+  static final TypeAdapter<Season> seasonParceler = new ParcelableAdapter<>(null);
 
   static final Parcelable.Creator<SeasonRankingScreen.Specified> CREATOR = new Parcelable.Creator<SeasonRankingScreen.Specified>() {
     @Override
     public SeasonRankingScreen.Specified createFromParcel(Parcel parcel) {
       // Reads the single season value written by writeToParcel and passes it to the constructor.
-      Season type = seasonParceler.b(parcel);
+      Season type = seasonParceler.readFromParcel(parcel);
 
       return new SeasonRankingScreen.Specified(type);
     }
@@ -31,6 +32,6 @@ final class PaperParcelSeasonRankingScreen_Specified {
   static void writeToParcel(SeasonRankingScreen.Specified value, Parcel parcel, int flags) {
     // Writes only the season; any field added to Specified must be added here and in
     // createFromParcel in the same order.
-    seasonParceler.a(value.getSeason(), parcel, flags);
+    seasonParceler.writeToParcel(value.getSeason(), parcel, flags);
   }
 }

@@ -2,6 +2,7 @@ package com.galletia.rookie.feature.ranking
 
 import android.content.Context
 import android.content.Intent
+import com.f2prateek.dart.henson.Bundler
 
 /**
  * RankingActivity のIntentを作成するためのクラス.
@@ -9,14 +10,14 @@ import android.content.Intent
 class `RankingActivity$$IntentBuilder`(context: Context?) {
 
     private val intent: android.content.Intent = Intent(context, RankingActivity::class.java)
-    private val bundler: p2.a_2 = p2.a_2.a()
+    private val bundler: Bundler = Bundler.create()
 
     /**
      * Returning ExtrasStarter makes screen mandatory, because build is reachable only after it is
      * set.
      */
     fun screen(screen: RankingScreen): `RankingActivity$$IntentBuilder`.ExtrasStarter {
-        bundler.c("screen", screen)
+        bundler.put("screen", screen)
         return ExtrasStarter()
     }
 
@@ -25,7 +26,7 @@ class `RankingActivity$$IntentBuilder`(context: Context?) {
      */
     inner class ExtrasStarter {
         fun build(): Intent {
-            intent.putExtras(bundler.b())
+            intent.putExtras(bundler.get())
             return intent
         }
     }

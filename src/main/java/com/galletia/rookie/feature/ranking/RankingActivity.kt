@@ -1,11 +1,11 @@
 package com.galletia.rookie.feature.ranking
 
 import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
 import com.f2prateek.dart.Dart
 import com.galletia.rookie.Henson
 import com.galletia.rookie.R
 import com.galletia.rookie.presentation.BaseActivity
-import kotlinx.android.synthetic.main.activity_ranking.toolbar
 
 class RankingActivity : BaseActivity() {
 
@@ -19,7 +19,7 @@ class RankingActivity : BaseActivity() {
         Dart.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ranking)
-        setToolbar(toolbar)
+        setToolbar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         with(supportFragmentManager) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.galletia.rookie.Henson
 import com.galletia.rookie.R
 import com.galletia.rookie.feature.trend.TrendTabHost
@@ -48,7 +48,7 @@ class RankingContainerFragment : BaseFragment(), TrendTabHost {
      * Pages are one per RankingType in declaration order, then one hall-of-fame page. With Daily,
      * Weekly and Monthly that is four pages, and index 3 is the season ranking.
      */
-    class RankingPagerAdapter(private val context: Context, fm: FragmentManager) : c0_2(fm, 1) {
+    class RankingPagerAdapter(private val context: Context, fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
         private val rankingTypes = RankingType.values()
 
         private var lifecycleDelegate = ViewPagerLifecycleDelegate()
@@ -91,14 +91,14 @@ class RankingContainerFragment : BaseFragment(), TrendTabHost {
         }
 
         // Remembers the page's fragment as the current one
-        override fun p(container: ViewGroup, position: Int, obj: Any) {
-            super.p(container, position, obj)
+        override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {
+            super.setPrimaryItem(container, position, obj)
             lifecycleDelegate.currentFragment = obj as BaseFragment
         }
 
         // Forgets the current fragment once its page is removed
-        override fun b(container: ViewGroup, position: Int, obj: Any) {
-            super.b(container, position, obj)
+        override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+            super.destroyItem(container, position, obj)
             // Removing an off-screen page leaves the current fragment in place.
             if(lifecycleDelegate.currentFragment == obj) {
                 lifecycleDelegate.currentFragment = null

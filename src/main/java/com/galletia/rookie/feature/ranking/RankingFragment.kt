@@ -91,13 +91,13 @@ class RankingFragment : ViewModelFragment<RankingViewModel>(), EpoxyRecyclerHost
     override fun onStart() {
         super.onStart()
         viewModel.isLoading
-                .v(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-                .d {
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .subscribe {
                     binding.refreshLayout.isRefreshing = it
                 }
         viewModel.sections
-                .v(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-                .d { sections = it }
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .subscribe { sections = it }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,9 +2,10 @@ package com.galletia.rookie.feature.ranking
 
 import android.content.Context
 import android.content.Intent
+import com.f2prateek.dart.henson.Bundler
 
 class `RankingFragment$$IntentBuilder`(context: Context) {
-  private val bundler: p2.a_2 = p2.a_2.a()
+  private val bundler: Bundler = Bundler.create()
 
   private val intent: Intent
 
@@ -16,7 +17,7 @@ class `RankingFragment$$IntentBuilder`(context: Context) {
    * Stores the value under "screen", the same key the extra injector requires.
    */
   fun screen(screen: RankingScreen?): Builder {
-    bundler.c("screen", screen)
+    bundler.put("screen", screen)
     return Builder()
   }
 
@@ -25,7 +26,7 @@ class `RankingFragment$$IntentBuilder`(context: Context) {
      * Every build call puts the stored extras into the same Intent instance.
      */
     fun build(): Intent {
-      intent.putExtras(bundler.b())
+      intent.putExtras(bundler.get())
       return intent
     }
   }

@@ -5,7 +5,7 @@ import com.galletia.rookie.model.RankStatus
 import com.galletia.rookie.model.RankingSeries
 import com.galletia.rookie.model.Series
 import com.galletia.rookie.model.getNonNegativeCommentCount
-import com.galletia.rookie.model.getStatusAsEnum
+import com.galletia.rookie.model.statusAsEnum
 import app.viewmodel.SeriesItemViewModel
 
 /**
@@ -18,7 +18,7 @@ fun Series.seriesToItem(rank: Int, rankStatus: RankStatus) = SeriesItemViewModel
     author = author!!.nickname ?: "",
     loves = favoriteCount,
     comments = getNonNegativeCommentCount(),
-    seriesStatus = getStatusAsEnum(),
+    seriesStatus = statusAsEnum,
     rankStatus = rankStatus,
     coverImageUrl = Uri.parse(coverImageUrl)
 )

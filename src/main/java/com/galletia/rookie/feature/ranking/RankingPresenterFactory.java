@@ -5,26 +5,27 @@ import com.galletia.rookie.domain.ranking.Season;
 
 import java.util.List;
 
-import u9.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this factory produces a SeasonsViewModel.
  */
-public final class RankingPresenterFactory implements c_2<SeasonsViewModel> {
+public final class RankingPresenterFactory implements Factory<SeasonsViewModel> {
 
-	private final xa.a_2<RankingRepository> repositoryProvider;
+	private final Provider<RankingRepository> repositoryProvider;
 
-	private final xa.a_2<u7.a_2> dependencyProvider;
+	private final Provider<u7.a_2> dependencyProvider;
 
-	private final xa.a_2<List<Season>> seasonsProvider;
+	private final Provider<List<Season>> seasonsProvider;
 
-	public RankingPresenterFactory(xa.a_2<RankingRepository> repositoryProvider, xa.a_2<u7.a_2> dependencyProvider, xa.a_2<List<Season>> seasonsProvider) {
+	public RankingPresenterFactory(Provider<RankingRepository> repositoryProvider, Provider<u7.a_2> dependencyProvider, Provider<List<Season>> seasonsProvider) {
 		this.repositoryProvider = repositoryProvider;
 		this.dependencyProvider = dependencyProvider;
 		this.seasonsProvider = seasonsProvider;
 	}
 
-	public static RankingPresenterFactory create(xa.a_2<RankingRepository> repositoryProvider, xa.a_2<u7.a_2> dependencyProvider, xa.a_2<List<Season>> seasonsProvider) {
+	public static RankingPresenterFactory create(Provider<RankingRepository> repositoryProvider, Provider<u7.a_2> dependencyProvider, Provider<List<Season>> seasonsProvider) {
 		return new RankingPresenterFactory(repositoryProvider, dependencyProvider, seasonsProvider);
 	}
 

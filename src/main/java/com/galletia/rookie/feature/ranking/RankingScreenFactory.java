@@ -1,29 +1,30 @@
 package com.galletia.rookie.feature.ranking;
 
-import u9.c_2;
-import u9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a RankingScreen from the module's screenOf for the fragment.
  */
-public final class RankingScreenFactory implements c_2<RankingScreen> {
+public final class RankingScreenFactory implements Factory<RankingScreen> {
 
 	private final RankingFragment.ScreenArgs module;
 
-	private final xa.a_2<RankingFragment> fragmentProvider;
+	private final Provider<RankingFragment> fragmentProvider;
 
-	public RankingScreenFactory(RankingFragment.ScreenArgs module, xa.a_2<RankingFragment> fragmentProvider) {
+	public RankingScreenFactory(RankingFragment.ScreenArgs module, Provider<RankingFragment> fragmentProvider) {
 		this.module = module;
 		this.fragmentProvider = fragmentProvider;
 	}
 
-	public static RankingScreenFactory create(RankingFragment.ScreenArgs module, xa.a_2<RankingFragment> fragmentProvider) {
+	public static RankingScreenFactory create(RankingFragment.ScreenArgs module, Provider<RankingFragment> fragmentProvider) {
 		return new RankingScreenFactory(module, fragmentProvider);
 	}
 
 	public static RankingScreen proxyProvideRankingScreen(RankingFragment.ScreenArgs instance, RankingFragment fragment) {
-		// The screenOf result goes through f_2.e before being returned.
-		return f_2.e(instance.screenOf(fragment));
+		// The screenOf result goes through Preconditions.e before being returned.
+		return Preconditions.checkNotNullFromProvides(instance.screenOf(fragment));
 	}
 
 	@Override

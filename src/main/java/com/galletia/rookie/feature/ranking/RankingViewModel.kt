@@ -12,11 +12,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Flowables
 import io.reactivex.rxkotlin.combineLatest
 import io.reactivex.schedulers.Schedulers
+import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty
+import jp.keita.kagurazaka.rxproperty.RxProperty
+import jp.keita.kagurazaka.rxproperty.toReadOnlyRxProperty
 import logging.ErrorLogger
 import org.threeten.bp.format.DateTimeFormatter
-import rx.extensions.LiveValue
-import rx.extensions.ObservableValue
-import rx.extensions.toSingle
 import series.viewmodel.SeriesEventHandler
 import java.util.Locale
 
@@ -25,7 +25,7 @@ class RankingViewModel(
   private val rankingRepository: RankingRepository
 ) : BaseViewModel(), SeriesEventHandler {
   private val sections = BehaviorRelay.createDefault(emptyList<RankingSection>())
-  private val isLoading = LiveValue(false)
+  private val isLoading = RxProperty(false)
   /**
    * Renders an aggregation time as, for example, "03/05 14:30 更新".
    */
@@ -36,7 +36,7 @@ class RankingViewModel(
   private val itemLimit: Int?
     get() = if (screen is RankingScreen.AllRanking) 6 else null
 
-  val loadingObservable: ObservableValue<Boolean> = isLoading.toSingle()
+  val loadingObservable: ReadOnlyRxProperty<Boolean> = isLoading.toReadOnlyRxProperty()
 
   init {
     // One stream per group; items are ranked by list position plus one, so index 0 becomes rank 1.

@@ -2,23 +2,24 @@ package com.galletia.rookie.feature.ranking;
 
 import com.galletia.rookie.domain.ranking.RankingRepository;
 
-import u9.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies RankingViewModel from a screen and a repository.
  */
-public final class RankingViewModelFactory implements c_2<RankingViewModel> {
+public final class RankingViewModelFactory implements Factory<RankingViewModel> {
 
-	private final xa.a_2<RankingScreen> screenProvider;
+	private final Provider<RankingScreen> screenProvider;
 
-	private final xa.a_2<RankingRepository> repositoryProvider;
+	private final Provider<RankingRepository> repositoryProvider;
 
-	public RankingViewModelFactory(xa.a_2<RankingScreen> screenProvider, xa.a_2<RankingRepository> repositoryProvider) {
+	public RankingViewModelFactory(Provider<RankingScreen> screenProvider, Provider<RankingRepository> repositoryProvider) {
 		this.screenProvider = screenProvider;
 		this.repositoryProvider = repositoryProvider;
 	}
 
-	public static RankingViewModelFactory create(xa.a_2<RankingScreen> screenProvider, xa.a_2<RankingRepository> repositoryProvider) {
+	public static RankingViewModelFactory create(Provider<RankingScreen> screenProvider, Provider<RankingRepository> repositoryProvider) {
 		return new RankingViewModelFactory(screenProvider, repositoryProvider);
 	}
 

@@ -10,7 +10,6 @@ import android.util.Base64
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.widget.Toolbar
-import app.epoxy.models.ViewIds
 import app.rootUrl
 import com.galletia.rookie.R
 import com.galletia.rookie.feature.seriesPage.SeriesActivity
@@ -32,10 +31,10 @@ class RookieAwardActivity : BaseActivity(), ScreenTrackable {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_rookie_award)
-        setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
-        supportActionBar?.r(true)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        findViewById<WebView>(ViewIds.webView).apply {
+        findViewById<WebView>(R.id.webView).apply {
             with(settings) {
                 javaScriptEnabled = true
                 // Appends to the WebView's default user agent instead of replacing it.

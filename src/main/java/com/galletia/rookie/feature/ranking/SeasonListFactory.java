@@ -4,23 +4,24 @@ import com.galletia.rookie.domain.ranking.Season;
 
 import java.util.List;
 
-import u9.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the season list taken from the module for the fragment.
  */
-public final class SeasonListFactory implements c_2<List<Season>> {
+public final class SeasonListFactory implements Factory<List<Season>> {
 
 	private final SeasonsFragment.SeasonsFragmentFactory module;
 
-	private final xa.a_2<SeasonsFragment> fragmentProvider;
+	private final Provider<SeasonsFragment> fragmentProvider;
 
-	public SeasonListFactory(SeasonsFragment.SeasonsFragmentFactory module, xa.a_2<SeasonsFragment> fragmentProvider) {
+	public SeasonListFactory(SeasonsFragment.SeasonsFragmentFactory module, Provider<SeasonsFragment> fragmentProvider) {
 		this.module = module;
 		this.fragmentProvider = fragmentProvider;
 	}
 
-	public static SeasonListFactory create(SeasonsFragment.SeasonsFragmentFactory module, xa.a_2<SeasonsFragment> fragmentProvider) {
+	public static SeasonListFactory create(SeasonsFragment.SeasonsFragmentFactory module, Provider<SeasonsFragment> fragmentProvider) {
 		return new SeasonListFactory(module, fragmentProvider);
 	}
 

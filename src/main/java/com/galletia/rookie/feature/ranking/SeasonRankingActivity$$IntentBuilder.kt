@@ -2,10 +2,10 @@ package com.galletia.rookie.feature.ranking
 
 import android.content.Context
 import android.content.Intent
-import p2.a_2
+import com.f2prateek.dart.henson.Bundler
 
 class `SeasonRankingActivity$$IntentBuilder`(context: Context?) {
-  private val bundler: a_2 = a_2.a()
+  private val bundler: Bundler = Bundler.create()
 
   private val intent: Intent = Intent(context, SeasonRankingActivity::class.java)
 
@@ -15,14 +15,14 @@ class `SeasonRankingActivity$$IntentBuilder`(context: Context?) {
    */
   fun screen(screen: com.galletia.rookie.feature.ranking.SeasonRankingScreen):
       ExtraBuildStep {
-    bundler.c("screen", screen)
+    bundler.put("screen", screen)
     return ExtraBuildStep()
   }
 
   inner class ExtraBuildStep {
     fun build(): Intent {
       // Every call adds the bundler's extras to the same intent instance.
-      intent.putExtras(bundler.b())
+      intent.putExtras(bundler.get())
       return intent
     }
   }

@@ -2,10 +2,10 @@ package com.galletia.rookie.feature.ranking
 
 import android.content.Context
 import android.content.Intent
-import p2.a_2
+import com.f2prateek.dart.henson.Bundler
 
 class `SeasonRankingFragment$$IntentBuilder`(context: Context?) {
-  private val bundler: a_2 = a_2.a()
+  private val bundler: Bundler = Bundler.create()
 
   /**
    * The class is the fragment, so only this intent's extras are used, as fragment arguments.
@@ -14,13 +14,13 @@ class `SeasonRankingFragment$$IntentBuilder`(context: Context?) {
 
   fun screen(screen: com.galletia.rookie.feature.ranking.SeasonRankingScreen):
       ExtraBuildStep {
-    bundler.c("screen", screen)
+    bundler.put("screen", screen)
     return ExtraBuildStep()
   }
 
   inner class ExtraBuildStep {
     fun build(): Intent {
-      intent.putExtras(bundler.b())
+      intent.putExtras(bundler.get())
       return intent
     }
   }

@@ -41,8 +41,8 @@ class SeasonRankingFragment : ViewModelFragment<SeasonRankingViewModel>(), Epoxy
         super.onActivityCreated(savedInstanceState)
         // AutoDispose ends these subscriptions on the lifecycle event matching the state at
         // subscribe time.
-        viewModel.seriesViewModels.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe { epoxyRecyclerView.M1() }
-        viewModel.loading.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe { epoxyRecyclerView.M1() }
+        viewModel.seriesViewModels.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe { epoxyRecyclerView.requestModelBuild() }
+        viewModel.loading.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe { epoxyRecyclerView.requestModelBuild() }
     }
 
     override fun onAttach(context: Context) {

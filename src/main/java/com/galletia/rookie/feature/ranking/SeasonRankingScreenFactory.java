@@ -1,29 +1,30 @@
 package com.galletia.rookie.feature.ranking;
 
-import u9.c_2;
-import u9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a SeasonRankingScreen from the module's screenOf for the fragment.
  */
-public final class SeasonRankingScreenFactory implements c_2<SeasonRankingScreen> {
+public final class SeasonRankingScreenFactory implements Factory<SeasonRankingScreen> {
 
 	private final SeasonRankingFragment.ScreenProvider module;
 
-	private final xa.a_2<SeasonRankingFragment> fragmentProvider;
+	private final Provider<SeasonRankingFragment> fragmentProvider;
 
-	public SeasonRankingScreenFactory(SeasonRankingFragment.ScreenProvider module, xa.a_2<SeasonRankingFragment> fragmentProvider) {
+	public SeasonRankingScreenFactory(SeasonRankingFragment.ScreenProvider module, Provider<SeasonRankingFragment> fragmentProvider) {
 		this.module = module;
 		this.fragmentProvider = fragmentProvider;
 	}
 
-	public static SeasonRankingScreenFactory create(SeasonRankingFragment.ScreenProvider module, xa.a_2<SeasonRankingFragment> fragmentProvider) {
+	public static SeasonRankingScreenFactory create(SeasonRankingFragment.ScreenProvider module, Provider<SeasonRankingFragment> fragmentProvider) {
 		return new SeasonRankingScreenFactory(module, fragmentProvider);
 	}
 
 	public static SeasonRankingScreen proxyProvideSeasonRankingScreen(SeasonRankingFragment.ScreenProvider instance, SeasonRankingFragment fragment) {
-		// The screenOf result goes through f_2.e before being returned.
-		return f_2.e(instance.screenOf(fragment));
+		// The screenOf result goes through Preconditions.e before being returned.
+		return Preconditions.checkNotNullFromProvides(instance.screenOf(fragment));
 	}
 
 	@Override

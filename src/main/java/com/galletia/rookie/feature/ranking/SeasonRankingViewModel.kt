@@ -8,15 +8,14 @@ import com.galletia.rookie.presentation.AwardHint
 import com.galletia.rookie.presentation.SeasonsHint
 import com.uber.autodispose.AutoDispose
 import coroutines.CoroutineDispatchers
+import jp.keita.kagurazaka.rxproperty.NoParameter
+import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty
+import jp.keita.kagurazaka.rxproperty.RxCommand
+import jp.keita.kagurazaka.rxproperty.RxProperty
+import jp.keita.kagurazaka.rxproperty.toReadOnlyRxProperty
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
-import rx.extensions.BooleanSingleWrapper
-import rx.extensions.ListItem
-import rx.extensions.LiveValue
-import rx.extensions.ObservableValue
-import reactive.toSingle
-import reactive.toSingleWithDefault
 import retrofit2.HttpException
 import series.FollowerActionHandler
 import app.viewmodel.BaseViewModel
@@ -35,40 +34,40 @@ class SeasonRankingViewModel(
      */
     private var seasons: List<Season>? = null
 
-    private val title = LiveValue("")
-    val description = LiveValue("")
-    val imageUri = LiveValue(Uri.EMPTY)
-    val bannerTitle = LiveValue("")
-    val bannerUri = LiveValue(Uri.EMPTY)
-    private val itemsState = LiveValue<List<Follower>>(emptyList())
-    override val items: ObservableValue<List<Follower>>
-        get() = itemsState.toSingle()
+    private val title = RxProperty("")
+    val description = RxProperty("")
+    val imageUri = RxProperty(Uri.EMPTY)
+    val bannerTitle = RxProperty("")
+    val bannerUri = RxProperty(Uri.EMPTY)
+    private val itemsState = RxProperty<List<Follower>>(emptyList())
+    override val items: ReadOnlyRxProperty<List<Follower>>
+        get() = itemsState.toReadOnlyRxProperty()
 
-    val loadedEvents = BooleanSingleWrapper<ListItem>()
-    val failedEvents = BooleanSingleWrapper<ListItem>()
-    private val loadingState = LiveValue<Boolean>()
-    override val loading: ObservableValue<Boolean>
-        get() = loadingState.toSingleWithDefault(false)
+    val loadedEvents = RxCommand<NoParameter>()
+    val failedEvents = RxCommand<NoParameter>()
+    private val loadingState = RxProperty<Boolean>()
+    override val loading: ReadOnlyRxProperty<Boolean>
+        get() = loadingState.toReadOnlyRxProperty(false)
 
     init {
         // Subscriptions are disposed with this view model's lifecycle through AutoDispose.
         loadedEvents
-            .`as`(AutoDispose.autoDisposable<ListItem>(this))
+            .`as`(AutoDispose.autoDisposable<NoParameter>(this))
             .subscribe { showLoaded(it) }
 
         failedEvents
-            .`as`(AutoDispose.autoDisposable<ListItem>(this))
+            .`as`(AutoDispose.autoDisposable<NoParameter>(this))
             .subscribe { showError(it) }
 
         // Loading starts as soon as the view model is constructed.
         launchInScope { load() }
     }
 
-    private fun showLoaded(event: ListItem) {
+    private fun showLoaded(event: NoParameter) {
         changePresentation(SeasonsHint(seasons))
     }
 
-    private fun showError(event: ListItem) {
+    private fun showError(event: NoParameter) {
         changePresentation(AwardHint)
     }
 

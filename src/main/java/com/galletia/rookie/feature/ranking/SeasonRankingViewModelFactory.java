@@ -2,26 +2,27 @@ package com.galletia.rookie.feature.ranking;
 
 import com.galletia.rookie.domain.ranking.RankingRepository;
 
-import u9.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies SeasonRankingViewModel from three providers.
  */
-public final class SeasonRankingViewModelFactory implements c_2<SeasonRankingViewModel> {
+public final class SeasonRankingViewModelFactory implements Factory<SeasonRankingViewModel> {
 
-	private final xa.a_2<RankingRepository> repositoryProvider;
+	private final Provider<RankingRepository> repositoryProvider;
 
-	private final xa.a_2<SeasonRankingScreen> screenProvider;
+	private final Provider<SeasonRankingScreen> screenProvider;
 
-	private final xa.a_2<u7.a_2> dependencyProvider;
+	private final Provider<u7.a_2> dependencyProvider;
 
-	public SeasonRankingViewModelFactory(xa.a_2<RankingRepository> repositoryProvider, xa.a_2<SeasonRankingScreen> screenProvider, xa.a_2<u7.a_2> dependencyProvider) {
+	public SeasonRankingViewModelFactory(Provider<RankingRepository> repositoryProvider, Provider<SeasonRankingScreen> screenProvider, Provider<u7.a_2> dependencyProvider) {
 		this.repositoryProvider = repositoryProvider;
 		this.screenProvider = screenProvider;
 		this.dependencyProvider = dependencyProvider;
 	}
 
-	public static SeasonRankingViewModelFactory create(xa.a_2<RankingRepository> repositoryProvider, xa.a_2<SeasonRankingScreen> screenProvider, xa.a_2<u7.a_2> dependencyProvider) {
+	public static SeasonRankingViewModelFactory create(Provider<RankingRepository> repositoryProvider, Provider<SeasonRankingScreen> screenProvider, Provider<u7.a_2> dependencyProvider) {
 		return new SeasonRankingViewModelFactory(repositoryProvider, screenProvider, dependencyProvider);
 	}
 

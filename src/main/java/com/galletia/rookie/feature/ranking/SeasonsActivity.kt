@@ -1,12 +1,12 @@
 package com.galletia.rookie.feature.ranking
 
 import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
 import com.f2prateek.dart.Dart
 import com.galletia.rookie.Henson
 import com.galletia.rookie.R
 import com.galletia.rookie.domain.ranking.Season
 import com.galletia.rookie.presentation.BaseActivity
-import kotlinx.android.synthetic.main.activity_seasons.toolbar
 
 class SeasonsActivity : BaseActivity() {
     @JvmField
@@ -18,16 +18,16 @@ class SeasonsActivity : BaseActivity() {
         // This runs after super.onCreate. seasons is optional, so it stays null when the extra is
         // absent.
         Dart.inject(this)
-        setSupportActionBar(toolbar)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar!!.apply {
-            r(true)
+            setDisplayHomeAsUpEnabled(true)
         }
         // The fragment is added only when none is restored into the container.
         if (supportFragmentManager.findFragmentById(R.id.container) == null) {
-            supportFragmentManager.o().p(R.id.container, SeasonsFragment().apply {
+            supportFragmentManager.beginTransaction().replace(R.id.container, SeasonsFragment().apply {
                 // A null seasons is passed on to the fragment unchanged.
                 arguments = Henson.with(this@SeasonsActivity).gotoSeasonsFragment().seasons(seasons).build().extras
-            }).h()
+            }).commit()
         }
     }
 }

@@ -4,9 +4,10 @@ import android.content.Context
 import android.content.Intent
 import com.galletia.rookie.domain.ranking.Season
 import java.util.ArrayList
+import com.f2prateek.dart.henson.Bundler
 
 class `SeasonsFragment$$IntentBuilder`(context: Context) {
-  private val bundler: p2.a_2 = p2.a_2.a()
+  private val bundler: Bundler = Bundler.create()
 
   private val intent: Intent = Intent(context, SeasonsFragment::class.java)
 
@@ -14,7 +15,7 @@ class `SeasonsFragment$$IntentBuilder`(context: Context) {
    * Every call returns the same Intent, putting the extras on it again.
    */
   fun build(): Intent {
-    intent.putExtras(bundler.b())
+    intent.putExtras(bundler.get())
     return intent
   }
 
@@ -22,5 +23,5 @@ class `SeasonsFragment$$IntentBuilder`(context: Context) {
    * Calls chain; a repeated call replaces the earlier "seasons" value.
    */
   fun seasons(seasons: ArrayList<Season>): `SeasonsFragment$$IntentBuilder`
-      = apply { bundler.d("seasons", seasons) }
+      = apply { bundler.putParcelableArrayList("seasons", seasons) }
 }

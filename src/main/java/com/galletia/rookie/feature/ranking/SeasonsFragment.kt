@@ -62,7 +62,7 @@ class SeasonsFragment : ViewModelFragment<SeasonsViewModel>(), EpoxyRecyclerHost
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        Dart.c(this, arguments)
+        Dart.inject(this, arguments)
     }
 
     override fun onCreateView(
@@ -72,7 +72,7 @@ class SeasonsFragment : ViewModelFragment<SeasonsViewModel>(), EpoxyRecyclerHost
     ): View? {
         // attachToParent is false because the fragment manager adds the returned view itself.
         binding = SeasonsFragmentBinding.inflate(inflater, container, false)
-        return binding.W()
+        return binding.root
     }
 
     override fun onResume() {
@@ -88,7 +88,7 @@ class SeasonsFragment : ViewModelFragment<SeasonsViewModel>(), EpoxyRecyclerHost
         viewModel.seasonViewModels
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe {
-                epoxyRecyclerView.M1()
+                epoxyRecyclerView.requestModelBuild()
             }
     }
 

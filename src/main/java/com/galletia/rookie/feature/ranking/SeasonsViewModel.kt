@@ -6,11 +6,11 @@ import com.galletia.rookie.domain.ranking.RankingRepository
 import com.galletia.rookie.domain.ranking.Season
 import com.galletia.rookie.presentation.SeasonRankingHint
 import coroutines.CoroutineDispatchers
+import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty
+import jp.keita.kagurazaka.rxproperty.RxProperty
+import jp.keita.kagurazaka.rxproperty.toReadOnlyRxProperty
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import rx.extensions.LiveValue
-import rx.extensions.ObservableValue
-import rx.extensions.toSingle
 import retrofit2.HttpException
 import java.io.IOException
 
@@ -23,10 +23,10 @@ class SeasonsViewModel(
   /**
    * Starts empty, so observers see an empty list until seasons are supplied or loaded.
    */
-  private val seasonItems = LiveValue<List<SeasonItemViewModel>>(emptyList())
+  private val seasonItems = RxProperty<List<SeasonItemViewModel>>(emptyList())
 
-  val seasonItemsObservable: ObservableValue<List<SeasonItemViewModel>>
-    get() = seasonItems.toSingle()
+  val seasonItemsObservable: ReadOnlyRxProperty<List<SeasonItemViewModel>>
+    get() = seasonItems.toReadOnlyRxProperty()
 
   init {
     // Seasons passed in are shown as they are and nothing is fetched; only null starts a load.

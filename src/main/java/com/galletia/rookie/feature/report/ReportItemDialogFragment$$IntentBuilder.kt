@@ -3,9 +3,10 @@ package com.galletia.rookie.feature.report
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.f2prateek.dart.henson.Bundler
 
 class `ReportItemDialogFragment$$IntentBuilder`(context: Context) {
-  private val bundler = p2.a_2.a()
+  private val bundler = Bundler.create()
 
   private val intent: Intent = Intent(context, ReportItemDialogFragment::class.java)
 
@@ -13,14 +14,14 @@ class `ReportItemDialogFragment$$IntentBuilder`(context: Context) {
    * BuildStep comes only from this call, so build cannot be reached without a targetUri.
    */
   fun targetUri(targetUri: Uri): BuildStep {
-    bundler.c("targetUri", targetUri)
+    bundler.put("targetUri", targetUri)
     return BuildStep()
   }
 
   inner class BuildStep {
     fun build(): Intent {
       // Every build call adds the extras to the same Intent instance and returns it.
-      intent.putExtras(bundler.b())
+      intent.putExtras(bundler.get())
       return intent
     }
   }

@@ -11,7 +11,7 @@ import com.f2prateek.dart.Dart
 import com.galletia.rookie.R
 import com.galletia.rookie.presentation.ExternalLinkHint
 import com.galletia.rookie.presentation.openCustomTab
-import di.DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import report.ReportSender
 import report.ReportType
@@ -28,7 +28,7 @@ class ReportItemDialogFragment : DialogFragment() {
     // Extras are injected before the dependencies and before super.onAttach, so targetUri is set
     // from arguments first. A missing targetUri throws here, at attach time.
     Dart.inject(this, arguments)
-    DependencyInjector.inject(this)
+    AndroidSupportInjection.inject(this)
     super.onAttach(context)
   }
 
@@ -37,20 +37,20 @@ class ReportItemDialogFragment : DialogFragment() {
     // to this sorted list, so the labels and the sent type must both come from reportTypes.
     val reportTypes = ReportType.values().toList().sortedWith(RawValueComparator())
     return AlertDialog.Builder(requireContext())
-        .q(R.string.title_report_dialog)
+        .setTitle(R.string.title_report_dialog)
         .setSingleChoiceItems(reportTypes.map { getString(it.titleRes) }.toTypedArray(), 0) { _, index ->
           reportRepository.send(targetUri, reportTypes[index])
-              .E(IoScheduler.io())
-              .A()
-              .e()
+              .subscribeOn(IoScheduler.io())
+              .onErrorComplete()
+              .subscribe()
           Toast.makeText(requireContext(), R.string.message_reported, Toast.LENGTH_SHORT)
               .show()
           dismiss()
         }
-        .k(R.string.terms_of_service) { _, _ ->
+        .setNeutralButton(R.string.terms_of_service) { _, _ ->
           requireActivity().openCustomTab(ExternalLinkHint(Uri.parse("https://app.example/legal/tos")))
         }
-        .i(android.R.string.cancel, null)
+        .setNegativeButton(android.R.string.cancel, null)
         .create()
   }
 

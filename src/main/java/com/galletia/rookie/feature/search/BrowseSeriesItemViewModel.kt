@@ -3,7 +3,7 @@ package com.galletia.rookie.feature.search
 import android.net.Uri
 import com.galletia.rookie.model.Series
 import com.galletia.rookie.model.SeriesStatus
-import com.galletia.rookie.model.getStatusAsEnum
+import com.galletia.rookie.model.statusAsEnum
 
 data class BrowseSeriesItemViewModel(
     val seriesId: String,
@@ -25,7 +25,7 @@ data class BrowseSeriesItemViewModel(
           title = series.title,
           coverImageUrl = Uri.parse(series.coverImageUrl),
           authorNickname = series.author?.nickname ?: "",
-          seriesStatus = series.getStatusAsEnum(),
+          seriesStatus = series.statusAsEnum,
           isBookmarked = series.isBookmarked
       )
     }

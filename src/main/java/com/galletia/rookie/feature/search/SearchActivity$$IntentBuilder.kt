@@ -2,9 +2,10 @@ package com.galletia.rookie.feature.search
 
 import android.content.Context
 import android.content.Intent
+import com.f2prateek.dart.henson.Bundler
 
 class `SearchActivity$$IntentBuilder`(context: Context) {
-  private val bundler = p2.a_2.a()
+  private val bundler = Bundler.create()
 
   private val intent: Intent = Intent(context, SearchActivity::class.java)
 
@@ -12,13 +13,13 @@ class `SearchActivity$$IntentBuilder`(context: Context) {
    * query is the only required extra, and build is reachable only through this call.
    */
   fun query(query: String): BuildStep {
-    bundler.e("query", query)
+    bundler.put("query", query)
     return BuildStep()
   }
 
   inner class BuildStep {
     fun build(): Intent {
-      intent.putExtras(bundler.b())
+      intent.putExtras(bundler.get())
       return intent
     }
   }

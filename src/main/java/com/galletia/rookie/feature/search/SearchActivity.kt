@@ -20,8 +20,8 @@ class SearchActivity : BaseActivity() {
     // stack a second one.
     if (supportFragmentManager.findFragmentById(R.id.container) == null) {
       supportFragmentManager
-          .o()
-          .p(R.id.container, SearchFragment().apply {
+          .beginTransaction()
+          .replace(R.id.container, SearchFragment().apply {
             // SearchFragment reads query from these arguments in its own onAttach.
             arguments = Henson.with(this@SearchActivity)
                 .gotoSearchFragment()
@@ -29,7 +29,7 @@ class SearchActivity : BaseActivity() {
                 .build()
                 .extras
           })
-          .h()
+          .commit()
     }
   }
 }

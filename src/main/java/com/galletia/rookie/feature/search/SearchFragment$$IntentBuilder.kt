@@ -2,9 +2,10 @@ package com.galletia.rookie.feature.search
 
 import android.content.Context
 import android.content.Intent
+import com.f2prateek.dart.henson.Bundler
 
 class `SearchFragment$$IntentBuilder`(context: Context) {
-  private val bundler = p2.a_2.a()
+  private val bundler = Bundler.create()
 
   private val intent: Intent = Intent(context, SearchFragment::class.java)
 
@@ -12,13 +13,13 @@ class `SearchFragment$$IntentBuilder`(context: Context) {
    * query is required, and build is reachable only through the BuildStep returned here.
    */
   fun query(query: String): BuildStep {
-    bundler.e("query", query)
+    bundler.put("query", query)
     return BuildStep()
   }
 
   inner class BuildStep {
     fun build(): Intent {
-      intent.putExtras(bundler.b())
+      intent.putExtras(bundler.get())
       return intent
     }
   }

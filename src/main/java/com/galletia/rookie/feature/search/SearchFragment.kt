@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.airbnb.epoxy.j_2
 import com.f2prateek.dart.Dart
 import com.galletia.rookie.R
 import com.galletia.rookie.di.module.ViewModelModule
@@ -52,7 +52,7 @@ class SearchFragment : ViewModelFragment<SearchViewModel>(), EpoxyRecyclerHost, 
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     binding = SearchFragmentBinding.inflate(inflater, container, false)
-    return binding.W()
+    return binding.root
   }
 
   override fun onResume() {
@@ -75,7 +75,7 @@ class SearchFragment : ViewModelFragment<SearchViewModel>(), EpoxyRecyclerHost, 
 
     viewModel.isLoading
         .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-        .subscribe { epoxyRecyclerView.M1() }
+        .subscribe { epoxyRecyclerView.requestModelBuild() }
   }
 
   override val epoxyRecyclerView: EpoxyRecyclerView
@@ -133,7 +133,7 @@ class SearchFragment : ViewModelFragment<SearchViewModel>(), EpoxyRecyclerHost, 
   }
 
   // Requests the next page once the last series item is bound.
-  private fun onLoadMore(model: BrowseSeriesBindingModel, holder: j_2.a_2, position: Int) {
+  private fun onLoadMore(model: BrowseSeriesBindingModel, holder: DataBindingEpoxyModel.DataBindingHolder, position: Int) {
     // Only the bind of the last adapter position calls reload.
     if (epoxyRecyclerView.isLastPosition(position)) {
       viewModel.reload()

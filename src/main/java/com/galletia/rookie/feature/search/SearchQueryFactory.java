@@ -1,20 +1,20 @@
 package com.galletia.rookie.feature.search;
 
-import u9.c_2;
-import u9.f_2;
-import xa.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the search query string from the fragment's arguments, using the module's property
  * reader.
  */
-public final class SearchQueryFactory implements c_2<String> {
+public final class SearchQueryFactory implements Factory<String> {
   private final SearchFragment.QueryArgumentProperty module;
 
-  private final a_2<SearchFragment> fragmentProvider;
+  private final Provider<SearchFragment> fragmentProvider;
 
   public SearchQueryFactory(SearchFragment.QueryArgumentProperty module,
-      a_2<SearchFragment> fragmentProvider) {
+      Provider<SearchFragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
@@ -26,13 +26,13 @@ public final class SearchQueryFactory implements c_2<String> {
   }
 
   public static SearchQueryFactory create(SearchFragment.QueryArgumentProperty module,
-                                          a_2<SearchFragment> fragmentProvider) {
+                                          Provider<SearchFragment> fragmentProvider) {
     return new SearchQueryFactory(module, fragmentProvider);
   }
 
   public static String provideQuery(SearchFragment.QueryArgumentProperty module,
                                     SearchFragment fragment) {
-    // The value from readQuery passes through f_2.e before it is returned.
-    return f_2.e(module.readQuery(fragment));
+    // The value from readQuery passes through Preconditions.e before it is returned.
+    return Preconditions.checkNotNullFromProvides(module.readQuery(fragment));
   }
 }

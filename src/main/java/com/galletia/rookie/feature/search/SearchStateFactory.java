@@ -1,20 +1,20 @@
 package com.galletia.rookie.feature.search;
 
 import app.browse.BrowseRepository;
-import u9.c_2;
-import xa.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SearchViewModel, so callers that need one shared instance must scope it
  * elsewhere.
  */
-public final class SearchStateFactory implements c_2<SearchViewModel> {
-  private final a_2<String> stringProvider;
+public final class SearchStateFactory implements Factory<SearchViewModel> {
+  private final Provider<String> stringProvider;
 
-  private final a_2<BrowseRepository> repositoryProvider;
+  private final Provider<BrowseRepository> repositoryProvider;
 
-  public SearchStateFactory(a_2<String> stringProvider,
-                            a_2<BrowseRepository> repositoryProvider) {
+  public SearchStateFactory(Provider<String> stringProvider,
+                            Provider<BrowseRepository> repositoryProvider) {
     this.stringProvider = stringProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -24,8 +24,8 @@ public final class SearchStateFactory implements c_2<SearchViewModel> {
     return provideState(stringProvider.get(), repositoryProvider.get());
   }
 
-  public static SearchStateFactory create(a_2<String> stringProvider,
-                                          a_2<BrowseRepository> repositoryProvider) {
+  public static SearchStateFactory create(Provider<String> stringProvider,
+                                          Provider<BrowseRepository> repositoryProvider) {
     return new SearchStateFactory(stringProvider, repositoryProvider);
   }
 

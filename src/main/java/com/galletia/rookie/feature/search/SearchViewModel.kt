@@ -7,26 +7,29 @@ import app.viewmodel.showMessage
 import com.galletia.rookie.feature.author.AuthorViewModel
 import com.galletia.rookie.presentation.AuthorPresentation
 import com.galletia.rookie.presentation.SeriesPresentation
+import com.jakewharton.rxrelay2.BehaviorRelay
 import com.uber.autodispose.AutoDispose
-import q7.b_2
-import rx.extensions.LiveValue
-import rx.extensions.ObservableValue
-import rx.extensions.hideAndSingle
-import v9.r_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty
+import jp.keita.kagurazaka.rxproperty.RxProperty
+import jp.keita.kagurazaka.rxproperty.toReadOnlyRxProperty
+import timber.log.Timber
 
 class SearchViewModel(
     private val query: String,
     private val browseRepository: BrowseRepository,
 ) : BaseViewModel() {
 
-    private val authorViewModelsSubject = b_2.x0<List<AuthorViewModel>>(listOf())
-    val authorViewModels: r_2<List<AuthorViewModel>> = authorViewModelsSubject.U()
+    private val authorViewModelsSubject = BehaviorRelay.createDefault<List<AuthorViewModel>>(listOf())
+    val authorViewModels: Observable<List<AuthorViewModel>> = authorViewModelsSubject.hide()
 
-    private val seriesViewModelsSubject = b_2.x0<List<BrowseSeriesItemViewModel>>(listOf())
-    val seriesViewModels: r_2<List<BrowseSeriesItemViewModel>> = seriesViewModelsSubject.U()
+    private val seriesViewModelsSubject = BehaviorRelay.createDefault<List<BrowseSeriesItemViewModel>>(listOf())
+    val seriesViewModels: Observable<List<BrowseSeriesItemViewModel>> = seriesViewModelsSubject.hide()
 
-    private val isLoadingSubject = LiveValue(false)
-    val isLoading: ObservableValue<Boolean> = isLoadingSubject.hideAndSingle()
+    private val isLoadingSubject = RxProperty(false)
+    val isLoading: ReadOnlyRxProperty<Boolean> = isLoadingSubject.toReadOnlyRxProperty()
 
     /**
      * Null means the last response had no next page, so reload() stops loading.
@@ -46,22 +49,22 @@ class SearchViewModel(
         }
 
         browseRepository.getBrowseSearch(query, pageNumber)
-            .r { toSearchResult(it) }
-            .v(ua.a_2.b())
-            .s(x9.a_2.a())
-            .b(AutoDispose.autoDisposable(this))
-            .h({ (authors, series, nextPage) ->
+            .map { toSearchResult(it) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe({ (authors, series, nextPage) ->
                 if (pageNumber == 1)
                     // Authors come only from the first page; later pages leave them unchanged.
-                    authorViewModelsSubject.g(authors)
+                    authorViewModelsSubject.accept(authors)
 
                 // Append the new page to the series already shown
-                seriesViewModelsSubject.g(listOf(seriesViewModelsSubject.y0()!!, series).flatten())
+                seriesViewModelsSubject.accept(listOf(seriesViewModelsSubject.value!!, series).flatten())
                 // Becomes null when the response has no next page.
                 page = nextPage
                 isLoadingSubject.value = false
             }, { error ->
-                od.a_2.f(error)
+                Timber.w(error)
                 isLoadingSubject.value = false
                 // The message action retries the same page number that failed.
                 showMessage {

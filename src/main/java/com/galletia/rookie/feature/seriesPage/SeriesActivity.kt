@@ -6,14 +6,16 @@ import app.text.isHttpNotFound
 import com.galletia.rookie.Henson
 import com.galletia.rookie.R
 import com.galletia.rookie.presentation.BaseActivity
-import com.galletia.rookie.presentation.PresentationUtils
 import com.galletia.rookie.presentation.activity.withFragmentManager
-import ec.e0_2
-import ec.f0_2
-import ec.g_2
-import ec.s0_2
+import com.galletia.rookie.presentation.showNotFoundToast
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
-class SeriesActivity : BaseActivity(), e0_2 by f0_2.a() {
+class SeriesActivity : BaseActivity(), CoroutineScope by MainScope() {
 
     lateinit var seriesRepository: SeriesRepository
 
@@ -27,18 +29,18 @@ class SeriesActivity : BaseActivity(), e0_2 by f0_2.a() {
             // This throws if the activity was started without extras.
             val args = SeriesArgs.Reader.read(requireNotNull(intent.extras))
 
-            g_2.d(this) {
+            launch {
                 try {
                     // Fetched before the fragment is shown; the returned list is not used here
-                    g_2.g(s0_2.b()) {
+                    withContext(Dispatchers.IO) {
                         seriesRepository.fetchEpisodeFavorites(args.seriesId)
                     }
                     // The fragment is added only after the fetch returns. A failed fetch skips
                     // this.
                     withFragmentManager { fragmentManager ->
                         fragmentManager
-                            .o()
-                            .p(
+                            .beginTransaction()
+                            .replace(
                                 R.id.container,
                                 SeriesFragment().apply {
                                     arguments = Henson.with(this@SeriesActivity)
@@ -48,13 +50,13 @@ class SeriesActivity : BaseActivity(), e0_2 by f0_2.a() {
                                         .extras
                                 }
                             )
-                            .h()
+                            .commit()
                     }
                 } catch (e: Exception) {
                     // Only a not-found response shows a message and closes the screen. Other
                     // failures are caught, and the container stays empty.
                     if (e.isHttpNotFound()) {
-                        PresentationUtils.showNotFound(this@SeriesActivity)
+                        showNotFoundToast(this@SeriesActivity)
                         finish()
                     }
                 }
@@ -63,7 +65,7 @@ class SeriesActivity : BaseActivity(), e0_2 by f0_2.a() {
     }
 
     override fun onDestroy() {
-        f0_2.c(this)
+        cancel()
         super.onDestroy()
     }
 }

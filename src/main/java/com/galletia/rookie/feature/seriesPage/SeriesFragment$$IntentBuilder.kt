@@ -2,7 +2,7 @@ package com.galletia.rookie.feature.seriesPage
 
 import android.content.Context
 import android.content.Intent
-import extras.Bundler
+import com.f2prateek.dart.henson.Bundler
 
 class `SeriesFragment$$IntentBuilder`(context: Context) {
 	private val intent: Intent = Intent(context, SeriesFragment::class.java)
@@ -18,7 +18,7 @@ class `SeriesFragment$$IntentBuilder`(context: Context) {
 
 	inner class Launcher {
 		fun build(): Intent {
-			intent.putExtras(bundler.toBundle())
+			intent.putExtras(bundler.get())
 			return intent
 		}
 	}

@@ -68,7 +68,7 @@ class SeriesFragment : ViewModelFragment<SeriesViewModel>(), SeriesView, EpoxyRe
 	private var episodeViewModels by observable(emptyList<EpisodeViewModel>())
 
 	override fun onAttach(context: Context) {
-		Dart.c(this, arguments)
+		Dart.inject(this, arguments)
 		super.onAttach(context)
 		setHasOptionsMenu(true)
 	}
@@ -104,8 +104,8 @@ class SeriesFragment : ViewModelFragment<SeriesViewModel>(), SeriesView, EpoxyRe
 			// emits true again or the fragment restarts.
 			if (it && binding.toolbar.menu.size() == 0) {
 				binding.toolbar.run {
-					x(R.menu.share)
-					x(R.menu.report)
+					inflateMenu(R.menu.share)
+					inflateMenu(R.menu.report)
 					menu.findItem(R.id.action_share)?.setOnMenuItemClickListener {
 						viewModel.shareSeries()
 						true
@@ -118,7 +118,7 @@ class SeriesFragment : ViewModelFragment<SeriesViewModel>(), SeriesView, EpoxyRe
 			}
 		}
 
-		viewModel.episodeListLiveData.observe(viewLifecycleOwner, Observer { epoxyRecyclerView.M1() })
+		viewModel.episodeListLiveData.observe(viewLifecycleOwner, Observer { epoxyRecyclerView.requestModelBuild() })
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import com.galletia.rookie.domain.userAccount.UserAccountRepository
 import com.galletia.rookie.presentation.activity.MainActivity
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.uber.autodispose.autoDisposable
-import injection.DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 class LogoutConfirmDialogFragment : DialogFragment() {
@@ -23,7 +23,7 @@ class LogoutConfirmDialogFragment : DialogFragment() {
   override fun onAttach(context: Context) {
     // Injection runs before super.onAttach, so appUserRepository is set before the dialog is built
     // and its button can use it.
-    DependencyInjector.inject(this)
+    AndroidSupportInjection.inject(this)
     super.onAttach(context)
   }
 
@@ -33,21 +33,21 @@ class LogoutConfirmDialogFragment : DialogFragment() {
    */
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     return AlertDialog.Builder(requireContext())
-        .q(R.string.logout)
-        .f(R.string.message_logout_confirm)
-        .m(R.string.logout) { _, _ ->
+        .setTitle(R.string.logout)
+        .setMessage(R.string.message_logout_confirm)
+        .setPositiveButton(R.string.logout) { _, _ ->
           appUserRepository.logout()
               .autoDisposable(AndroidLifecycleScopeProvider.from(this))
               .subscribe {
                 // Start over from MainActivity once logged out
                 context?.also {
-                  TaskStackBuilder.j(it)
-                      .e(Intent(it, MainActivity::class.java))
-                      .k()
+                  TaskStackBuilder.create(it)
+                      .addNextIntent(Intent(it, MainActivity::class.java))
+                      .startActivities()
                 }
               }
         }
-        .i(android.R.string.cancel, null)
+        .setNegativeButton(android.R.string.cancel, null)
         .create()
   }
 }

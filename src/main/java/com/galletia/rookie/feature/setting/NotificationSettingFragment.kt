@@ -15,7 +15,7 @@ import com.galletia.rookie.presentation.ScreenTrackable
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.uber.autodispose.autoDisposable
 import errors.showMessage
-import injection.DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -43,7 +43,7 @@ class NotificationSettingFragment : BasePreferenceFragmentCompat(), ScreenTracka
   }
 
   override fun onAttach(context: Context) {
-    DependencyInjector.inject(this)
+    AndroidSupportInjection.inject(this)
     super.onAttach(context)
   }
 
@@ -75,10 +75,10 @@ class NotificationSettingFragment : BasePreferenceFragmentCompat(), ScreenTracka
           // One category per section, one switch per setting
           notificationSettings.forEach { notificationSetting ->
             val preferenceCategory = PreferenceCategory(context)
-            preferenceCategory.A0(notificationSetting.name)
-            preferenceScreen.I0(preferenceCategory)
+            preferenceCategory.setTitle(notificationSetting.name)
+            preferenceScreen.addPreference(preferenceCategory)
             notificationSetting.notificationSettings.forEach {
-              preferenceCategory.I0(createSwitchPreferenceCompat(it))
+              preferenceCategory.addPreference(createSwitchPreferenceCompat(it))
             }
           }
         }, {
@@ -103,9 +103,9 @@ class NotificationSettingFragment : BasePreferenceFragmentCompat(), ScreenTracka
 
   private fun createSwitchPreferenceCompat(notificationSetting: JsonNotificationSettingDescribed): SwitchPreferenceCompat {
     return SwitchPreferenceCompat(context).apply {
-      A0(notificationSetting.text)
-      r0(notificationSetting.key)
-      I0(notificationSetting.enabled)
+      setTitle(notificationSetting.text)
+      setKey(notificationSetting.key)
+      setChecked(notificationSetting.enabled)
       setOnPreferenceChangeListener(this@NotificationSettingFragment.onPreferenceChangeListener)
     }
   }

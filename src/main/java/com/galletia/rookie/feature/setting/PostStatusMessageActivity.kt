@@ -28,8 +28,8 @@ class PostStatusMessageActivity : BaseActivity() {
     if (savedInstanceState == null) {
       supportFragmentManager
           .beginTransaction()
-          .p(R.id.container, PostStatusMessageFragment())
-          .h()
+          .replace(R.id.container, PostStatusMessageFragment())
+          .commit()
     }
   }
 }

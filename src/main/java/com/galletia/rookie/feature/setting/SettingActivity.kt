@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
+import androidx.appcompat.widget.Toolbar
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.galletia.rookie.Henson
@@ -16,11 +18,9 @@ import com.galletia.rookie.presentation.openCustomTab
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.uber.autodispose.autoDisposable
 import errors.showMessage
-import imageloading.GlideHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_setting.*
 import app.epoxy.models.ExternalLinks
 import logging.ErrorLogger
 
@@ -33,7 +33,7 @@ class SettingActivity : BaseActivity() {
      */
     override fun onResourceCleared(placeholder: Drawable?) {}
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-      activity.profileButton
+      activity.findViewById<Button>(R.id.profileButton)
               .setCompoundDrawablesWithIntrinsicBounds(resource, null, null, null)
     }
 
@@ -51,9 +51,9 @@ class SettingActivity : BaseActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_setting)
-    setSupportActionBar(toolbar)
-    supportActionBar?.r(true)
-    linkButton
+    setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+    supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    findViewById<View>(R.id.linkButton)
             .setOnClickListener { onNavigateClick(this, it) }
     // bindUser reruns on every user emission until the activity is destroyed.
     appUserRepository.observeAppUser()
@@ -108,19 +108,19 @@ class SettingActivity : BaseActivity() {
     // The icon, author section and profile click are set only when logged in with a non-null user.
     // Otherwise only the author section is hidden.
     if (activity.appUserRepository.isLoggedIn() && user != null) {
-      GlideHelper.with(activity)
+      Glide.with(activity)
               .load(user.iconUrl)
-              .L0()
+              .circleCrop()
               .`override`(50, 50)
-              .into(SettingActivity.ButtonIconTarget(activity, activity.profileButton))
+              .into(SettingActivity.ButtonIconTarget(activity, activity.findViewById<Button>(R.id.profileButton)))
 
-      activity.authorLayout
+      activity.findViewById<View>(R.id.authorLayout)
               .visibility = if (user.isAuthor) View.VISIBLE else View.GONE
 
-      activity.profileButton
+      activity.findViewById<Button>(R.id.profileButton)
               .setOnClickListener { openProfileEdit(activity, it) }
     } else {
-      activity.authorLayout
+      activity.findViewById<View>(R.id.authorLayout)
               .visibility = View.GONE
     }
   }

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.preference.Preference
 
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
+import com.bumptech.glide.Glide
 import com.galletia.rookie.R
 import com.galletia.rookie.model.Banner
 import com.galletia.rookie.model.BannerType
@@ -35,9 +36,8 @@ import analytics.GuestScreen
 import analytics.LoggedInScreen
 import analytics.ScreenName
 
-import di.DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 
-import glide.GlideHelper
 
 import banner.BannerRepository
 
@@ -63,7 +63,7 @@ class SettingFragment : BasePreferenceFragmentCompat(), ScreenTrackable {
     override fun onAttach(context: Context) {
         // Injection must run before super.onAttach so the lateinit fields are set before any later
         // callback reads them. Reading one earlier throws UninitializedPropertyAccessException.
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -131,7 +131,7 @@ class SettingFragment : BasePreferenceFragmentCompat(), ScreenTrackable {
                 true
             }
             // The icon is decoded at 60x60 pixels. requireView throws if the view is already gone.
-            GlideHelper.with(this).load(user.iconUrl).L0().override(60, 60)
+            Glide.with(this).load(user.iconUrl).circleCrop().override(60, 60)
                 .into(UserIconTarget(userPreference, requireView()))
         } ?: run {
             // not logged in

@@ -12,12 +12,13 @@ import com.galletia.rookie.presentation.activity.MainActivity
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.databinding.TextStatsBinding
+import io.reactivex.Single
 import json.MoshiProvider
-import v9.y_2
-import yc.o_2
 import java.util.Random
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import okio.buffer
+import okio.source
 
 class SplashActivity : BaseActivity() {
 
@@ -34,7 +35,7 @@ class SplashActivity : BaseActivity() {
         // the raw resource must parse and hold at least one message.
         val splashMessages = MoshiProvider.get()
             .adapter(SplashMessages::class.java)
-            .fromJson(o_2.b(o_2.e(resources.openRawResource(R.raw.messages))))!!
+            .fromJson(resources.openRawResource(R.raw.messages).source().buffer())!!
         // Pick one of the bundled messages at random
         val message = splashMessages.messages.shuffled().first()
         binding.subtitle = message.message
@@ -52,9 +53,9 @@ class SplashActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Keep the splash on screen for one second before moving on
-        y_2.w(1000L, TimeUnit.MILLISECONDS)
-            .b(AutoDispose.autoDisposable<Long>(AndroidLifecycleScopeProvider.from(this)))
-            .d { _ ->
+        Single.timer(1000L, TimeUnit.MILLISECONDS)
+            .`as`(AutoDispose.autoDisposable<Long>(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe { _ ->
                 if (appUserPreferences.isShownSlidingTutorial) {
                     startActivity(Intent(this, MainActivity::class.java))
                 } else {

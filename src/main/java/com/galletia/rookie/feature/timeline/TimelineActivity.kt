@@ -4,14 +4,17 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.c0_2
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.ViewPager
 import com.galletia.rookie.R
 import com.galletia.rookie.domain.userAccount.AppUserPreferences
 import com.galletia.rookie.presentation.BaseActivity
 import com.galletia.rookie.presentation.BaseFragment
 import com.galletia.rookie.presentation.ViewPagerLifecycleDelegate
+import com.google.android.material.tabs.TabLayout
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_timeline.*
 
 class TimelineActivity : BaseActivity() {
 
@@ -29,18 +32,19 @@ class TimelineActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_timeline)
 
-        setSupportActionBar(toolbar)
-        supportActionBar?.r(true)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         pagerAdapter = TimelinePagerAdapter(supportFragmentManager)
+        val pager = findViewById<ViewPager>(R.id.pager)
         pager.adapter = pagerAdapter
-        tabLayout.setupWithViewPager(pager)
+        findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(pager)
 
         // Each emitted value goes through the setter above, so the tab title follows the
         // preference.
         appUserPreferences.hasNewNotification
-            .b0(x9.a_2.a())
-            .d { hasNewNotification ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { hasNewNotification ->
                 this.hasNewNotification = hasNewNotification
             }
     }
@@ -54,47 +58,47 @@ class TimelineActivity : BaseActivity() {
     // exists.
     private fun updateNotificationTab() {
         // The notifications tab is the second page
-        tabLayout.getTabAt(1)?.let {
-            it.r(buildNotificationsTitle())
+        findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)?.let {
+            it.setText(buildNotificationsTitle())
         }
     }
 
-    inner class TimelinePagerAdapter(fm: FragmentManager) : c0_2(fm, 1) {
+    inner class TimelinePagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
         private val lifecycleDelegate = ViewPagerLifecycleDelegate()
         /**
          * When the object passed here is the delegate's current fragment, the reference is cleared
          * so the delegate does not keep holding it.
          */
-        override fun b(container: ViewGroup, position: Int, `object`: Any) {
-            super.b(container, position, `object`)
+        override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+            super.destroyItem(container, position, `object`)
             if (lifecycleDelegate.currentFragment == `object`) {
                 lifecycleDelegate.currentFragment = null
             }
         }
 
         /**
-         * Titles, pages in u and the count in e must agree: 0 is episodes and 1 is notifications.
+         * Titles, pages in getItem and the count in getCount must agree: 0 is episodes and 1 is notifications.
          */
-        override fun g(position: Int): CharSequence {
+        override fun getPageTitle(position: Int): CharSequence {
             return when(position) {
                 0 -> getString(R.string.timeline_episodes)
                 1 -> buildNotificationsTitle()
                 else -> TODO()
             }
         }
-        override fun p(container: ViewGroup, position: Int, `object`: Any) {
-            super.p(container, position, `object`)
+        override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
+            super.setPrimaryItem(container, position, `object`)
             // Every object passed here must be a BaseFragment, or the cast throws
             // ClassCastException.
             lifecycleDelegate.currentFragment = `object` as BaseFragment
         }
-        override fun u(position: Int) : Fragment {
+        override fun getItem(position: Int) : Fragment {
             return when (position) {
                 0 -> TimelineEpisodesFragment()
                 1 -> TimelineNotificationsFragment()
                 else -> TODO()
             }
         }
-        override fun e(): Int = 2
+        override fun getCount(): Int = 2
     }
 }

@@ -97,21 +97,21 @@ class TimelineEpisodesFragment : ViewModelFragment<EpisodeListViewModel>(), Epox
         // These subscriptions are scoped to this fragment's lifecycle and are made again on every
         // start.
         viewModel.episodes
-            .v(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-            .d { episodeViewModels ->
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe { episodeViewModels ->
                 this.episodeViewModels = episodeViewModels
             }
         viewModel.refreshingState
-            .v(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-            .d { refreshing ->
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe { refreshing ->
                 binding.refreshLayout.isRefreshing = refreshing
             }
         // The emitted value is ignored because withModels reads isLoading itself; each emission
         // only calls M1.
         viewModel.isLoading
-            .v(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-            .d { _ ->
-                epoxyRecyclerView.M1()
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe { _ ->
+                epoxyRecyclerView.requestModelBuild()
             }
     }
 

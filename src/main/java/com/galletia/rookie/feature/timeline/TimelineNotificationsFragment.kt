@@ -18,7 +18,7 @@ import com.galletia.rookie.presentation.ScreenTrackable
 import com.galletia.rookie.presentation.ViewModelFragment
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import app.deeplink.DeepLinkIntents
+import app.deeplink.handleUri
 import epoxy.EpoxyRecyclerHost
 import epoxy.observable
 import java.util.UUID
@@ -28,11 +28,10 @@ import app.notification2.FollowedNotificationViewModel
 import app.notification2.NotificationListViewModel
 import app.notification2.NotificationViewModel
 import app.notification2.StatusMessageNotificationViewModel
-import time.Timestamp
+import org.threeten.bp.Instant
 import ui.FollowNotificationModel
 import app.epoxy.models.ItemTimelineNotificationCommentedModel
 import app.epoxy.models.TimelineStatusMessageBindingModel
-import app.epoxy.models.ViewIds
 
 /**
  * Notification list for the timeline. The screen view and the last-opened time are recorded only
@@ -62,7 +61,7 @@ class TimelineNotificationsFragment :
         get() = TimelineNotificationsScreen
 
     override val epoxyRecyclerView: EpoxyRecyclerView
-        get() = requireView().findViewById(ViewIds.recyclerView)
+        get() = requireView().findViewById(R.id.recyclerView)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_timeline_notifications, container, false)
@@ -83,12 +82,12 @@ class TimelineNotificationsFragment :
         viewModel.loadingState
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe {
-                requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayout).apply {
+                requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).apply {
                     isRefreshing = it
                 }
             }
 
-        requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayout).apply {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).apply {
             setColorSchemeResources(R.color.swipe_refresh_indicator)
             // A pull only requests a reload. The spinner is then switched on and off by
             // loadingState, not here.
@@ -108,7 +107,7 @@ class TimelineNotificationsFragment :
                 setDrawable(checkNotNull(requireContext().getDrawable(R.drawable.timeline_notification_divider)))
             }
 
-        requireView().findViewById<EpoxyRecyclerView>(ViewIds.recyclerView).apply {
+        requireView().findViewById<EpoxyRecyclerView>(R.id.recyclerView).apply {
             addItemDecoration(dividerItemDecoration)
             // One pass over notificationViewModels. Any type other than the three handled here
             // adds no row.
@@ -122,7 +121,7 @@ class TimelineNotificationsFragment :
                                 id("notification_status_message_${UUID.randomUUID()}")
                                 viewModel(notification)
                                 onClick { _ ->
-                                    DeepLinkIntents.handleUri(notification.uri, requireActivity())
+                                    notification.uri.handleUri(requireActivity())
                                 }
                             }
                         )
@@ -141,7 +140,7 @@ class TimelineNotificationsFragment :
                                     // Every comment row opens the same notification uri. No row
                                     // has a link of its own.
                                     onClick { _ ->
-                                        DeepLinkIntents.handleUri(notification.uri, requireActivity())
+                                        notification.uri.handleUri(requireActivity())
                                     }
                                 }
                             )
@@ -152,7 +151,7 @@ class TimelineNotificationsFragment :
                                 id("notification_followed_${UUID.randomUUID()}")
                                 viewModel(notification)
                                 onClick { _ ->
-                                    DeepLinkIntents.handleUri(notification.uri, requireActivity())
+                                    notification.uri.handleUri(requireActivity())
                                 }
                             }
                         )
@@ -170,7 +169,7 @@ class TimelineNotificationsFragment :
         this.isActive = isActive
         if (isActive) {
             analyticsLogger.trackScreen(screenName)
-            appUserPreferences.lastNotificationOpenedTime = Timestamp.now().toEpochMillis()
+            appUserPreferences.lastNotificationOpenedTime = Instant.now().toEpochMilli()
         }
     }
 

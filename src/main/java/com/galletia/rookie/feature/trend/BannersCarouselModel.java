@@ -7,8 +7,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.r0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.galletia.rookie.R;
 
 import java.util.BitSet;
@@ -23,8 +23,8 @@ public class BannersCarouselModel extends EpoxyModel<BannersCarousel> implements
     private final BitSet assignedFlags = new BitSet(7);
     private OnModelBoundListener<BannersCarouselModel, BannersCarousel> onModelBoundListener;
     private OnModelUnboundListener<BannersCarouselModel, BannersCarousel> onModelUnboundListener;
-    private r0_2<BannersCarouselModel, BannersCarousel> visibilityStateChangedListener;
-    private q0_2<BannersCarouselModel, BannersCarousel> visibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<BannersCarouselModel, BannersCarousel> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<BannersCarouselModel, BannersCarousel> visibilityChangedListener;
     /**
      * Bits 1 and 2 choose between numViewsToShowOnScreen and initialPrefetchItemCount. Bits 3 to 5
      * choose padding from a resource, dp or a Padding object.

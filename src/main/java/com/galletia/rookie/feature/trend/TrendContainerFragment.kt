@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.galletia.rookie.Henson
@@ -15,8 +15,7 @@ import com.galletia.rookie.R
 import com.galletia.rookie.model.RequestMagazineCategory
 import com.galletia.rookie.presentation.BaseFragment
 import com.galletia.rookie.presentation.ViewPagerLifecycleDelegate
-import com.galletia.rookie.presentation.getAppBarPresenter
-import app.epoxy.models.ViewIds
+import com.galletia.rookie.presentation.appBarPresenter
 
 /**
  * Container fragment for TrendFragment.
@@ -54,7 +53,7 @@ class TrendContainerFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<ViewPager>(ViewIds.viewPager).apply {
+        requireView().findViewById<ViewPager>(R.id.viewPager).apply {
             // childFragmentManager keeps the page fragments nested under this fragment and tied to
             // its lifecycle.
             adapter = TrendPagerAdapter(requireContext(), childFragmentManager)
@@ -62,23 +61,23 @@ class TrendContainerFragment :
     }
 
     override fun updateAppBarTitle() {
-        getAppBarPresenter(this).setTitle(R.string.trend)
+        appBarPresenter.setTitle(R.string.trend)
     }
 
     override fun setUpAppBarTab() {
-        getAppBarPresenter(this).setupTabs(this, requireView().findViewById(ViewIds.viewPager), false)
+        appBarPresenter.setupTabs(this, requireView().findViewById(R.id.viewPager), false)
     }
 
     // Behavior 1: only the current page's fragment is resumed
     class TrendPagerAdapter(
         private val context: Context,
         fm: FragmentManager
-    ) : c0_2(fm, 1) {
+    ) : FragmentPagerAdapter(fm, 1) {
 
         private var lifecycleDelegate = ViewPagerLifecycleDelegate()
 
-        override fun b(container: ViewGroup, position: Int, obj: Any) {
-            super.b(container, position, obj)
+        override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+            super.destroyItem(container, position, obj)
 
             // Clears the tracked fragment only if the removed object is that fragment, so dropping
             // a neighbour page keeps the current one.
@@ -87,8 +86,8 @@ class TrendContainerFragment :
             }
         }
 
-        override fun p(container: ViewGroup, position: Int, obj: Any) {
-            super.p(container, position, obj)
+        override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {
+            super.setPrimaryItem(container, position, obj)
 
             // The cast throws ClassCastException if a page object is not a BaseFragment.
             lifecycleDelegate.currentFragment = obj as BaseFragment
@@ -98,7 +97,7 @@ class TrendContainerFragment :
          * A new TrendFragment for each position, with the category for that position in its
          * arguments. Example: position 2 gives Youths.
          */
-        override fun u(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return TrendFragment().apply {
                 arguments = Henson.with(this@TrendPagerAdapter.context)
                     .gotoTrendFragment()
@@ -112,11 +111,11 @@ class TrendContainerFragment :
          * The page count follows the enum size. Every constant must map to an index in 0 until
          * size, or categoryForIndex throws NoSuchElementException.
          */
-        override fun e(): Int {
+        override fun getCount(): Int {
             return RequestMagazineCategory.values().size
         }
 
-        override fun g(position: Int): CharSequence {
+        override fun getPageTitle(position: Int): CharSequence {
             return categoryForIndex(position).stringTitle()
         }
 

@@ -1,20 +1,20 @@
 package com.galletia.rookie.feature.trend;
 
 import model.TrendData;
-import u9.c_2;
-import u9.f_2;
-import xa.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies TrendData through the module, looking it up from the fragment again on every get().
  */
-public final class TrendDataFactory implements c_2<TrendData> {
+public final class TrendDataFactory implements Factory<TrendData> {
   private final TrendFragment.ViewModule module;
 
-  private final a_2<TrendFragment> fragmentProvider;
+  private final Provider<TrendFragment> fragmentProvider;
 
   public TrendDataFactory(TrendFragment.ViewModule module,
-      a_2<TrendFragment> fragmentProvider) {
+      Provider<TrendFragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
@@ -25,13 +25,13 @@ public final class TrendDataFactory implements c_2<TrendData> {
   }
 
   public static TrendDataFactory create(TrendFragment.ViewModule module,
-                                        a_2<TrendFragment> fragmentProvider) {
+                                        Provider<TrendFragment> fragmentProvider) {
     return new TrendDataFactory(module, fragmentProvider);
   }
 
   public static TrendData provideTrend(TrendFragment.ViewModule module,
                                        TrendFragment fragment) {
-    // The module's result passes through f_2.e before it is returned.
-    return f_2.e(module.provideFragment(fragment));
+    // The module's result passes through Preconditions.e before it is returned.
+    return Preconditions.checkNotNullFromProvides(module.provideFragment(fragment));
   }
 }

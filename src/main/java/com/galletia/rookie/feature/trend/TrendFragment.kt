@@ -31,7 +31,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import epoxy.EpoxyRecyclerHost
 import epoxy.isLastPosition
 import epoxy.observable
-import epoxy.Observable
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import app.epoxy.models.FooterPagingProgressModel
@@ -128,7 +128,7 @@ class TrendFragment : ViewModelFragment<TrendViewModel>(), TrackedFragment, Epox
                         .paddingDp(0)
                         .models(bannerModels)
                         .onBind { _, view, _ ->
-                            disposable = currentBannerPosition.subscribe { view.r1(it) }
+                            disposable = currentBannerPosition.subscribe { view.smoothScrollToPosition(it) }
                         }
                         .onUnbind { _, _ ->
                             disposable?.dispose()
@@ -152,7 +152,7 @@ class TrendFragment : ViewModelFragment<TrendViewModel>(), TrackedFragment, Epox
                             }
                             setOnMenuItemClickListener { menuItem ->
                                 val filterType = filters.first { it.ordinal == menuItem.itemId }
-                                viewModel.filter.L0(filterType)
+                                viewModel.filter.set(filterType)
                                 return@setOnMenuItemClickListener true
                             }
                         }.show()

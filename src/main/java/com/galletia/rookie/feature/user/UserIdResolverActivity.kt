@@ -6,6 +6,8 @@ import com.galletia.rookie.Henson
 import com.galletia.rookie.presentation.BaseActivity
 import com.galletia.rookie.presentation.PresentationHint
 import com.galletia.rookie.presentation.dismiss
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import ui.navigate
 import ui.showMessage
 import author.repository.AuthorRepository
@@ -31,8 +33,8 @@ class UserIdResolverActivity : BaseActivity() {
         fun resolveUserId() {
             userRepository
                 .getAuthorId(pathname)
-                .subscribeOn(ua.a_2.b())
-                .observeOn(x9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .autoDisposable(AndroidLifecycleScopeProvider.from(this@UserIdResolverActivity))
                 .subscribe({ userId ->
                     startActivity(Henson.with(this).gotoUserActivity().userId(userId).build())

@@ -2,10 +2,10 @@ package com.galletia.rookie.feature.user
 
 import android.content.Context
 import android.content.Intent
-import p2.a_2
+import com.f2prateek.dart.henson.Bundler
 
 class `UserIdResolverActivity$$IntentBuilder`(context: Context) {
-    private val bundler: a_2 = a_2.a()
+    private val bundler: Bundler = Bundler.create()
     private val intent: Intent = Intent(context, UserIdResolverActivity::class.java)
 
     /**
@@ -13,7 +13,7 @@ class `UserIdResolverActivity$$IntentBuilder`(context: Context) {
      * cannot be skipped.
      */
     fun pathname(pathname: String?): PathnameStep {
-        bundler.e("pathname", pathname)
+        bundler.put("pathname", pathname)
         return PathnameStep()
     }
 
@@ -23,7 +23,7 @@ class `UserIdResolverActivity$$IntentBuilder`(context: Context) {
          * Each call adds the extras again and returns the same Intent instance.
          */
         fun build(): Intent {
-            intent.putExtras(bundler.b())
+            intent.putExtras(bundler.get())
             return intent
         }
     }

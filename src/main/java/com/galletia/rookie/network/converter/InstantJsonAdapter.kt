@@ -1,24 +1,24 @@
 package com.galletia.rookie.network.converter
 
-import cd.e_2
-import cd.r_2
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import ed.b_2
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Moshi calls the annotated methods; reading and writing share one formatter.
  */
 class InstantJsonAdapter {
-    private val dateFormatter: b_2 = b_2.q.o(r_2.v)
+    private val dateFormatter: DateTimeFormatter = DateTimeFormatter.ISO_INSTANT.withZone(ZoneOffset.UTC)
 
     @FromJson
-    fun fromJson(rawValue: String): e_2 {
-        return e_2.s(dateFormatter.i(rawValue))
+    fun fromJson(rawValue: String): Instant {
+        return Instant.from(dateFormatter.parse(rawValue))
     }
 
     @ToJson
-    fun toJson(instant: e_2): String {
-        return dateFormatter.b(instant)
+    fun toJson(instant: Instant): String {
+        return dateFormatter.format(instant)
     }
 }

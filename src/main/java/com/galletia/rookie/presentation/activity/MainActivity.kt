@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -20,7 +20,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.galletia.rookie.R
 import app.deeplink.DeepLinkRouter
-import com.galletia.rookie.app.epoxy.models.ViewIds
 import app.permission.RequestSinglePermission
 import com.galletia.rookie.app.scheduler.IoScheduler
 import com.galletia.rookie.app.scheduler.MainThreadScheduler
@@ -68,7 +67,7 @@ class MainActivity : BaseActivity(), AppBarProvider {
      * Lazy because findViewById only finds the tab layout after setContentView.
      */
     override val appBarPresenter: AppBarPresenter by lazy {
-        AppBarPresenter(this, findViewById<TabLayout>(ViewIds.tabLayout))
+        AppBarPresenter(this, findViewById<TabLayout>(R.id.tabLayout))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,11 +98,11 @@ class MainActivity : BaseActivity(), AppBarProvider {
             }
         }
 
-        setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
 
         // Loads notifications on the IO scheduler; both result and error are dropped.
         notificationRepository.notifications
-            .p()
+            .ignoreElement()
             .subscribeOn(IoScheduler.get())
             .subscribe({ onNotificationsLoaded() }, { onNotificationsError(it) })
 
@@ -142,7 +141,7 @@ class MainActivity : BaseActivity(), AppBarProvider {
     inner class BottomPagerAdapter(
         fm: FragmentManager,
         private val onPrimaryItemChanged: (Fragment) -> Unit
-    ) : c0_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    ) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         private var currentFragment: Fragment? = null
 

@@ -6,9 +6,14 @@ import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
+import app.databinding.setCornerRadiusDp
 import com.bumptech.glide.Glide
 import com.galletia.rookie.R
 import com.galletia.rookie.model.Banner
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
+import io.reactivex.rxkotlin.Observables
 
 class BannerPreference(context: Context, attrs: AttributeSet) :
     Preference(context, attrs) {
@@ -19,11 +24,11 @@ class BannerPreference(context: Context, attrs: AttributeSet) :
      */
     private val bannerImageViewIds = listOf(R.id.bannerImageView1, R.id.bannerImageView2)
 
-    private var imageViewsSubject: q7.b_2<List<ImageView>> = q7.b_2.x0<List<ImageView>>(emptyList())
-    private var bannersSubject: q7.b_2<List<Banner>> = q7.b_2.x0<List<Banner>>(emptyList())
-    private val combinedBanners = ta.e_2.a(imageViewsSubject, bannersSubject)
+    private var imageViewsSubject: BehaviorRelay<List<ImageView>> = BehaviorRelay.createDefault<List<ImageView>>(emptyList())
+    private var bannersSubject: BehaviorRelay<List<Banner>> = BehaviorRelay.createDefault<List<Banner>>(emptyList())
+    private val combinedBanners = Observables.combineLatest(imageViewsSubject, bannersSubject)
 
-    private var subscription: y9.b_2 = y9.c_2.b()
+    private var subscription: Disposable = Disposables.empty()
 
     private var onBannerClickListener: ((Banner) -> Unit)? = null
 
@@ -32,14 +37,14 @@ class BannerPreference(context: Context, attrs: AttributeSet) :
     }
 
     fun setBanners(banner: List<Banner>) {
-        bannersSubject.g(banner)
+        bannersSubject.accept(banner)
     }
 
     override fun onAttached() {
         super.onAttached()
 
-        subscription.j()
-        subscription = combinedBanners.d(::bindBanners)
+        subscription.dispose()
+        subscription = combinedBanners.subscribe(::bindBanners)
     }
 
     private fun bindBanners(pair: Pair<List<ImageView>, List<Banner>>) {
@@ -49,7 +54,7 @@ class BannerPreference(context: Context, attrs: AttributeSet) :
         // views beyond the number of banners stay hidden.
         imageViews.forEachIndexed { index, imageView ->
             imageView.isVisible = false
-            v7.g_2.h(imageView, 10)
+            imageView.setCornerRadiusDp(10)
 
             val banner = banners.getOrNull(index) ?: return@forEachIndexed
             imageView.isVisible = true
@@ -70,11 +75,11 @@ class BannerPreference(context: Context, attrs: AttributeSet) :
         super.onBindViewHolder(holder)
 
         val imageViews = bannerImageViewIds.map { holder.findViewById(it) as ImageView }
-        imageViewsSubject.g(imageViews)
+        imageViewsSubject.accept(imageViews)
     }
 
     override fun onDetached() {
         super.onDetached()
-        subscription.j()
+        subscription.dispose()
     }
 }
