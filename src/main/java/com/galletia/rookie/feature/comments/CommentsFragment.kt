@@ -15,7 +15,7 @@ import app.epoxy.models.FooterPagingProgressModel_
 import app.epoxy.models.ViewerGarteZaItemModel_
 import app.viewmodel2.GarteZaViewModel
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.airbnb.epoxy.OnModelBindListener
+import com.airbnb.epoxy.OnModelBoundListener
 import com.f2prateek.dart.Dart
 import com.galletia.rookie.R
 import com.galletia.rookie.di.module.ViewModelModule
@@ -132,7 +132,7 @@ class CommentsFragment : ViewModelFragment<GarteZaListViewModel>(), EpoxyRecycle
                             popupMenu.show()
                         }
                     }
-                    .onBindListenerV(OnModelBindListener { model, view, position ->
+                    .onBindListenerV(OnModelBoundListener { model, view, position ->
                         if (epoxyRecyclerView.isLastPosition(position)) {
                             // next page
                             viewModel.loadNextPage()
