@@ -138,7 +138,7 @@ class UserProfileViewModel(
     private fun toggleFollow() {
         // Both isAppUser and isFollowed are read with !!, so this expects both to hold a value
         // already.
-        if (isAppUser.currentValue!!) {
+        if (isAppUser.get()) {
             val redirect = RequestRedirect(
                 rootUrl.buildUpon().appendPath("settings").build().toString()
             )
@@ -147,7 +147,7 @@ class UserProfileViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe({ openRedirect(it) }, { onRedirectError(it) })
-        } else if (isFollowed.currentValue!!) {
+        } else if (isFollowed.get()) {
             userRepository.unfollowAuthor(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -207,7 +207,7 @@ class UserProfileViewModel(
     fun load() {
         // Does nothing while a fetch is running, so repeated calls or retry taps never start
         // parallel fetches.
-        if (isLoadingRelay.currentValue!!) {
+        if (isLoadingRelay.get()) {
             return
         }
         isLoadingRelay.set(true)

@@ -73,7 +73,7 @@ class SeasonRankingViewModel(
 
     private suspend fun load() {
         try {
-            loadingState.update(true)
+            loadingState.set(true)
 
             // Repository calls run on the io dispatcher; the state updates below run after
             // switching back.
@@ -98,10 +98,10 @@ class SeasonRankingViewModel(
                 }
             }
 
-            this.title.update(season.description)
-            this.description.update(season.text)
+            this.title.set(season.description)
+            this.description.set(season.text)
             // A missing thumbnail URL leaves the previous image in place.
-            season.seriesSpecialThumbnailUrl?.let { this.imageUri.update(it) }
+            season.seriesSpecialThumbnailUrl?.let { this.imageUri.set(it) }
 
             // An empty ranking list throws here, after the season fields above are already
             // updated.
@@ -110,15 +110,15 @@ class SeasonRankingViewModel(
                 .series
                 ?.author
                 ?.let { author ->
-                    this.bannerTitle.update(author.name)
-                    this.bannerUri.update(author.imageUri)
+                    this.bannerTitle.set(author.name)
+                    this.bannerUri.set(author.imageUri)
                 }
                 ?: run {
-                    this.bannerTitle.update("")
-                    this.bannerUri.update(Uri.EMPTY)
+                    this.bannerTitle.set("")
+                    this.bannerUri.set(Uri.EMPTY)
                 }
 
-            itemsState.update(rankings.map { Follower.factory.from(it) })
+            itemsState.set(rankings.map { Follower.factory.from(it) })
         } catch (ex: Exception) {
             // Network failures are expected and logged at a lower level than other errors
             if (ex is HttpException || ex is IOException) {
@@ -130,7 +130,7 @@ class SeasonRankingViewModel(
             this.showMessage { launch { load() } }
         } finally {
             // Runs on success and failure, so the loading flag always ends false.
-            loadingState.update(false)
+            loadingState.set(false)
         }
     }
 

@@ -29,7 +29,7 @@ class PostStatusMessageFragment : ViewModelFragment<StatusViewModel>() {
     setHasOptionsMenu(true)
     // Rebuild the menu so the post action follows canPost
     viewModel.canPost
-        .observe { (activity)?.invalidateOptionsMenu() }
+        .subscribe { (activity)?.invalidateOptionsMenu() }
   }
 
   override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
