@@ -3,7 +3,7 @@ package com.galletia.rookie.feature.author
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import app.epoxy.models.StyleableAttrIds
+import com.galletia.rookie.R
 
 /** A container for award and badge icons, configured through styled attributes. */
 class AwardsBadgesContainerLayout @JvmOverloads constructor(
@@ -21,12 +21,12 @@ class AwardsBadgesContainerLayout @JvmOverloads constructor(
     val isExpanded: Boolean
 
     /**
-     * Indexes 0-3 are positions within StyleableAttrIds.iconContainer, so changing that array's
+     * Indexes 0-3 are positions within R.styleable.IconContainer, so changing that array's
      * order changes which attribute each index reads.
      */
     init {
         val a = context.theme.obtainStyledAttributes(attrs,
-                StyleableAttrIds.iconContainer, defStyleAttr, defStyleRes)
+                R.styleable.IconContainer, defStyleAttr, defStyleRes)
         try {
             // 24dp in pixels, truncated by toInt(): 48 at density 2.0, 36 at 1.5.
             val defaultIconSize =

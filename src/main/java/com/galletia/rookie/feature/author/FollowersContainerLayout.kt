@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.galletia.rookie.R
-import app.epoxy.models.StyleableAttrIds
 
 /** A horizontal container for follower icons. */
 class FollowersContainerLayout @JvmOverloads constructor(
@@ -23,7 +22,7 @@ class FollowersContainerLayout @JvmOverloads constructor(
         orientation = HORIZONTAL
         inflate(context, R.layout.followers_container, this)
         val a = context.theme.obtainStyledAttributes(attrs,
-                StyleableAttrIds.iconContainer, defStyleAttr, defStyleRes)
+                R.styleable.IconContainer, defStyleAttr, defStyleRes)
         // Same attribute indexes and defaults as AwardsBadgesContainerLayout: 6 icons and 24dp.
         try {
             val defaultIconSize =
