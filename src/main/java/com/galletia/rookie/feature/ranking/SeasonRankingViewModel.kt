@@ -8,15 +8,14 @@ import com.galletia.rookie.presentation.AwardHint
 import com.galletia.rookie.presentation.SeasonsHint
 import com.uber.autodispose.AutoDispose
 import coroutines.CoroutineDispatchers
+import jp.keita.kagurazaka.rxproperty.NoParameter
+import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty
+import jp.keita.kagurazaka.rxproperty.RxCommand
+import jp.keita.kagurazaka.rxproperty.RxProperty
+import jp.keita.kagurazaka.rxproperty.toReadOnlyRxProperty
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
-import rx.extensions.BooleanSingleWrapper
-import rx.extensions.ListItem
-import rx.extensions.LiveValue
-import rx.extensions.ObservableValue
-import reactive.toSingle
-import reactive.toSingleWithDefault
 import retrofit2.HttpException
 import series.FollowerActionHandler
 import app.viewmodel.BaseViewModel
@@ -35,46 +34,46 @@ class SeasonRankingViewModel(
      */
     private var seasons: List<Season>? = null
 
-    private val title = LiveValue("")
-    val description = LiveValue("")
-    val imageUri = LiveValue(Uri.EMPTY)
-    val bannerTitle = LiveValue("")
-    val bannerUri = LiveValue(Uri.EMPTY)
-    private val itemsState = LiveValue<List<Follower>>(emptyList())
-    override val items: ObservableValue<List<Follower>>
-        get() = itemsState.toSingle()
+    private val title = RxProperty("")
+    val description = RxProperty("")
+    val imageUri = RxProperty(Uri.EMPTY)
+    val bannerTitle = RxProperty("")
+    val bannerUri = RxProperty(Uri.EMPTY)
+    private val itemsState = RxProperty<List<Follower>>(emptyList())
+    override val items: ReadOnlyRxProperty<List<Follower>>
+        get() = itemsState.toReadOnlyRxProperty()
 
-    val loadedEvents = BooleanSingleWrapper<ListItem>()
-    val failedEvents = BooleanSingleWrapper<ListItem>()
-    private val loadingState = LiveValue<Boolean>()
-    override val loading: ObservableValue<Boolean>
-        get() = loadingState.toSingleWithDefault(false)
+    val loadedEvents = RxCommand<NoParameter>()
+    val failedEvents = RxCommand<NoParameter>()
+    private val loadingState = RxProperty<Boolean>()
+    override val loading: ReadOnlyRxProperty<Boolean>
+        get() = loadingState.toReadOnlyRxProperty(false)
 
     init {
         // Subscriptions are disposed with this view model's lifecycle through AutoDispose.
         loadedEvents
-            .`as`(AutoDispose.autoDisposable<ListItem>(this))
+            .`as`(AutoDispose.autoDisposable<NoParameter>(this))
             .subscribe { showLoaded(it) }
 
         failedEvents
-            .`as`(AutoDispose.autoDisposable<ListItem>(this))
+            .`as`(AutoDispose.autoDisposable<NoParameter>(this))
             .subscribe { showError(it) }
 
         // Loading starts as soon as the view model is constructed.
         launchInScope { load() }
     }
 
-    private fun showLoaded(event: ListItem) {
+    private fun showLoaded(event: NoParameter) {
         changePresentation(SeasonsHint(seasons))
     }
 
-    private fun showError(event: ListItem) {
+    private fun showError(event: NoParameter) {
         changePresentation(AwardHint)
     }
 
     private suspend fun load() {
         try {
-            loadingState.update(true)
+            loadingState.set(true)
 
             // Repository calls run on the io dispatcher; the state updates below run after
             // switching back.
@@ -99,10 +98,10 @@ class SeasonRankingViewModel(
                 }
             }
 
-            this.title.update(season.description)
-            this.description.update(season.text)
+            this.title.set(season.description)
+            this.description.set(season.text)
             // A missing thumbnail URL leaves the previous image in place.
-            season.seriesSpecialThumbnailUrl?.let { this.imageUri.update(it) }
+            season.seriesSpecialThumbnailUrl?.let { this.imageUri.set(it) }
 
             // An empty ranking list throws here, after the season fields above are already
             // updated.
@@ -111,15 +110,15 @@ class SeasonRankingViewModel(
                 .series
                 ?.author
                 ?.let { author ->
-                    this.bannerTitle.update(author.name)
-                    this.bannerUri.update(author.imageUri)
+                    this.bannerTitle.set(author.name)
+                    this.bannerUri.set(author.imageUri)
                 }
                 ?: run {
-                    this.bannerTitle.update("")
-                    this.bannerUri.update(Uri.EMPTY)
+                    this.bannerTitle.set("")
+                    this.bannerUri.set(Uri.EMPTY)
                 }
 
-            itemsState.update(rankings.map { Follower.factory.from(it) })
+            itemsState.set(rankings.map { Follower.factory.from(it) })
         } catch (ex: Exception) {
             // Network failures are expected and logged at a lower level than other errors
             if (ex is HttpException || ex is IOException) {
@@ -131,7 +130,7 @@ class SeasonRankingViewModel(
             this.showMessage { launch { load() } }
         } finally {
             // Runs on success and failure, so the loading flag always ends false.
-            loadingState.update(false)
+            loadingState.set(false)
         }
     }
 
