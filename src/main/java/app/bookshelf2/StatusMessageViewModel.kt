@@ -58,7 +58,7 @@ class StatusMessageViewModel constructor(
 
     private fun onStatusUpdateError(statusIndex: Int, error: Throwable) {
         ErrorLogger.log(error)
-        showMessage(onActionSelected = { updateStatus(statusIndex) })
+        showMessage(action = { updateStatus(statusIndex) })
     }
 
     private fun onStatusUpdateFinished() {
@@ -77,8 +77,8 @@ class StatusMessageViewModel constructor(
             showTargetNotFound(resourceText(R.string.user), null)
         } else {
             showActionFailure(
-                action = resourceText(R.string.unfollow_action),
-                onActionSelected = { unfollowUser(authorId) }
+                actionName = resourceText(R.string.unfollow_action),
+                action = { unfollowUser(authorId) }
             )
         }
     }

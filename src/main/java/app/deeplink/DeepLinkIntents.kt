@@ -29,7 +29,7 @@ internal fun episodeIntent(context: Context, encodedEpisodeId: String): Intent {
  * Unlike series and episode ids, the path segment is passed on as it is, without Base64 decoding.
  */
 internal fun userIntent(context: Context, userPathName: String): Intent =
-    Henson.with(context).gotoUserActivity().pathname(userPathName).build()
+    Henson.with(context).gotoUserIdResolverActivity().pathname(userPathName).build()
 
 internal fun seriesIntent(context: Context, encodedSeriesId: String): Intent {
     // The id is the URL-safe Base64 form of an unsigned big-endian number.

@@ -39,7 +39,7 @@ import com.galletia.rookie.presentation.SeasonRankingHint
 import com.galletia.rookie.presentation.SeasonsHint
 import com.galletia.rookie.presentation.SeriesPresentation
 import com.galletia.rookie.presentation.SettingHint
-import com.galletia.rookie.presentation.ShareTextHint
+import com.galletia.rookie.presentation.TextShareItemHint
 import com.galletia.rookie.presentation.SnackbarHint
 import com.galletia.rookie.presentation.openCustomTab
 import app.text.UiText
@@ -96,7 +96,7 @@ fun navigate(activity: FragmentActivity, view: View?, hint: PresentationHint) {
 
         is RecommendationHint -> henson.gotoRecommendationActivity()
             .recommendationId(hint.recommendationId)
-            .name(hint.name)
+            .title(hint.recommendationTitle)
             .build()
 
         is ReportHint -> {
@@ -114,11 +114,11 @@ fun navigate(activity: FragmentActivity, view: View?, hint: PresentationHint) {
         AwardHint -> Intent(activity, RookieAwardActivity::class.java)
 
         is SeasonRankingHint -> henson.gotoSeasonRanking()
-            .screen(SeasonRankingScreen.Specified(hint.seasonId))
+            .screen(SeasonRankingScreen.Specified(hint.season))
             .build()
 
         is SeasonsHint -> henson.gotoSeasonsActivity()
-            .seasons(hint.groupIds?.let { ArrayList(it) })
+            .seasons(hint.cachedSeasons?.let { ArrayList(it) })
             .build()
 
         is SeriesPresentation -> {
@@ -147,7 +147,7 @@ fun navigate(activity: FragmentActivity, view: View?, hint: PresentationHint) {
 
         is DismissHint -> return
 
-        is ShareTextHint -> {
+        is TextShareItemHint -> {
             // Shares the hint's text through a chooser.
             ShareCompat.IntentBuilder(activity).apply {
                 hint.chooserTitle?.let { setChooserTitle(it.resolve(activity)) }
@@ -247,3 +247,32 @@ fun PresentationHost.showTargetNotFound(target: UiText, action: (() -> Unit)?) {
         action = action,
     )
 }
+
+/**
+ * The form screens call: the activity navigates for itself.
+ */
+@JvmName("navigateFrom")
+fun FragmentActivity.navigate(view: View?, hint: PresentationHint) = navigate(this, view, hint)
+
+/**
+ * A fetch failure whose refetch button runs onRetry.
+ */
+fun PresentationHost.showError(onRetry: () -> Unit) = showMessage(action = onRetry)
+
+fun PresentationHost.showRetry(action: () -> Unit) = showMessage(action = action)
+
+fun PresentationHost.showRetryableError(action: () -> Unit) = showMessage(action = action)
+
+/**
+ * The forms that name the host as their first argument.
+ */
+@JvmName("showRetryableErrorOn")
+fun showRetryableError(host: PresentationHost, action: () -> Unit) = host.showRetryableError(action)
+
+@JvmName("showActionFailureOn")
+fun showActionFailure(host: PresentationHost, actionName: UiText, action: (() -> Unit)?) =
+    host.showActionFailure(actionName, action)
+
+@JvmName("showTargetNotFoundOn")
+fun showTargetNotFound(host: PresentationHost, target: UiText, action: (() -> Unit)?) =
+    host.showTargetNotFound(target, action)

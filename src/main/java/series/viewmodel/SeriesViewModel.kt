@@ -252,7 +252,7 @@ class SeriesViewModel(
                 if (e.isHttpNotFound()) {
                     showNotFound()
                 } else {
-                    showMessage(retryAction = { load() })
+                    showMessage(action = { load() })
                 }
             } finally {
                 _isLoading.set(false)

@@ -55,4 +55,14 @@ class AppBarPresenter(
     fun setTitle(titleResId: Int) {
         activity.setTitle(titleResId)
     }
+
+    // The pages call attach under these names too.
+    fun setupTabs(fragment: Fragment, viewPager: ViewPager?, automaticallyDetach: Boolean) =
+        attach(fragment, viewPager, automaticallyDetach)
+
+    fun setUpTabs(fragment: Fragment, viewPager: ViewPager?, automaticallyDetach: Boolean) =
+        attach(fragment, viewPager, automaticallyDetach)
+
+    fun setUpTab(fragment: Fragment, viewPager: ViewPager?, automaticallyDetach: Boolean) =
+        attach(fragment, viewPager, automaticallyDetach)
 }

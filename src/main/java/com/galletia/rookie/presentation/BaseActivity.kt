@@ -2,9 +2,10 @@ package com.galletia.rookie.presentation
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import com.galletia.rookie.R
 import app.viewmodel.PresentationHost
-import com.galletia.rookie.app.viewmodel.navigate
+import app.viewmodel.navigate
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -29,5 +30,13 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector,
 
     override fun changePresentation(hint: PresentationHint) {
         navigate(this, findViewById(R.id.container), hint)
+    }
+
+    /**
+     * Makes the toolbar the action bar, with the Up button shown.
+     */
+    fun setToolbar(toolbar: Toolbar) {
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 }

@@ -2,7 +2,7 @@ package com.galletia.rookie.presentation
 
 import androidx.preference.PreferenceFragmentCompat
 import app.viewmodel.PresentationHost
-import viewmodel.navigate
+import app.viewmodel.navigate
 
 abstract class BasePreferenceFragmentCompat : PreferenceFragmentCompat(), PresentationHost {
 

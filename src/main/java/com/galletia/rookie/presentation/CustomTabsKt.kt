@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsClient
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import com.galletia.rookie.R
@@ -17,9 +18,28 @@ fun Activity.openCustomTab(hint: ExternalLinkHint) {
     val colorSchemeParams = CustomTabColorSchemeParams.Builder()
         .setToolbarColor(primaryColor)
         .build()
-    ad.a_2.a(this, CustomTabsIntent.Builder().setDefaultColorSchemeParams(colorSchemeParams).build(), hint.uri) { activity, uri -> activity.launchViewIntent(uri) }
+    launchCustomTab(this, CustomTabsIntent.Builder().setDefaultColorSchemeParams(colorSchemeParams).build(), hint.uri) { activity, uri -> activity.launchViewIntent(uri) }
 }
 
 private fun Activity.launchViewIntent(uri: Uri) {
     this.startActivity(Intent(Intent.ACTION_VIEW, uri))
+}
+
+/**
+ * Opens the uri in a Custom Tab of the browser that offers them; with no such browser the fallback
+ * opens it.
+ */
+fun launchCustomTab(
+    activity: Activity,
+    customTabsIntent: CustomTabsIntent,
+    uri: Uri,
+    fallback: (Activity, Uri) -> Unit,
+) {
+    val packageName = CustomTabsClient.getPackageName(activity, null)
+    if (packageName == null) {
+        fallback(activity, uri)
+        return
+    }
+    customTabsIntent.intent.setPackage(packageName)
+    customTabsIntent.launchUrl(activity, uri)
 }

@@ -7,7 +7,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import dagger.android.support.AndroidSupportInjection
 import kotlin.properties.Delegates
 import app.viewmodel.BaseViewModel
-import viewmodel.navigate
+import app.viewmodel.navigate
 
 abstract class ViewModelFragment<VM : BaseViewModel> : BaseFragment() {
 

@@ -12,8 +12,6 @@ class ViewPagerLifecycleDelegate(
     private val itemChangeListeners: List<ItemChangeListener> = emptyList()
     ) : ItemChangeListener {
 
-    private var currentFragment: BaseFragment? = null
-
     override fun onPrimaryItemChanged(oldFragment: BaseFragment?, newFragment: BaseFragment?) {
         if (oldFragment is Activatable) {
             (oldFragment as Activatable).setActive(false)
@@ -43,18 +41,15 @@ class ViewPagerLifecycleDelegate(
         }
     }
 
-    fun setCurrentFragment(newFragment: BaseFragment?) {
-        val oldFragment = currentFragment
-        // This is an identity check, so setting the same fragment again sends no change. Null is
-        // valid as either side.
-        if (newFragment !== oldFragment) {
-            onPrimaryItemChanged(oldFragment, newFragment)
+    var currentFragment: BaseFragment? = null
+        set(newFragment) {
+            val oldFragment = field
+            // This is an identity check, so setting the same fragment again sends no change. Null is
+            // valid as either side.
+            if (newFragment !== oldFragment) {
+                onPrimaryItemChanged(oldFragment, newFragment)
+            }
+            field = newFragment
         }
-        currentFragment = newFragment
-    }
-
-    fun getCurrentFragment() : BaseFragment? {
-        return currentFragment
-    }
 
 }

@@ -37,10 +37,10 @@ import text.resourceText
 import app.viewmodel.BaseViewModel
 import app.viewmodel.StatusMessageItemViewModel
 import timber.log.Timber
-import viewmodel.showActionFailure
-import viewmodel.showMessage
-import viewmodel.showNotFound
-import viewmodel.showTargetNotFound
+import app.viewmodel.showActionFailure
+import app.viewmodel.showMessage
+import app.viewmodel.showNotFound
+import app.viewmodel.showTargetNotFound
 
 class UserProfileViewModel(
     private val userId: String,
@@ -184,7 +184,7 @@ class UserProfileViewModel(
         if (throwable.isHttpNotFound()) {
             showTargetNotFound(resourceText(R.string.user), null)
         } else {
-            showActionFailure(title = resourceText(R.string.unfollow_action)) { toggleFollow() }
+            showActionFailure(actionName = resourceText(R.string.unfollow_action)) { toggleFollow() }
         }
     }
 
@@ -196,7 +196,7 @@ class UserProfileViewModel(
         if (throwable.isHttpNotFound()) {
             showTargetNotFound(resourceText(R.string.user), null)
         } else {
-            showActionFailure(title = resourceText(R.string.follow_action)) { toggleFollow() }
+            showActionFailure(actionName = resourceText(R.string.follow_action)) { toggleFollow() }
         }
     }
 

@@ -22,9 +22,9 @@ import text.asResourceString
 import text.isHttpNotFound
 import app.viewmodel.BaseViewModel
 import timber.log.Timber
-import viewmodel.showActionFailure
-import viewmodel.showRetryableError
-import viewmodel.showTargetNotFound
+import app.viewmodel.showActionFailure
+import app.viewmodel.showRetryableError
+import app.viewmodel.showTargetNotFound
 
 class BrowseViewModel(
     private val browseRepository: BrowseRepository,

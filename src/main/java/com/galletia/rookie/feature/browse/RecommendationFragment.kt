@@ -19,7 +19,7 @@ import app.databinding.RecommendationFragmentBinding
 import app.epoxy.models.BrowseSeriesBindingModel
 import javax.inject.Inject
 import epoxy.EpoxyRecyclerHost
-import recycler.observable
+import epoxy.observable
 
 class RecommendationFragment
     : ViewModelFragment<RecommendationViewModel>(),

@@ -15,7 +15,7 @@ import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty
 import jp.keita.kagurazaka.rxproperty.RxProperty
 import jp.keita.kagurazaka.rxproperty.toReadOnlyRxProperty
 import timber.log.Timber
-import viewmodel.showMessage
+import app.viewmodel.showMessage
 
 /**
  * Holds the episode's comments and paging state. The first page is requested as soon as it is

@@ -18,8 +18,8 @@ import text.isHttpNotFound
 import text.resourceText
 import app.viewmodel.BaseViewModel
 import timber.log.Timber
-import viewmodel.showActionFailure
-import viewmodel.showTargetNotFound
+import app.viewmodel.showActionFailure
+import app.viewmodel.showTargetNotFound
 
 /**
  * Form state for posting one comment on episodeId. A successful post calls close().
@@ -143,8 +143,8 @@ class PostCommentViewModel(
     // Retry reruns postComment, which reads body and nickname again instead of reusing the failed
     // values.
     showActionFailure(
-      action = resourceText(R.string.comment),
-      callback = { postComment() }
+      actionName = resourceText(R.string.comment),
+      action = { postComment() }
     )
   }
 

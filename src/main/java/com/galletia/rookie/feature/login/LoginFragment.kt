@@ -36,9 +36,9 @@ class LoginFragment : ViewModelFragment<LoginViewModel>() {
         // above.
         if (hint is DismissHint) {
             val dialogFragment = AlertDialogFragment().apply {
-                arguments = Henson.with(context).gotoAlertDialogFragment()
+                arguments = Henson.with(this@LoginFragment.context).gotoAlertDialogFragment()
                     .message(getString(R.string.login_failed))
-                    .okButtonText("")
+                    .title("")
                     .build().extras
             }
             // Using childFragmentManager ties the dialog to this fragment's lifecycle, and the

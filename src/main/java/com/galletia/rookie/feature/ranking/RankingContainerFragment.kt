@@ -107,7 +107,7 @@ class RankingContainerFragment : BaseFragment(), TrendTabHost {
     }
 
     override fun setUpAppBarTab() {
-        appBarPresenter.attach(this, binding.pager, withPopup = false)
+        appBarPresenter.attach(this, binding.pager, automaticallyDetach = false)
     }
 
     override fun updateAppBarTitle() {

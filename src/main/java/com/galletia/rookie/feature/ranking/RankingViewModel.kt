@@ -107,7 +107,7 @@ class RankingViewModel(
             },
             { throwable ->
               ErrorLogger.log(throwable)
-              showMessage(onRetry = { reload() })
+              showMessage(action = { reload() })
             }
           )
       }
@@ -127,7 +127,7 @@ class RankingViewModel(
             },
             { throwable ->
               ErrorLogger.log(throwable)
-              showMessage(onRetry = { reload() })
+              showMessage(action = { reload() })
             }
           )
       }

@@ -19,7 +19,7 @@ import logging.ErrorLogger
 import retrofit2.HttpException
 import series.FollowerActionHandler
 import app.viewmodel.BaseViewModel
-import viewmodel.showMessage
+import app.viewmodel.showMessage
 import java.io.IOException
 
 class SeasonRankingViewModel(

@@ -22,6 +22,6 @@ class `SeasonsFragment$$IntentBuilder`(context: Context) {
   /**
    * Calls chain; a repeated call replaces the earlier "seasons" value.
    */
-  fun seasons(seasons: ArrayList<Season>): `SeasonsFragment$$IntentBuilder`
+  fun seasons(seasons: ArrayList<Season>?): `SeasonsFragment$$IntentBuilder`
       = apply { bundler.putParcelableArrayList("seasons", seasons) }
 }

@@ -50,7 +50,7 @@ class SeasonsViewModel(
       when (e) {
         is HttpException, is IOException -> {
           // Retry calls load again, so every further network failure offers another retry.
-          showMessage(onRetry = { launch { load() } })
+          showMessage(action = { launch { load() } })
         }
       }
     }

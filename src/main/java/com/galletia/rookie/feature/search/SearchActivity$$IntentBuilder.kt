@@ -12,7 +12,7 @@ class `SearchActivity$$IntentBuilder`(context: Context) {
   /**
    * query is the only required extra, and build is reachable only through this call.
    */
-  fun query(query: String): BuildStep {
+  fun query(query: String?): BuildStep {
     bundler.put("query", query)
     return BuildStep()
   }

@@ -46,7 +46,7 @@ class SeriesActivity : BaseActivity(), CoroutineScope by MainScope() {
                                     arguments = Henson.with(this@SeriesActivity)
                                         .s()
                                         .seriesId(args.seriesId)
-                                        .a()
+                                        .build()
                                         .extras
                                 }
                             )

@@ -14,7 +14,7 @@ import com.galletia.rookie.presentation.BasePreferenceFragmentCompat
 import com.galletia.rookie.presentation.ScreenTrackable
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.uber.autodispose.autoDisposable
-import errors.showMessage
+import app.viewmodel.showMessage
 import dagger.android.support.AndroidSupportInjection
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

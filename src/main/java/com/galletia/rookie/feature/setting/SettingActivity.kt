@@ -17,7 +17,7 @@ import com.galletia.rookie.presentation.ExternalLinkHint
 import com.galletia.rookie.presentation.openCustomTab
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.uber.autodispose.autoDisposable
-import errors.showMessage
+import app.viewmodel.showMessage
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject

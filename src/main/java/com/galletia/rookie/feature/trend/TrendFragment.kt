@@ -39,10 +39,10 @@ import app.epoxy.models.HeaderTrendDateBindingModel
 import app.epoxy.models.HeaderTrendHeaderEpoxyModel
 import app.epoxy.models.ItemTrendLargeModel
 import app.epoxy.models.TrendBannerEpoxyModel
-import tracking.TrackedFragment
+import com.galletia.rookie.presentation.TrackedFragment
 import app.viewmodel.TrendSection
 import app.viewmodel.TrendViewModel
-import viewmodel.toTitleRes
+import app.viewmodel.toTitleRes
 import java.util.Random
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

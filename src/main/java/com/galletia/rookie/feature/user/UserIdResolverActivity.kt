@@ -5,11 +5,11 @@ import com.f2prateek.dart.Dart
 import com.galletia.rookie.Henson
 import com.galletia.rookie.presentation.BaseActivity
 import com.galletia.rookie.presentation.PresentationHint
-import com.galletia.rookie.presentation.dismiss
+import app.viewmodel.dismiss
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import ui.navigate
-import ui.showMessage
+import app.viewmodel.navigate
+import app.viewmodel.showMessage
 import author.repository.AuthorRepository
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.uber.autodispose.autoDisposable

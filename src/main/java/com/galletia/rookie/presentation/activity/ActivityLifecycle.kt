@@ -24,3 +24,8 @@ fun AppCompatActivity.runWhenResumed(action: (FragmentManager) -> Unit) {
         })
     }
 }
+
+/**
+ * The series screen calls runWhenResumed under this name.
+ */
+fun AppCompatActivity.withFragmentManager(action: (FragmentManager) -> Unit) = runWhenResumed(action)

@@ -1,8 +1,8 @@
 package com.galletia.rookie.presentation
 
-interface FragmentSwapListener {
+interface ItemChangeListener {
     /**
      * Both arguments are nullable; implementations must handle a missing old or new fragment.
      */
-    fun onFragmentSwapped(old: BaseFragment?, new: BaseFragment?)
+    fun onPrimaryItemChanged(oldFragment: BaseFragment?, newFragment: BaseFragment?)
 }
