@@ -61,7 +61,7 @@ class RookieAwardActivity : BaseActivity(), ScreenTrackable {
                         startActivity(intent)
                         true
                     } else {
-                        this@RookieAwardActivity.openCustomTab(url = ExternalLinkHint(uri))
+                        this@RookieAwardActivity.openCustomTab(hint = ExternalLinkHint(uri))
                         true
                     }
                 }

@@ -61,8 +61,8 @@ class SeasonsFragment : ViewModelFragment<SeasonsViewModel>(), EpoxyRecyclerHost
     }
 
     override fun onAttach(context: Context) {
-        super.onAttach(context)
         Dart.inject(this, arguments)
+        super.onAttach(context)
     }
 
     override fun onCreateView(

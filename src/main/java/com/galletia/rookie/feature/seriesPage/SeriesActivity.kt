@@ -27,7 +27,7 @@ class SeriesActivity : BaseActivity(), CoroutineScope by MainScope() {
         // SeriesFragment on top of the restored one.
         if (savedInstanceState == null) {
             // This throws if the activity was started without extras.
-            val args = SeriesArgs.Reader.read(requireNotNull(intent.extras))
+            val args = SeriesArgs.Reader.fromBundle(requireNotNull(intent.extras))
 
             launch {
                 try {
