@@ -44,9 +44,9 @@ class BookshelfViewModel(
 ) : BaseViewModel() {
 
     // Published Properties
-    var followingUserCount: Long by fixedPropertyOf(this, intArrayOf(32), 0L)
+    var followingUserCount: Long by fixedPropertyOf(intArrayOf(32), 0L)
         private set
-    var bookmarkedSeriesCount: Long by fixedPropertyOf(this, intArrayOf(11), 0L)
+    var bookmarkedSeriesCount: Long by fixedPropertyOf(intArrayOf(11), 0L)
         private set
     private val bookmarkedSeriesKind = RxProperty(BookmarkedSeriesKind.ALL)
     val bookmarkedSeriesKindTextId: ReadOnlyRxProperty<Int> =

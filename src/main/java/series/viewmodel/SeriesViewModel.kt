@@ -39,8 +39,8 @@ import app.viewmodel.BaseViewModel
 import app.viewmodel.showMessage
 import app.viewmodel.showNotFound
 
-import binding.fixedProperty
-import binding.property
+import app.databinding.fixedPropertyOf as fixedProperty
+import app.databinding.propertyOf as property
 
 import config.ExternalUrls
 
