@@ -10,11 +10,11 @@ import preference.delegateOf
  * Each factory wraps a typed property in delegateOf; key stays null unless given.
  */
 fun OptionsBuilder.boolOption(
-    defaultValue: Boolean = false,
+    default: Boolean = false,
     key: String? = null
 ): PropertyDelegateProvider<Boolean> = delegateOf(
     BooleanProperty(
-        defaultValue,
+        default,
         key
     )
 )
@@ -23,11 +23,11 @@ fun OptionsBuilder.boolOption(
  * Defaults to -1, not 0, when no value is given.
  */
 fun OptionsBuilder.longOption(
-    defaultValue: Long = -1L,
+    default: Long = -1L,
     key: String? = null
 ): PropertyDelegateProvider<Long> = delegateOf(
     LongProperty(
-        defaultValue,
+        default,
         key
     )
 )

@@ -12,10 +12,10 @@ import options.OptionProperty
 abstract class StringPropertyBase<T>(
     defaultValue: T,
     key: String?,
-    valueConverter: ValueConverter<String, T>
-) : OptionProperty<String, T>(defaultValue, key, valueConverter) {
+    valueConverter: ValueConverter<String?, T>
+) : OptionProperty<String?, T>(defaultValue, key, valueConverter) {
 
-    override val storage: PrefsAccessor<String> = Prefs.stringAccessor
+    override val storage: PrefsAccessor<String?> = Prefs.stringAccessor
 
     /**
      * withDefault(defaultValue) is used instead of the identity converter that the Boolean and

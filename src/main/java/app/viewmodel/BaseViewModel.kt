@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.databinding.Observable
 import androidx.databinding.PropertyChangeRegistry
 import androidx.lifecycle.ViewModel
-import app.worker.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import com.galletia.rookie.presentation.PresentationHint
 import com.uber.autodispose.ScopeProvider
 import com.uber.autodispose.autoDispose

@@ -152,7 +152,7 @@ class TrendViewModel(
             .subscribe({ pageNumber = it }, {
                 Timber.w(it)
                 // The retry requests the same page and goes through the isLoading guard above.
-                launchCoroutine {
+                launchInScope {
                     fetchEpisodes(page)
                 }
             }) {

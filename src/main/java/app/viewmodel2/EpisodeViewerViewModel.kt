@@ -7,7 +7,7 @@ import app.databinding.nullableNotifyProperty
 import app.garteza.GarteZaRepository
 import app.follow.SeriesItemViewModel
 import dateformat.DateFormatter
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.model.SeriesRepository
 import app.repository.episode.EpisodeRepository
 import app.rx.retryWithDelay

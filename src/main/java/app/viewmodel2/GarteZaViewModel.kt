@@ -4,7 +4,6 @@ import dateformat.DateFormatter
 import app.text.UiText
 import app.text.literalText
 import app.text.resourceText
-import app.time.InstantConverter
 import com.galletia.rookie.R
 import com.galletia.rookie.model.GarteZa
 
@@ -26,6 +25,6 @@ data class GarteZaViewModel(
         if (comment.nickname.isEmpty()) resourceText(R.string.anonymous) else comment.nickname.literalText(),
         comment.displayId,
         resourceText(R.string.comment_display_id_template, comment.displayId),
-        DateFormatter.format(InstantConverter.parse(comment.createdAt).toDate()).toString()
+        DateFormatter.format(comment.createdAt).toString()
     )
 }

@@ -4,7 +4,7 @@ import androidx.databinding.Observable
 import app.model.SeriesRepository
 import app.scheduler.IoScheduler
 import app.scheduler.MainThreadScheduler
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.text.isHttpNotFound
 import app.text.resourceText
 import app.viewmodel.PresentationHost

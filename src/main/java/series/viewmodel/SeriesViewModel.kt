@@ -48,8 +48,8 @@ import coroutines.CoroutineDispatchers
 
 import episodelist.EpisodeViewModel
 
-import extension.isHttpNotFound
-import extension.toTextResource
+import app.text.isHttpNotFound
+import app.text.toTextResource
 
 import readinghistory.ReadingHistoryRepository
 

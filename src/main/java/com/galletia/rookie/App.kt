@@ -5,7 +5,7 @@ import app.account.AccountStore
 import app.epoxy.models.CrashlyticsTree
 import app.injection.AppComponent
 import app.injection.DaggerAppComponent
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.permission.PermissionChecker
 import app.startup.AppInitializer
 import app.work.ScheduledWork
@@ -15,6 +15,7 @@ import com.galletia.rookie.model.EncryptedRealmMigration
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import global.singletonApp
 import io.realm.Realm
 import javax.inject.Inject
 import javax.inject.Provider
@@ -45,7 +46,8 @@ open class App : Application(), HasAndroidInjector {
 
     override fun onCreate() {
         super.onCreate()
-        // Skip the rest of the start-up when the check has already been handled
+        singletonApp = this
+        // Skip the rest of the start-up when the permission check says so
         if (!checkAndRequestPermissions()) return
         // Must come first: the later steps read the injected lateinit fields, which throw if read
         // before injection.
@@ -68,7 +70,7 @@ open class App : Application(), HasAndroidInjector {
     }
 
     open fun checkAndRequestPermissions(): Boolean {
-        if (PermissionChecker.hasPermissions(this)) return false
+        if (PermissionChecker.hasPermissions(this)) return true
         PermissionChecker.requestPermissions(this)
         return true
     }

@@ -1,7 +1,7 @@
 package com.galletia.rookie.presentation
 
-import com.galletia.rookie.analytics.AnalyticsLogger
-import com.galletia.rookie.analytics.ScreenName
+import analytics.AnalyticsLogger
+import analytics.ScreenName
 
 interface ScreenTrackable {
 

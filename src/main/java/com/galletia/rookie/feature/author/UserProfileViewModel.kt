@@ -31,9 +31,9 @@ import jp.keita.kagurazaka.rxproperty.RxCommand
 import jp.keita.kagurazaka.rxproperty.RxProperty
 import jp.keita.kagurazaka.rxproperty.toReadOnlyRxProperty
 import author.repository.AuthorRepository
-import text.isHttpNotFound
-import text.literalText
-import text.resourceText
+import app.text.isHttpNotFound
+import app.text.literalText
+import app.text.resourceText
 import app.viewmodel.BaseViewModel
 import app.viewmodel.StatusMessageItemViewModel
 import timber.log.Timber

@@ -18,8 +18,8 @@ import io.reactivex.schedulers.Schedulers
 import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty
 import jp.keita.kagurazaka.rxproperty.RxProperty
 import jp.keita.kagurazaka.rxproperty.toReadOnlyRxProperty
-import text.asResourceString
-import text.isHttpNotFound
+import app.text.asResourceString
+import app.text.isHttpNotFound
 import app.viewmodel.BaseViewModel
 import timber.log.Timber
 import viewmodel.showActionFailure

@@ -1,6 +1,6 @@
 package com.galletia.rookie.feature.comments;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 public final class PostCommentFragmentInjector {
   /**

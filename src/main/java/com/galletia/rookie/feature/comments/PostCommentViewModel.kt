@@ -14,8 +14,8 @@ import jp.keita.kagurazaka.rxproperty.NoParameter
 import jp.keita.kagurazaka.rxproperty.RxCommand
 import jp.keita.kagurazaka.rxproperty.RxProperty
 import jp.keita.kagurazaka.rxproperty.toRxCommand
-import text.isHttpNotFound
-import text.resourceText
+import app.text.isHttpNotFound
+import app.text.resourceText
 import app.viewmodel.BaseViewModel
 import timber.log.Timber
 import viewmodel.showActionFailure

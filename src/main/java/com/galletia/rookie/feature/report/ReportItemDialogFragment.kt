@@ -15,7 +15,7 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import report.ReportSender
 import report.ReportType
-import threading.IoScheduler
+import app.scheduler.IoScheduler
 
 class ReportItemDialogFragment : DialogFragment() {
 

@@ -71,7 +71,7 @@ class SettingFragment : BasePreferenceFragmentCompat(), ScreenTrackable {
         super.onResume()
         // The screen name is sent on every resume, including a return from another screen, not
         // only on first display.
-        sendScreenName()
+        logScreenView()
     }
 
     override fun onStart() {

@@ -13,7 +13,7 @@ import ui.showMessage
 import author.repository.AuthorRepository
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.uber.autodispose.autoDisposable
-import network.isHttpNotFound
+import app.text.isHttpNotFound
 import javax.inject.Inject
 
 class UserIdResolverActivity : BaseActivity() {

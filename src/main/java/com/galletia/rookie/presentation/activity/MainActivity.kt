@@ -21,8 +21,8 @@ import com.google.android.material.tabs.TabLayout
 import com.galletia.rookie.R
 import app.deeplink.DeepLinkRouter
 import app.permission.RequestSinglePermission
-import com.galletia.rookie.app.scheduler.IoScheduler
-import com.galletia.rookie.app.scheduler.MainThreadScheduler
+import app.scheduler.IoScheduler
+import app.scheduler.MainThreadScheduler
 import com.galletia.rookie.domain.userAccount.AppUserPreferences
 import com.galletia.rookie.feature.browse.BrowseFragment
 import com.galletia.rookie.feature.mypage.MyPageFragment

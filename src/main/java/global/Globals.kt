@@ -1,0 +1,24 @@
+package global
+
+import com.galletia.rookie.App
+
+/**
+ * The running Application, for code that Android or Tag Manager instantiates outside the graph.
+ * Set by App.onCreate.
+ */
+lateinit var singletonApp: App
+
+/**
+ * Tag Manager keys that are not banner entries.
+ */
+val reservedTagKeys: Set<String> = setOf("bannerType")
+
+/**
+ * A banner entry key: url_<order> or imageUrl_<order>.
+ */
+val bannerKeyRegex: Regex = Regex("(url|imageUrl)_\\d+")
+
+/**
+ * An http(s) URL.
+ */
+val urlRegex: Regex = Regex("https?://\\S+")
