@@ -15,7 +15,7 @@ import io.reactivex.functions.BiFunction
 import io.realm.Realm
 import io.realm.RealmResults
 import io.realm.Sort
-import rx.asMaybe
+import app.rx.asMaybe
 
 class RealmBookmarkRepository(
     private val realmProvider: javax.inject.Provider<Realm>,

@@ -84,7 +84,7 @@ class TimelineNotificationRepository(
     private fun updateLastNotificationCreatedTime(items: List<NotificationItem>) {
         // An empty list leaves the stored time unchanged.
         items.firstOrNull()?.let { item ->
-            appUserPreferences.setLastNotificationCreatedTime(item.createdAt.toEpochMilli())
+            appUserPreferences.lastNotificationCreatedTime = item.createdAt.toEpochMilli()
         }
     }
 

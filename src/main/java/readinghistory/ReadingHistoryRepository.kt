@@ -15,4 +15,8 @@ interface ReadingHistoryRepository {
     fun observeForSeries(seriesId: String): Flowable<List<ReadingHistory>>
 
     fun observeAll(): Flowable<List<ReadingHistory>>
+
+    fun addHistory(episode: Episode): Completable = record(episode)
+
+    fun findAll(): Flowable<List<ReadingHistory>> = observeAll()
 }

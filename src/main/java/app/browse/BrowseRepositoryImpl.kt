@@ -73,7 +73,7 @@ class BrowseRepositoryImpl(
     }
 
     override fun getBrowse(): Single<BrowseData> =
-        apiClient.browse.map { BrowseRepositoryImpl.mapBrowseResponse(this, it) }
+        apiClient.getBrowse().map { BrowseRepositoryImpl.mapBrowseResponse(this, it) }
 
     override fun getBrowseSearch(query: String, nextPageNumber: Int): Single<SearchResult> =
         apiClient.getBrowseSearch(query, 20, 20 * (nextPageNumber - 1))

@@ -27,11 +27,15 @@ interface GarteZaRepository {
     fun postComment(
         episodeId: String,
         body: String,
-        parentId: String? = null
+        nickname: String? = null
     ): Completable
 
     fun deleteComment(
         episodeId: String,
         commentId: String
     ): Completable
+
+    fun getComments(episodeId: String): Flowable<List<GarteZa>> = loadComments(episodeId)
+
+    fun fetchComments(episodeId: String, page: Int): Maybe<Int> = fetchCommentPage(episodeId, page)
 }

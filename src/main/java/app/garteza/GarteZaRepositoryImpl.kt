@@ -49,8 +49,8 @@ class GarteZaRepositoryImpl(
         return apiClient.postEpisodeReportComment(episodeId, commentId)
     }
 
-    override fun postComment(episodeId: String, body: String, parentId: String?): Completable {
-        return apiClient.postGarteZa(episodeId, RequestGarteZa(parentId.orEmpty(), body))
+    override fun postComment(episodeId: String, body: String, nickname: String?): Completable {
+        return apiClient.postGarteZa(episodeId, RequestGarteZa(nickname.orEmpty(), body))
             .doOnSuccess { comment -> saveNewComment(episodeId, comment) }
             .ignoreElement()
     }

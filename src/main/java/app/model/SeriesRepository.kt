@@ -1,6 +1,6 @@
 package app.model
 
-import app.model.Series
+import com.galletia.rookie.model.Series
 import io.reactivex.Completable
 import io.reactivex.Flowable
 

@@ -41,7 +41,7 @@ class SeriesRepositoryImpl(
      * The local row is updated only after the server call completes, and only ever set to
      * bookmarked; a missing or already bookmarked row skips the transaction.
      */
-    override fun toggleBookmark(seriesId: String): Completable = apiClient.postSeriesBookmark(seriesId)
+    override fun observeSeriesFavorite(seriesId: String): Completable = apiClient.postSeriesBookmark(seriesId)
         .doOnComplete {
             realmProvider.get().use { realm ->
                 realm.where<Series>().equalTo("id", seriesId).findFirst()
@@ -50,7 +50,7 @@ class SeriesRepositoryImpl(
             }
         }
 
-    override fun removeBookmark(seriesId: String): Completable = apiClient.deleteSeriesDeleteBookmark(seriesId)
+    override fun observeEpisodeFavorites(seriesId: String): Completable = apiClient.deleteSeriesDeleteBookmark(seriesId)
         .doOnComplete {
             // No local change happens if the row is absent.
             realmProvider.get().use { realm ->
@@ -59,7 +59,7 @@ class SeriesRepositoryImpl(
             }
         }
 
-    override suspend fun fetchSeries(seriesId: String): List<EpisodeFavorite> {
+    override suspend fun fetchEpisodeFavorites(seriesId: String): List<EpisodeFavorite> {
         val (series, relation) = coroutineScope {
             val getSeries = async { apiClient.getSeries(seriesId).await() }
             // A failed relation lookup leaves the stored bookmark state untouched.
@@ -81,6 +81,6 @@ class SeriesRepositoryImpl(
             realm.commitTransaction()
         }
         // Built from the network response, not the stored copy.
-        return series.episodeFavorites.map { EpisodeFavorite.from(it) }
+        return series.episodeFavorites.map { EpisodeFavorite.fromJson(it) }
     }
 }

@@ -11,4 +11,9 @@ interface NotificationSettingRepository {
      */
     fun saveNotificationSettings(notificationSettings: List<JsonNotificationSetting>): Completable
     fun getNotificationSections(): Single<List<JsonNotificationSection>>
+
+    fun fetchNotificationSettings(): Single<List<JsonNotificationSection>> = getNotificationSections()
+
+    fun postNotificationSettings(notificationSettings: List<JsonNotificationSetting>): Completable =
+        saveNotificationSettings(notificationSettings)
 }

@@ -1,6 +1,6 @@
 package app.push
 
-import app.retry.ProgressModel
+import app.rx.retryWithDelay
 import com.galletia.rookie.model.ApiClient
 import com.galletia.rookie.model.RequestNotificationDevices
 import java.io.IOException
@@ -11,8 +11,7 @@ import timber.log.Timber
  * errors are logged apart from other errors.
  */
 fun registerToken(apiClient: ApiClient, token: String) {
-    ProgressModel.retryWithDelay(
-            upstream = apiClient.postNotificationRegisterDevice(RequestNotificationDevices(token)),
+    apiClient.postNotificationRegisterDevice(RequestNotificationDevices(token)).retryWithDelay(
             maxRetries = 5,
             delay = 20L
     ).blockingGet()?.let { error ->

@@ -329,7 +329,7 @@ class EpisodeViewerViewModel(
 
     fun likeComment(commentId: String) {
         // Failures are dropped without logging or any message to the user.
-        garteZaRepository.likeComment(
+        garteZaRepository.reportComment(
             episodeId = episodeId,
             commentId = commentId,
         )

@@ -14,7 +14,7 @@ import io.reactivex.MaybeSource
 import io.realm.Realm
 import io.realm.RealmResults
 import javax.inject.Provider
-import rx.asMaybe
+import app.rx.asMaybe
 
 class FollowingRepositoryImpl(
     private val realmProvider: Provider<Realm>,

@@ -34,4 +34,8 @@ interface EpisodeRepository {
 
     fun markEpisodeRead(episodeId: String): Completable
 
+    /**
+     * Tells the server the episode has been read (markEpisodeRead).
+     */
+    fun syncEpisode(episodeId: String): Completable = markEpisodeRead(episodeId)
 }

@@ -53,7 +53,7 @@ class EpisodeRepositoryImpl(
         // Page 1 gives offset 0, and page 3 gives 20 * 2 = 40.
         val numberOfPerPage = 20
         return apiClient.getTimelineSeries(
-            number = numberOfPerPage,
+            limit = numberOfPerPage,
             offset = numberOfPerPage * (page - 1)
         ).flatMapMaybe { responseObject ->
             // TimelineEpisodeはgetTimelineSeriesの結果をキャッシュするデータ構造

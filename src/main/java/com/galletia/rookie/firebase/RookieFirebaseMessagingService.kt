@@ -1,7 +1,7 @@
 package com.galletia.rookie.firebase
 
 import app.account.AccountStore
-import push.registerToken
+import app.push.registerToken
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.galletia.rookie.App
 import com.galletia.rookie.model.ApiClient

@@ -2,7 +2,7 @@ package com.galletia.rookie.firebase
 
 import android.app.IntentService
 import android.content.Intent
-import push.registerToken
+import app.push.registerToken
 import com.google.firebase.messaging.FirebaseMessaging
 import com.galletia.rookie.App
 import com.galletia.rookie.model.ApiClient

@@ -1,6 +1,8 @@
 package com.galletia.rookie.model
 
+import com.galletia.rookie.network.apiRetrofit
 import io.reactivex.Single
+import okhttp3.OkHttpClient
 import retrofit2.http.POST
 
 interface AnonymousTokenService {
@@ -10,4 +12,12 @@ interface AnonymousTokenService {
      */
     @POST("app/api/v1/token/anonymous")
     fun postAccessTokenAnonymous(): Single<ResponseAccessToken>
+
+    companion object {
+        /**
+         * A client without the access-token interceptor, which asks this service for a token.
+         */
+        fun create(): AnonymousTokenService =
+            apiRetrofit(OkHttpClient()).create(AnonymousTokenService::class.java)
+    }
 }

@@ -1,6 +1,10 @@
 package com.galletia.rookie.model
 
+import com.galletia.rookie.domain.userAccount.AccessTokenProvider
+import com.galletia.rookie.network.AccessTokenInterceptor
+import com.galletia.rookie.network.apiRetrofit
 import io.reactivex.Completable
+import okhttp3.OkHttpClient
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -157,4 +161,16 @@ interface ApiClient {
 
     @GET("app/api/v1/accounts")
     fun getUserAccountMy(): Single<ResponseUserAccount>
+
+    companion object {
+        /**
+         * A client on ApiRootUrl that sends the access token of accessTokenProvider with every
+         * request.
+         */
+        fun create(accessTokenProvider: AccessTokenProvider): ApiClient = apiRetrofit(
+            OkHttpClient.Builder()
+                .addInterceptor(AccessTokenInterceptor(accessTokenProvider))
+                .build()
+        ).create(ApiClient::class.java)
+    }
 }

@@ -47,7 +47,7 @@ object RealmModels {
         // Recount after the bookmark is removed, so the stored count matches the list.
         realm.where<Bookshelf>()
             .findFirst()
-            ?.let { it.bookmarkedSeriesCount = it.bookmarkedSeries.count() }
+            ?.let { it.bookmarkedSeriesCount = it.bookmarkedSeries.count().toLong() }
 
         realm.where<RankingSeries>()
             .equalTo("series.id", seriesId)

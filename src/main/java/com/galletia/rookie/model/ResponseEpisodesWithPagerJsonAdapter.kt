@@ -21,7 +21,7 @@ class ResponseEpisodesWithPagerJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseE
         "episodes"
     )
     private val booleanAdapter =
-        moshi.adapter(Boolean::class.java, emptySet(), "hasNext")
+        moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "hasNext")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(ResponseEpisodesWithPager)"

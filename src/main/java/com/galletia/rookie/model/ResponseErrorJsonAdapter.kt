@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util
  */
 class ResponseErrorJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseError>() {
     private val options = JsonReader.Options.of("error")
-    private val jsonErrorAdapter = moshi.adapter(JsonError::class.java, emptySet(), "error")
+    private val jsonErrorAdapter = moshi.adapter<JsonError>(JsonError::class.java, emptySet(), "error")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(ResponseError)"

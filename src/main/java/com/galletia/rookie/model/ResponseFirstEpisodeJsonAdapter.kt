@@ -14,7 +14,7 @@ class ResponseFirstEpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseFirstE
      * Index 0 in the when below refers to "first_episode"; unmatched names give -1.
      */
     private val options = JsonReader.Options.of("first_episode")
-    private val jsonFirstEpisodeAdapter = moshi.adapter(
+    private val jsonFirstEpisodeAdapter = moshi.adapter<JsonFirstEpisode>(
         JsonFirstEpisode::class.java,
         emptySet(),
         "firstEpisode"

@@ -29,9 +29,9 @@ class ResponseFollowingAuthorsWithPagerJsonAdapter(moshi: Moshi) : JsonAdapter<R
             "followingAuthorsWithStatusMessage"
         )
     private val booleanAdapter =
-        moshi.adapter(Boolean::class.java, emptySet(), "hasNext")
+        moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "hasNext")
     private val longAdapter =
-        moshi.adapter(Long::class.java, emptySet(), "followingAuthorCount")
+        moshi.adapter<Long>(Long::class.java, emptySet(), "followingAuthorCount")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(ResponseFollowingAuthorsWithPager)"

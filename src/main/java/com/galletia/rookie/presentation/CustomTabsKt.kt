@@ -17,7 +17,7 @@ fun Activity.openCustomTab(hint: ExternalLinkHint) {
     val colorSchemeParams = CustomTabColorSchemeParams.Builder()
         .setToolbarColor(primaryColor)
         .build()
-    ad.a_2.a(this, CustomTabsIntent.Builder().setDefaultColorSchemeParams(colorSchemeParams).build(), hint.uri) { activity, uri -> activity.launchViewIntent(uri) }
+    CustomTabsHelper.openCustomTab(this, CustomTabsIntent.Builder().setDefaultColorSchemeParams(colorSchemeParams).build(), hint.uri) { activity, uri -> activity.launchViewIntent(uri) }
 }
 
 private fun Activity.launchViewIntent(uri: Uri) {

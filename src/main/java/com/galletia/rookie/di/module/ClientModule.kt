@@ -1,5 +1,7 @@
 package com.galletia.rookie.di.module
 
+import com.galletia.rookie.domain.userAccount.AccessTokenProvider
+import com.galletia.rookie.model.AnonymousTokenService
 import com.galletia.rookie.model.ApiClient
 import dagger.Module
 import dagger.Provides
@@ -7,9 +9,12 @@ import dagger.Provides
 @Module
 object ClientModule {
     /**
-     * The getter is the provider, so ApiClient.create runs on every injection.
+     * Unscoped, so ApiClient.create runs on every injection.
      */
-    @get:Provides
-    val client: ApiClient
-        get() = ApiClient.create()
+    @Provides
+    fun provideClient(accessTokenProvider: AccessTokenProvider): ApiClient =
+        ApiClient.create(accessTokenProvider)
+
+    @Provides
+    fun provideAnonymousTokenService(): AnonymousTokenService = AnonymousTokenService.create()
 }

@@ -1,31 +1,32 @@
 package com.galletia.rookie.di.module;
 
+import com.galletia.rookie.domain.userAccount.AccessTokenProvider;
 import com.galletia.rookie.model.ApiClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ServiceFactory2 implements Factory<ApiClient> {
+  private final Provider<AccessTokenProvider> accessTokenProvider;
 
-  public static ApiClient provideService() {
-    return Preconditions.checkNotNullFromProvides(ClientModule.INSTANCE.getClient());
+  public ServiceFactory2(Provider<AccessTokenProvider> accessTokenProvider) {
+    this.accessTokenProvider = accessTokenProvider;
+  }
+
+  public static ApiClient provideService(AccessTokenProvider accessTokenProvider) {
+    return Preconditions.checkNotNullFromProvides(ClientModule.INSTANCE.provideClient(accessTokenProvider));
   }
 
   /**
-   * The factory holds no state, so every caller shares one instance. The holder class creates it
-   * lazily on first use.
+   * The factory holds only the token provider; each get() builds a new client.
    */
-  public static ServiceFactory2 create() {
-    return SingletonHolder.instance;
+  public static ServiceFactory2 create(Provider<AccessTokenProvider> accessTokenProvider) {
+    return new ServiceFactory2(accessTokenProvider);
   }
 
   @Override
   public ApiClient get() {
-    return provideService();
-  }
-
-  private static final class SingletonHolder {
-    private static final ServiceFactory2 instance = new ServiceFactory2();
-
+    return provideService(accessTokenProvider.get());
   }
 }

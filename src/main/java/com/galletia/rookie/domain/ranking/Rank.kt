@@ -1,7 +1,7 @@
 package com.galletia.rookie.domain.ranking
 
 import com.galletia.rookie.model.JsonSeriesWithRank
-import series.Series
+import app.model.Series
 
 data class Rank(
   val number: Int,
@@ -15,7 +15,7 @@ data class Rank(
     fun create(json: JsonSeriesWithRank) =
       Rank(
         number = json.rank,
-        series = json.series?.let { Series.create(it) }
+        series = json.series?.let { Series.fromJson(it) }
       )
   }
 }

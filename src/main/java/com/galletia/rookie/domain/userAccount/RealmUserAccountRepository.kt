@@ -48,8 +48,8 @@ class RealmUserAccountRepository(
             // if that write fails.
             accountStore.saveAccount(
                 LoggedInAccount(
-                    id = author.id,
-                    emailAddress = userAccount.emailAddress,
+                    userId = author.id,
+                    email = userAccount.emailAddress,
                     accessToken = responseAccessToken.accessToken
                 )
             )

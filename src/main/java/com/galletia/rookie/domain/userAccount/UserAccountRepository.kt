@@ -16,4 +16,19 @@ interface UserAccountRepository {
     fun updateNickname(nickname: String): Completable
     fun getNickname(): Single<String>
     fun observeAppUser(): Flowable<AppUser>
+
+    /**
+     * The signed-in state brought up to date with the server (syncLoginState).
+     */
+    fun updateAppUser(): Completable = syncLoginState()
+
+    /**
+     * Other names of observeAppUser.
+     */
+    fun getCurrentUser(): Flowable<AppUser> = observeAppUser()
+
+    fun currentAppUser(): Flowable<AppUser> = observeAppUser()
+
+    val user: Flowable<AppUser>
+        get() = observeAppUser()
 }

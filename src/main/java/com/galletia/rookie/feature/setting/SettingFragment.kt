@@ -39,7 +39,7 @@ import analytics.ScreenName
 import dagger.android.support.AndroidSupportInjection
 
 
-import banner.BannerRepository
+import app.repository.banner.BannerRepository
 
 class SettingFragment : BasePreferenceFragmentCompat(), ScreenTrackable {
 

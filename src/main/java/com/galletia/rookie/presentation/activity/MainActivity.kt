@@ -101,7 +101,7 @@ class MainActivity : BaseActivity(), AppBarProvider {
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
 
         // Loads notifications on the IO scheduler; both result and error are dropped.
-        notificationRepository.notifications
+        notificationRepository.getNotifications()
             .ignoreElement()
             .subscribeOn(IoScheduler.get())
             .subscribe({ onNotificationsLoaded() }, { onNotificationsError(it) })
