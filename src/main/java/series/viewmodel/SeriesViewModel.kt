@@ -67,7 +67,7 @@ import logging.ErrorLogger
 
 import seriesinfo.SeriesInfoView
 
-import user.UserRepository
+import author.repository.AuthorRepository as UserRepository
 
 class SeriesViewModel(
     coroutineDispatchers: CoroutineDispatchers,
