@@ -19,7 +19,7 @@ import com.galletia.rookie.presentation.SeriesPresentation
 import com.galletia.rookie.presentation.ShareTextHint
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.uber.autodispose.AutoDispose
-import config.rootUrl
+import app.epoxy.models.RootUrl.rootUrl
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction

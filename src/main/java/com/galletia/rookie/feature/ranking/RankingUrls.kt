@@ -1,6 +1,6 @@
 package com.galletia.rookie.feature.ranking
 
-import config.ServiceRootUrl
+import app.epoxy.models.RootUrl.rootUrl as ServiceRootUrl
 
 /**
  * path() replaces any path on the service root; the result ends in /ranking#past-ranking.

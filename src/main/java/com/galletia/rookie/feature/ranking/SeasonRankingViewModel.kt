@@ -77,7 +77,7 @@ class SeasonRankingViewModel(
 
             // Repository calls run on the io dispatcher; the state updates below run after
             // switching back.
-            val (season, rankings) = withContext(dispatchers.io) {
+            val (season, rankings) = withContext(coroutineDispatchers.io) {
                 when (screen) {
                     SeasonRankingScreen.Latest -> {
                         val s = rankingRepository.getSeasons()

@@ -41,7 +41,7 @@ class SeasonsViewModel(
 
   private suspend fun load() {
     try {
-      val seasons = withContext(dispatchers.io()) { rankingRepository.getSeasons() }
+      val seasons = withContext(coroutineDispatchers.io()) { rankingRepository.getSeasons() }
       seasonItems.value = seasons.map {
         SeasonItemViewModel.create(it)
       }
