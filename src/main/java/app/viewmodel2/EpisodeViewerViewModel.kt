@@ -7,7 +7,7 @@ import app.databinding.nullableNotifyProperty
 import app.garteza.GarteZaRepository
 import app.follow.SeriesItemViewModel
 import dateformat.DateFormatter
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.model.SeriesRepository
 import app.repository.episode.EpisodeRepository
 import app.rx.retryWithDelay
@@ -329,7 +329,7 @@ class EpisodeViewerViewModel(
 
     fun likeComment(commentId: String) {
         // Failures are dropped without logging or any message to the user.
-        garteZaRepository.likeComment(
+        garteZaRepository.reportComment(
             episodeId = episodeId,
             commentId = commentId,
         )

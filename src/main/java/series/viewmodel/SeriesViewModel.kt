@@ -48,8 +48,8 @@ import coroutines.CoroutineDispatchers
 
 import episodelist.EpisodeViewModel
 
-import extension.isHttpNotFound
-import extension.toTextResource
+import app.text.isHttpNotFound
+import app.text.toTextResource
 
 import readinghistory.ReadingHistoryRepository
 
@@ -67,7 +67,7 @@ import logging.ErrorLogger
 
 import seriesinfo.SeriesInfoView
 
-import user.UserRepository
+import author.repository.AuthorRepository as UserRepository
 
 class SeriesViewModel(
     coroutineDispatchers: CoroutineDispatchers,

@@ -39,7 +39,7 @@ import analytics.ScreenName
 import dagger.android.support.AndroidSupportInjection
 
 
-import banner.BannerRepository
+import app.repository.banner.BannerRepository
 
 class SettingFragment : BasePreferenceFragmentCompat(), ScreenTrackable {
 
@@ -71,7 +71,7 @@ class SettingFragment : BasePreferenceFragmentCompat(), ScreenTrackable {
         super.onResume()
         // The screen name is sent on every resume, including a return from another screen, not
         // only on first display.
-        sendScreenName()
+        logScreenView()
     }
 
     override fun onStart() {

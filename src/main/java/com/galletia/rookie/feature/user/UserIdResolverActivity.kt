@@ -13,7 +13,7 @@ import app.viewmodel.showMessage
 import author.repository.AuthorRepository
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.uber.autodispose.autoDisposable
-import network.isHttpNotFound
+import app.text.isHttpNotFound
 import javax.inject.Inject
 
 class UserIdResolverActivity : BaseActivity() {
