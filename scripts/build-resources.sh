@@ -17,9 +17,9 @@ res_args=()
 packages=()
 for dir in "$aars"/*/; do
   name=$(basename "$dir")
-  if [ "$name" != monitor ] && [ -f "$dir/classes.jar" ] && [ ! -f "$dir/.unpacked" ]; then
+  if [ "$name" != monitor ] && [ -f "$dir/classes.jar" ] && [ ! -f "$target/classes/.aar-$name" ]; then
     unzip -qo "$dir/classes.jar" -x 'module-info.class' 'META-INF/versions/*' -d "$target/classes"
-    touch "$dir/.unpacked"
+    touch "$target/classes/.aar-$name"
   fi
   if [ -d "$dir/res" ]; then
     # aapt v1 does not read <id name="x"/> in values files.
