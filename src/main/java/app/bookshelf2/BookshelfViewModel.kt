@@ -11,7 +11,7 @@ import app.viewmodel.showActionFailure
 import app.viewmodel.showRetry
 import app.viewmodel.showTargetNotFound
 import bookshelf.BookmarkRepository
-import bookshelf.BookmarkedSeriesKind
+import bookshelf.BookshelfFilter as BookmarkedSeriesKind
 import com.galletia.rookie.R
 import com.galletia.rookie.model.BookmarkedSeries
 import com.galletia.rookie.model.Bookshelf

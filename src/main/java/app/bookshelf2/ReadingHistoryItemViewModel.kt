@@ -25,5 +25,8 @@ data class ReadingHistoryItemViewModel(
                     series.isBookmarked
             )
         }
+
+        fun from(readingHistory: ReadingHistory): ReadingHistoryItemViewModel =
+            fromReadingHistory(readingHistory)
     }
 }

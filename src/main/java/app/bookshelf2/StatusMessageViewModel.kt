@@ -20,6 +20,7 @@ import jp.keita.kagurazaka.rxproperty.toReadOnlyRxProperty
 import logging.ErrorLogger
 import author.repository.AuthorRepository
 import repo.following.FollowingRepository
+import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty
 
 class StatusMessageViewModel constructor(
     private val statusMessageRepository: FollowingRepository,
@@ -133,4 +134,8 @@ class StatusMessageViewModel constructor(
         isSelectedSubject.dispose()
         isSelected.dispose()
     }
+
+    /* A first-page load is the pull-to-refresh one. */
+    val isRefreshing: ReadOnlyRxProperty<Boolean>
+        get() = isSelected
 }

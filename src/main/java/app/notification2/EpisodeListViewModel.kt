@@ -8,7 +8,7 @@ import com.galletia.rookie.model.ReadingHistory
 import com.galletia.rookie.presentation.EpisodeViewerHint
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.uber.autodispose.AutoDispose
-import episodelist.EpisodeViewModel
+import episode.EpisodeViewModel
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

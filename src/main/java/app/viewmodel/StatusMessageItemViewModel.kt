@@ -31,5 +31,7 @@ data class StatusMessageItemViewModel(
             },
             isMenuVisible = isMenuVisible,
         )
+
+        fun from(author: User, isMenuVisible: Boolean) = fromUser(author, isMenuVisible)
     }
 }

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import android.net.Uri
-import app.episode.EpisodeViewModel
+import episode.EpisodeViewModel
 import app.repository.banner.BannerRepository
 import app.repository.episode.EpisodeRepository
 import com.galletia.rookie.domain.userAccount.AppUserPreferences

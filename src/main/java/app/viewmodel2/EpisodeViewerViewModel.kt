@@ -203,7 +203,7 @@ class EpisodeViewerViewModel(
                 commentCount = episode.getNonNegativeCommentCount().toString()
                 isCommentAllowed = commentAllowed
                 firstEpisodeId = manga.firstEpisodeId
-                pendingTitle = manga.id
+                setPendingTitle(manga.id)
                 seriesStatus = manga.statusAsEnum
             }
         }
@@ -410,5 +410,30 @@ class EpisodeViewerViewModel(
     private fun isForbiddenError(it: Throwable) = it is HttpException && it.code() == 403
 
     fun isOwnComment(garteZaViewModel: GarteZaViewModel) =
-        commentDisplayId == garteZaViewModel.displayId
+        commentDisplayId == garteZaViewModel.rawDisplayId
+
+    val summaryViewModel: EpisodeViewModel
+        get() = episodeViewerSummaryViewModel
+    val seriesLinkClickListener2: View.OnClickListener
+        get() = seriesLinkClickListener
+    val isInitialized: ReadOnlyRxProperty<Boolean>
+        get() = initializedObservable
+    val authorUserId: String?
+        get() = authorId
+
+    fun getIsFavorited() = favorited
+    fun isCommentAllowed() = commentAllowed
+    fun hasCommentPage() = hasNextCommentPage
+
+    override val bookmarkRepository: SeriesRepository
+        get() = seriesRepository
+
+    override fun refreshBookmark() = SeriesBookmarkViewModel.BookmarkActions.toggleBookmark(this)
+
+    /* The next-episode bar: its button opens the next episode, shown while there is one. */
+    override fun getEpisodeId() = nextEpisodeId
+    override fun isLoading() = hasNextEpisode
+    override fun reload() = applyEpisodePresentation()
+    override fun getCurrentPage() = nextEpisodeNumber
+    override fun getPageCount() = latestEpisodeNumber
 }

@@ -17,6 +17,7 @@ import com.galletia.rookie.R
  */
 interface SeriesBookmarkViewModel : PresentationHost, Observable {
     val bookmarkRepository: SeriesRepository
+    val seriesRepository: SeriesRepository
     val seriesId: String?
     val isBookmarked: Boolean
 

@@ -6,8 +6,8 @@ import androidx.core.net.toUri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import action.AuthorFollowAction
-import action.SeriesBookmarkAction
+import app.follow.SeriesItemViewModel as AuthorFollowAction
+import app.viewmodel2.SeriesBookmarkViewModel as SeriesBookmarkAction
 
 import com.jakewharton.rxrelay2.BehaviorRelay
 
@@ -25,6 +25,7 @@ import com.galletia.rookie.model.SeriesStatus
 import com.galletia.rookie.model.getNonNegativeCommentCount
 import com.galletia.rookie.model.statusAsEnum
 import com.galletia.rookie.presentation.ExternalLinkHint
+import com.galletia.rookie.presentation.LoginHint
 import com.galletia.rookie.presentation.AuthorPresentation
 import com.galletia.rookie.presentation.ReportHint
 import com.galletia.rookie.presentation.EpisodeViewerHint
@@ -46,7 +47,7 @@ import config.ExternalUrls
 
 import coroutines.CoroutineDispatchers
 
-import episodelist.EpisodeViewModel
+import episode.EpisodeViewModel
 
 import extension.isHttpNotFound
 import extension.toTextResource
@@ -95,7 +96,7 @@ class SeriesViewModel(
     /**
      * BehaviorRelay replays the latest list to each new subscriber and never emits an error.
      */
-    private val episodesSubject = BehaviorRelay.create<List<EpisodeViewModel>>()
+    val episodesSubject = BehaviorRelay.create<List<EpisodeViewModel>>()
     val episodes: Observable<List<EpisodeViewModel>>
         get() = episodesSubject
 
@@ -299,4 +300,27 @@ class SeriesViewModel(
             EpisodeViewerHint(listEpisodeViewModel.episodeId)
         )
     }
+
+    val loadingState: ReadOnlyRxProperty<Boolean>
+        get() = isLoading
+    val loadedState: ReadOnlyRxProperty<Boolean>
+        get() = loaded
+    val title2: String
+        get() = title
+
+    fun openLogin() {
+        changePresentation(LoginHint)
+    }
+
+    override val bookmarkRepository: SeriesRepository
+        get() = seriesRepository
+
+    override fun refreshBookmark() = SeriesBookmarkAction.BookmarkActions.toggleBookmark(this)
+
+    /* The next-episode bar: its button opens the next episode, shown while there is one. */
+    override fun getEpisodeId() = nextEpisodeId
+    override fun isLoading() = hasNextEpisode
+    override fun reload() = applyEpisodePresentation()
+    override fun getCurrentPage() = nextEpisodeNumber
+    override fun getPageCount() = latestEpisodeNumber
 }

@@ -2,7 +2,7 @@ package app.epoxy.models;
 
 import android.view.View;
 
-import series.ItemViewModel;
+import app.follow.SeriesItemViewModel;
 
 /**
  * viewModel takes an ItemViewModel; each setter returns the builder for chaining.
@@ -12,5 +12,5 @@ public interface ClickableItemModelBuilder {
     ClickableItemModelBuilder setSpanSizeOverride(
       com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
     ClickableItemModelBuilder onClick(View.OnClickListener onClick);
-    ClickableItemModelBuilder viewModel(ItemViewModel viewModel);
+    ClickableItemModelBuilder viewModel(SeriesItemViewModel viewModel);
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galletia.rookie.R;
 
-import series.ItemViewModel;
+import app.follow.SeriesItemViewModel;
 
 /**
  * Binds an ItemViewModel and a click listener into recycler_item_series_author_name.
@@ -18,7 +18,7 @@ public class ItemSeriesAuthorNameModel extends com.airbnb.epoxy.DataBindingEpoxy
   private com.airbnb.epoxy.OnModelVisibilityChangedListener<ItemSeriesAuthorNameModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
   private View.OnClickListener onClick;
 
-  private ItemViewModel viewModel;
+  private SeriesItemViewModel viewModel;
 
   @Override
   public void addTo(com.airbnb.epoxy.EpoxyController controller) {
@@ -137,7 +137,7 @@ public class ItemSeriesAuthorNameModel extends com.airbnb.epoxy.DataBindingEpoxy
   }
 
   @Override
-  public ItemSeriesAuthorNameModel viewModel(ItemViewModel viewModel) {
+  public ItemSeriesAuthorNameModel viewModel(SeriesItemViewModel viewModel) {
     onMutation();
     this.viewModel = viewModel;
     return this;

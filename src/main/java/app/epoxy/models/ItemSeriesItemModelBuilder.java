@@ -2,7 +2,7 @@ package app.epoxy.models;
 
 import android.view.View;
 
-import authorprofile.SeriesItemViewModel;
+import app.follow.SeriesItemViewModel;
 
 /**
  * viewModel takes a SeriesItemViewModel. Every setter returns the builder so calls can be chained.

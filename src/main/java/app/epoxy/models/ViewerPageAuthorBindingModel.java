@@ -8,7 +8,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyModel;
 import com.galletia.rookie.R;
 
-import viewer.SeriesItemViewModel;
+import app.follow.SeriesItemViewModel;
 
 /**
  * Row model for recycler_item_viewer_page_author; its three fields become layout data binding

@@ -1,9 +1,12 @@
 // Stand-in for rx-property's ReadOnlyRxProperty (jp.keita.kagurazaka.rxproperty), which the
 // registry does not serve: the latest value of a source Observable, kept from the moment it is
 // made, that is at once an RxJava Observable (subscribers get the current value, then each distinct
-// change), a data-binding Observable (bindings rebind when it changes) and a Disposable.
+// change), a data-binding Observable (bindings rebind when it changes) and a Disposable. Bindings
+// may also read it through an ObservableField that follows it.
 package jp.keita.kagurazaka.rxproperty;
 
+import androidx.annotation.Nullable;
+import androidx.databinding.ObservableField;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -18,6 +21,8 @@ public class ReadOnlyRxProperty<T> extends Observable<T>
     private final Disposable sourceSubscription;
     private volatile T value;
     private volatile boolean disposed;
+    @Nullable
+    private ObservableField<T> field;
 
     /** Holds no value (get() returns null) until the source first emits. */
     public ReadOnlyRxProperty(Observable<T> source) {
@@ -35,8 +40,24 @@ public class ReadOnlyRxProperty<T> extends Observable<T>
             return;
         }
         value = newValue;
+        ObservableField<T> f = field;
+        if (f != null) {
+            f.set(newValue);
+        }
         callbacks.notifyChanged(this);
         subject.onNext(newValue);
+    }
+
+    /** The value as a data-binding field that follows this property. */
+    public synchronized ObservableField<T> getField() {
+        if (field == null) {
+            field = new ObservableField<>(value);
+        }
+        return field;
+    }
+
+    public ObservableField<T> getObservable() {
+        return getField();
     }
 
     public T get() {

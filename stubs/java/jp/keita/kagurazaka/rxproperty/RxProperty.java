@@ -1,10 +1,12 @@
 // Stand-in for rx-property's RxProperty (jp.keita.kagurazaka.rxproperty), which the registry does
 // not serve: a settable value that is at once an RxJava Observable (subscribers get the current
 // value, then each distinct change), a data-binding Observable (bindings rebind when it changes)
-// and a Disposable, with an optional validator that keeps an error flag.
+// and a Disposable, with an optional validator that keeps an error flag. Bindings reach it through an
+// ObservableField kept in step with it, whose writes flow back into the property.
 package jp.keita.kagurazaka.rxproperty;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.ObservableField;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -25,6 +27,8 @@ public class RxProperty<T> extends Observable<T>
     private Function<T, String> validator;
     @Nullable
     private String error;
+    @Nullable
+    private ObservableField<T> field;
 
     /** A property with no value yet: get() returns null and subscribers wait for the first set. */
     public RxProperty() {
@@ -49,8 +53,31 @@ public class RxProperty<T> extends Observable<T>
             return;
         }
         value = newValue;
+        ObservableField<T> f = field;
+        if (f != null) {
+            f.set(newValue);
+        }
         callbacks.notifyChanged(this);
         subject.onNext(newValue);
+    }
+
+    /** The value as a data-binding field: it follows each set, and what is set into it is set here. */
+    public synchronized ObservableField<T> getObservableField() {
+        if (field == null) {
+            ObservableField<T> f = new ObservableField<>(value);
+            f.addOnPropertyChangedCallback(new OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(androidx.databinding.Observable sender, int id) {
+                    set(f.get());
+                }
+            });
+            field = f;
+        }
+        return field;
+    }
+
+    public ObservableField<T> getObservable() {
+        return getObservableField();
     }
 
     public T getValue() {

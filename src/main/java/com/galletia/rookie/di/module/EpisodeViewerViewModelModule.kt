@@ -1,6 +1,6 @@
 package com.galletia.rookie.di.module
 
-import app.episodeviewer.EpisodeViewerListener
+import viewer.EpisodeViewerListener
 import app.viewmodel2.EpisodeViewerViewModel
 import com.galletia.rookie.feature.episodeViewer.EpisodeViewerFragment
 import dagger.Module

@@ -22,5 +22,7 @@ class AuthorViewModel(
                 isAuthor = user.isAuthor
             )
         }
+
+        fun from(user: User): AuthorViewModel = fromUser(user)
     }
 }

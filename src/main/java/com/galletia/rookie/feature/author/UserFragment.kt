@@ -31,6 +31,7 @@ import app.epoxy.models.UserFollowersItemModel
 import app.epoxy.models.UserProfileItemModel
 import app.epoxy.models.UserSeriesModel
 import javax.inject.Inject
+import com.galletia.rookie.feature.author.UserSeriesItemViewModel as SeriesItemViewModel
 
 /**
  * 作者ページ

@@ -11,7 +11,11 @@ import com.galletia.rookie.model.ApiClient
 import com.galletia.rookie.model.AppUser
 import com.galletia.rookie.model.RequestRedirect
 import com.galletia.rookie.model.ResponseRedirect
+import com.galletia.rookie.model.SeriesAward
+import com.galletia.rookie.model.SeriesBadge
 import com.galletia.rookie.model.User
+import com.galletia.rookie.feature.author.BadgeIconResolver as BadgeViewModel
+import com.galletia.rookie.feature.author.UserSeriesItemViewModel as SeriesItemViewModel
 import com.galletia.rookie.presentation.ExternalLinkHint
 import com.galletia.rookie.presentation.OpenWebPage
 import com.galletia.rookie.presentation.OwnUserHint
@@ -60,6 +64,8 @@ class UserProfileViewModel(
     val isLoading = isLoadingRelay.toReadOnlyRxProperty()
     private val loadedRelay = RxProperty(false)
     val loaded = loadedRelay.toReadOnlyRxProperty()
+    val isInitialized: ReadOnlyRxProperty<Boolean>
+        get() = loaded
     val twitterAccount: LiveData<String?>
     val profileUrl: LiveData<Uri?>
     val statusMessage: LiveData<StatusMessageItemViewModel?>
@@ -264,6 +270,10 @@ class UserProfileViewModel(
             )
         }
     }
+
+    private fun toSeriesAwardViewModel(award: SeriesAward) = award.toSeriesAwardViewModel()
+
+    private fun toBadgeViewModel(badge: SeriesBadge): BadgeViewModel = badge.badgeIconResolver
 
     private fun storePermalink(user: User) {
         this.permalink = user.permalink

@@ -25,6 +25,7 @@ import timber.log.Timber
 import viewmodel.showActionFailure
 import viewmodel.showRetryableError
 import viewmodel.showTargetNotFound
+import app.browse.BrowseRecommendation
 
 class BrowseViewModel(
     private val browseRepository: BrowseRepository,
@@ -182,3 +183,7 @@ class BrowseViewModel(
         loadingState.dispose()
     }
 }
+
+private fun BrowseRecommendationViewModel.Mapper.toViewModel(
+    recommendation: BrowseRecommendation
+): BrowseRecommendationViewModel = map(recommendation)

@@ -49,7 +49,7 @@ import models.ViewerAdBindingModel_
 import models.ViewerEpisodeCommentItemModel_
 import models.ViewerPageAuthorBindingModel_
 
-import viewer.EpisodeViewerHost
+import viewer.EpisodeViewerListener as EpisodeViewerHost
 
 import app.viewmodel2.GarteZaViewModel
 import app.viewmodel2.EpisodeViewerViewModel

@@ -9,9 +9,14 @@ interface EpisodeViewerView : PresentationHost, Observable {
     fun getEpisodeId() : String?
     fun isLoading() :Boolean
     fun reload()
-    fun getSeriesStatus() : SeriesStatus
+    val seriesStatus: SeriesStatus?
     fun getCurrentPage() : Int?
     fun getPageCount() : Int
+
+    val nextEpisodeId: String?
+    val hasNextEpisode: Boolean
+    val nextEpisodeNumber: Int?
+    val latestEpisodeNumber: Int
 
     fun applyEpisodePresentation() {
         // Does nothing when the id is null, so no hint is sent without an episode.

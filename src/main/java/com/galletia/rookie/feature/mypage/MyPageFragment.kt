@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.PopupMenu
 import app.bookshelf2.BookmarkedSeriesItemViewModel
 import app.bookshelf2.BookshelfViewModel
-import bookshelf.ReadingHistoryItemViewModel
+import app.bookshelf2.ReadingHistoryItemViewModel
 import app.databinding.MyPageFragmentBinding
 import app.epoxy.models.BookmarkedSeriesHeaderItemModel
 import app.epoxy.models.BookmarkedSeriesModel

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bookshelf.ReadingHistoryItemViewModel
+import app.bookshelf2.ReadingHistoryItemViewModel
 import app.bookshelf2.ReadingHistoryViewModel
 import app.databinding.ReadingHistoriesFragmentBaseBinding
 import app.epoxy.models.ItemReadingHistoryModel

@@ -14,10 +14,10 @@ import app.viewmodel.SeriesItemViewModel
 fun Series.seriesToItem(rank: Int, rankStatus: RankStatus) = SeriesItemViewModel(
     id = id,
     title = title,
-    ranking = rank,
-    author = author!!.nickname ?: "",
-    loves = favoriteCount,
-    comments = getNonNegativeCommentCount(),
+    rank = rank,
+    authorNickname = author!!.nickname ?: "",
+    favoriteCount = favoriteCount,
+    commentCount = getNonNegativeCommentCount(),
     seriesStatus = statusAsEnum,
     rankStatus = rankStatus,
     coverImageUrl = Uri.parse(coverImageUrl)
@@ -30,3 +30,11 @@ fun RankingSeries.rankingSeriesToItem(rank: Int) = series!!.seriesToItem(
     rank = rank,
     rankStatus = RankStatus.fromRawValue(status)
 )
+
+/**
+ * The mappers above under the name RankingViewModel calls them by.
+ */
+object RankingItemMapper {
+    fun rankingSeriesToItem(rankingSeries: RankingSeries, rank: Int) =
+        rankingSeries.rankingSeriesToItem(rank)
+}

@@ -5,6 +5,7 @@ import app.viewmodel.showMessage
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.galletia.rookie.domain.ranking.RankingRepository
 import com.galletia.rookie.model.RankingSeries
+import com.galletia.rookie.model.RequestRankingGroup
 import com.galletia.rookie.presentation.RankingScreenHint
 import com.uber.autodispose.AutoDispose
 import io.reactivex.Observable
@@ -24,8 +25,8 @@ class RankingViewModel(
   private val screen: RankingScreen,
   private val rankingRepository: RankingRepository
 ) : BaseViewModel(), SeriesEventHandler {
-  private val sections = BehaviorRelay.createDefault(emptyList<RankingSection>())
-  private val isLoading = RxProperty(false)
+  val sections = BehaviorRelay.createDefault(emptyList<RankingSection>())
+  val isLoading = RxProperty(false)
   /**
    * Renders an aggregation time as, for example, "03/05 14:30 更新".
    */
@@ -61,7 +62,7 @@ class RankingViewModel(
           pairs.map { (group, series) ->
             RankingSection(
               group = group,
-              updatedAt = date,
+              aggregatedDate = date,
               series = series
             )
           }
@@ -147,3 +148,6 @@ class RankingViewModel(
 
   companion object
 }
+
+private val RankingScreen.groups: List<RequestRankingGroup>
+  get() = getGroups()

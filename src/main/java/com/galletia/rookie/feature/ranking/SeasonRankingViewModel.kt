@@ -34,7 +34,7 @@ class SeasonRankingViewModel(
      */
     private var seasons: List<Season>? = null
 
-    private val title = RxProperty("")
+    val title = RxProperty("")
     val description = RxProperty("")
     val imageUri = RxProperty(Uri.EMPTY)
     val bannerTitle = RxProperty("")

@@ -59,4 +59,7 @@ class SeasonsViewModel(
   fun onSeasonSelected(seasonItemViewModel: SeasonItemViewModel) {
     changePresentation(SeasonRankingHint(seasonItemViewModel.season))
   }
+
+  val seasonViewModels: ReadOnlyRxProperty<List<SeasonItemViewModel>>
+    get() = seasonItemsObservable
 }

@@ -29,5 +29,7 @@ data class BrowseSeriesItemViewModel(
           isBookmarked = series.isBookmarked
       )
     }
+
+    fun from(series: Series): BrowseSeriesItemViewModel = create(series)
   }
 }

@@ -16,6 +16,7 @@ import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty
 import jp.keita.kagurazaka.rxproperty.RxProperty
 import jp.keita.kagurazaka.rxproperty.toReadOnlyRxProperty
 import timber.log.Timber
+import app.browse.SeriesWithPager
 
 class SearchViewModel(
     private val query: String,
@@ -111,3 +112,6 @@ class SearchViewModel(
         }
     }
 }
+
+private val SeriesWithPager.nextPage: Int?
+    get() = nextPageNumber

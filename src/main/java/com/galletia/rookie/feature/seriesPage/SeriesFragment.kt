@@ -36,7 +36,7 @@ import app.epoxy.models.SeriesHeaderBindingModel
 import app.epoxy.models.SeriesStatusesItemModel
 import app.epoxy.models.SeriesTitleItemModel
 import series.viewmodel.SeriesViewModel
-import views.SeriesView
+import model.SeriesData as SeriesView
 
 /**
  * Shows one series as a three-column grid: full-width header, title, author, bookmark, description
