@@ -48,4 +48,7 @@ data class SeriesItemViewModel(
     val rankText: String
         get() = rank.toString()
 
+    val coverImageUri: Uri
+        get() = coverImageUrl
+
 }

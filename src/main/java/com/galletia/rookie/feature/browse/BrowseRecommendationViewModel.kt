@@ -10,6 +10,10 @@ data class BrowseRecommendationViewModel(
     val description: String,
     val seriesList: List<SeriesItem>
 ) {
+    /* The card shows the recommendation's title under its description. */
+    val subtitle: String
+        get() = title
+
     /**
      * This is a plain class, so equal values are not equal objects. seriesList equality therefore
      * compares items by identity.
