@@ -187,3 +187,5 @@ class GarteZaListViewModel(
     nextPage = null
   }
 }
+
+private fun GarteZaViewModel.getRawDisplayId(): String = rawDisplayId

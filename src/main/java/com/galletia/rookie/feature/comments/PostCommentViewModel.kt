@@ -49,7 +49,7 @@ class PostCommentViewModel(
   init {
     appUserRepository.getNickname()
       .`as`(AutoDispose.autoDisposable(this))
-      .subscribe { nickname.set(it) }
+      .subscribe { name -> nickname.set(name) }
 
     command
       .throttleFirst(1L, TimeUnit.SECONDS)
