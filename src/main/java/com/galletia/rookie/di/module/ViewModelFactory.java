@@ -9,7 +9,7 @@ import kotlin.reflect.KClass;
 import app.viewmodel.BaseViewModel;
 
 /**
- * Supplies a VM by handing getViewModel2 a ViewModelStoreOwner, a KClass<VM> and a Provider<VM> that has not been
+ * Supplies a VM by handing getViewModel a ViewModelStoreOwner, a KClass<VM> and a Provider<VM> that has not been
  * resolved.
  */
 public final class ViewModelFactory<VM extends BaseViewModel> implements Factory<VM> {
@@ -18,7 +18,7 @@ public final class ViewModelFactory<VM extends BaseViewModel> implements Factory
   private final Provider<ViewModelStoreOwner> storeOwnerProvider;
 
   /**
-   * If getViewModel2 calls this provider, it must not lead back to this factory, or resolution
+   * If getViewModel calls this provider, it must not lead back to this factory, or resolution
    * recurses without end.
    */
   private final Provider<VM> viewModelProvider;
@@ -35,7 +35,7 @@ public final class ViewModelFactory<VM extends BaseViewModel> implements Factory
 
   @Override
   public VM get() {
-    // The ViewModelStoreOwner and the KClass are resolved now. viewModelProvider is passed as is, so getViewModel2
+    // The ViewModelStoreOwner and the KClass are resolved now. viewModelProvider is passed as is, so getViewModel
     // decides whether a VM is built at all.
     return provideViewModel(factory, storeOwnerProvider.get(), viewModelProvider, providerProvider.get());
   }
@@ -48,6 +48,6 @@ public final class ViewModelFactory<VM extends BaseViewModel> implements Factory
 
   public static <VM extends BaseViewModel> VM provideViewModel(ViewModelModule<VM> factory,
       ViewModelStoreOwner storeOwner, Provider<VM> viewModelProvider, KClass<VM> provider) {
-    return Preconditions.checkNotNullFromProvides(factory.getViewModel2(storeOwner, viewModelProvider, provider));
+    return Preconditions.checkNotNullFromProvides(factory.getViewModel(storeOwner, viewModelProvider, provider));
   }
 }
