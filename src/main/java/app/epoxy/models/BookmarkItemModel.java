@@ -39,6 +39,10 @@ public class BookmarkItemModel extends DataBindingEpoxyModel implements Generate
         return this;
     }
 
+    public BookmarkItemModel setViewModel(SeriesBookmarkViewModel viewModel) {
+        return viewModel(viewModel);
+    }
+
     @Override
     public BookmarkItemModel id(CharSequence key) {
         super.id(key);

@@ -207,4 +207,10 @@ public class UserItemBindingModel extends DataBindingEpoxyModel
   public void handlePreBind(EpoxyViewHolder parent, DataBindingHolder holder, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
+  /**
+   * The name the follower list uses for {@link #author}.
+   */
+  public UserItemBindingModel itemViewModel(AuthorViewModel viewModel) {
+    return author(viewModel);
+  }
 }

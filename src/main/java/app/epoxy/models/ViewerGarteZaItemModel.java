@@ -194,4 +194,33 @@ public class ViewerGarteZaItemModel extends DataBindingEpoxyModel implements Gen
                 + ", onMenuClick=" + onMenuClick
                 + "}" + super.toString();
     }
+    /* The setters under the names the comment lists call them by. */
+
+    public ViewerGarteZaItemModel idKey(CharSequence key) {
+        return setIdKey(key);
+    }
+
+    public ViewerGarteZaItemModel body(String body) {
+        return setBody(body);
+    }
+
+    public ViewerGarteZaItemModel createdAt(String createdAt) {
+        return setCreatedAt(createdAt);
+    }
+
+    public ViewerGarteZaItemModel displayId(UiText displayId) {
+        return setDisplayId(displayId);
+    }
+
+    public ViewerGarteZaItemModel nickname(UiText nickname) {
+        return setNickname(nickname);
+    }
+
+    public ViewerGarteZaItemModel onMenuClick(View.OnClickListener onMenuClick) {
+        return setOnMenuClick(onMenuClick);
+    }
+
+    public ViewerGarteZaItemModel onBindListenerV(OnModelBoundListener<ViewerGarteZaItemModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+        return setOnBoundListener(listener);
+    }
 }

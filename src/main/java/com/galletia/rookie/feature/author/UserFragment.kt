@@ -21,7 +21,7 @@ import com.galletia.rookie.presentation.ViewModelFragment
 import app.viewmodel.StatusMessageItemViewModel
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import databinding.FragmentUserBinding
+import app.databinding.UserListBinding as FragmentUserBinding
 import epoxy.EpoxyRecyclerHost
 import epoxy.observable
 import epoxymodels.HeaderStatusMessageEpoxyModel
@@ -45,7 +45,10 @@ class UserFragment : ViewModelFragment<UserProfileViewModel>(),
      */
     class UserIdArgFactory :
         ViewModelModule.FragmentViewModelModule<UserProfileViewModel, UserFragment>(UserProfileViewModel::class) {
-        override fun getUserId(fragment: UserFragment): String = fragment.userId
+        fun getUserId(fragment: UserFragment): String = fragment.userId
+
+        /** The name the checked-in user id factory calls. */
+        fun getUserId2(fragment: UserFragment): String = getUserId(fragment)
     }
 
     override lateinit var screenName: ScreenName

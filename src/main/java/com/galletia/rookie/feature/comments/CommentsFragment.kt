@@ -173,7 +173,7 @@ class CommentsFragment : ViewModelFragment<GarteZaListViewModel>(), EpoxyRecycle
     }
 
     @Module
-    class EpisodeViewModelModule :
+    class ArgumentProvider :
         ViewModelModule.FragmentViewModelModule<GarteZaListViewModel, CommentsFragment>(
             GarteZaListViewModel::class
         ) {

@@ -189,3 +189,14 @@ class GarteZaListViewModel(
 }
 
 private fun GarteZaViewModel.getRawDisplayId(): String = rawDisplayId
+
+/* The view model's getters in the property form the comments screen reads them by. */
+
+val GarteZaListViewModel.episodeComments: Observable<List<GarteZaViewModel>>
+    get() = getEpisodeComments()
+
+val GarteZaListViewModel.isLoading: ReadOnlyRxProperty<Boolean>
+    get() = getIsLoading()
+
+val GarteZaListViewModel.isRefreshing: ReadOnlyRxProperty<Boolean>
+    get() = getIsRefreshing()

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a PostCommentScreenState from three providers. Nothing is cached, so every get() call
  * yields a new instance.
  */
-public final class PostCommentDataFactory implements Factory<PostCommentScreenState> {
+public final class PostCommentDataFactory implements Factory<GarteZaListViewModel> {
   private final Provider<String> stringProvider;
 
   private final Provider<GarteZaRepository> authorProvider;
@@ -28,7 +28,7 @@ public final class PostCommentDataFactory implements Factory<PostCommentScreenSt
   }
 
   @Override
-  public PostCommentScreenState get() {
+  public GarteZaListViewModel get() {
     // Providers are resolved in argument order: the string first, then the comment repository,
     // then the user account repository.
     return createState(stringProvider.get(), authorProvider.get(), userAccountProvider.get());
@@ -43,9 +43,9 @@ public final class PostCommentDataFactory implements Factory<PostCommentScreenSt
   /**
    * Static path for callers that already hold all three values and have no providers.
    */
-  public static PostCommentScreenState createState(String string,
+  public static GarteZaListViewModel createState(String string,
       GarteZaRepository garteZaRepository,
       UserAccountRepository userAccountRepository) {
-    return new PostCommentScreenState(string, garteZaRepository, userAccountRepository);
+    return new GarteZaListViewModel(string, garteZaRepository, userAccountRepository);
   }
 }

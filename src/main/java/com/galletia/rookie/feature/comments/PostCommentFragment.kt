@@ -53,7 +53,7 @@ class PostCommentFragment : ViewModelFragment<PostCommentViewModel>(), ScreenTra
   }
 
   @Module
-  class PostCommentViewModelModule :
+  class ArgumentProvider :
     ViewModelModule.FragmentViewModelModule<PostCommentViewModel, PostCommentFragment>(
       PostCommentViewModel::class
     ) {

@@ -107,7 +107,7 @@ class PostCommentViewModel(
       .observeOn(AndroidSchedulers.mainThread())
       .doOnSubscribe { onPostStart(it) }
       .doFinally { onPostEnd() }
-      .`as`(AutoDispose.autoDisposable(this))
+      .`as`(AutoDispose.autoDisposable<Any>(this))
       .subscribe({ onPostFinished() }, { onPostError(it) })
   }
 

@@ -31,7 +31,7 @@ import com.galletia.rookie.presentation.ViewModelFragment
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
-import databinding.FragmentEpisodeViewerBinding
+import app.databinding.EpisodeViewerFragmentBinding as FragmentEpisodeViewerBinding
 
 import epoxy.EpoxyRecyclerHost
 
@@ -337,7 +337,7 @@ class EpisodeViewerFragment : ViewModelFragment<EpisodeViewerViewModel>(), Episo
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe {
                 activity?.invalidateOptionsMenu()
-                activity?.apply { title = it.summaryViewModel.title.getText(this) }
+                activity?.apply { title = it.summaryViewModel.viewerTitle.resolve(this) }
                 epoxyRecyclerView.requestModelBuild()
             }
     }

@@ -227,3 +227,10 @@ class ZoomContainerRecyclerView @JvmOverloads constructor(
         fun setZoomTranslationX(dx: Float)
     }
 }
+
+/**
+ * Sets [ZoomContainerRecyclerView.singleTapListener] from a lambda, the form the viewer passes.
+ */
+fun ZoomContainerRecyclerView.setSingleTapListener(listener: (View) -> Unit) {
+    singleTapListener = View.OnClickListener(listener)
+}

@@ -92,9 +92,9 @@ class SeriesEpisodeFavoritesGraphView @JvmOverloads constructor(
      * configuration.
      */
     private val paddingLeftRTL: Int
-        get() = if (isLayoutRtl()) paddingEnd else paddingStart
+        get() = if (isRtlLayout()) paddingEnd else paddingStart
     private val paddingRightRTL: Int
-        get() = if (isLayoutRtl()) paddingStart else paddingEnd
+        get() = if (isRtlLayout()) paddingStart else paddingEnd
 
     init {
         // Sizes and label positions depend on the view size, so they are recomputed after every
@@ -258,7 +258,7 @@ class SeriesEpisodeFavoritesGraphView @JvmOverloads constructor(
         }
     }
 
-    private fun isLayoutRtl() = resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
+    private fun isRtlLayout() = resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
 
     private fun pointXFor(index: Int) = paddingLeftRTL + index * episodeSpan
     private fun pointYFor(episodeFavorite: EpisodeFavorite): Float {

@@ -12,7 +12,7 @@ import app.viewmodel.navigate
 import app.viewmodel.showMessage
 import author.repository.AuthorRepository
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose as autoDisposable
 import app.text.isHttpNotFound
 import javax.inject.Inject
 
