@@ -5,3 +5,10 @@ package epoxy
  */
 fun <T> EpoxyRecyclerHost.observable(initialValue: T) =
     ObservableValue(initialValue)
+
+/**
+ * The form that names the host as an argument; the host isn't stored either.
+ */
+@JvmName("observableOf")
+fun <T> observable(host: EpoxyRecyclerHost, initialValue: T) =
+    ObservableValue(initialValue)

@@ -46,7 +46,7 @@ data class BookmarkedSeriesItemViewModel(
             } else {
                 val relative =
                     DateFormatter.relativeTime(seriesViewModel.latestEpisodeOpenedAt.time)
-                relative + "更新"
+                relative.toString() + "更新"
             }
 
             return BookmarkedSeriesItemViewModel(

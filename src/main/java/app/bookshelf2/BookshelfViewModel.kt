@@ -185,7 +185,7 @@ class BookshelfViewModel(
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { onLoadFinished() }
-            .`as`(AutoDispose.autoDisposable(this))
+            .`as`(AutoDispose.autoDisposable<Any>(this))
             .subscribe({ onLoadSucceeded() }, { throwable ->
                 onLoadPageError(page, throwable)
             })
@@ -310,7 +310,7 @@ class BookshelfViewModel(
         seriesRepository.observeEpisodeFavorites(seriesId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable(this))
+            .`as`(AutoDispose.autoDisposable<Any>(this))
             .subscribe({ this.onDeleteSucceeded() }, { this.onDeleteBookmarkError(seriesId, it) })
     }
 }

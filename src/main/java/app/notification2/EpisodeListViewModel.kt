@@ -25,14 +25,14 @@ class EpisodeListViewModel(
     readingHistoryRepository: ReadingHistoryRepository
 ) : BaseViewModel() {
     private val episodesRelay: BehaviorRelay<List<EpisodeViewModel>> = BehaviorRelay.create()
-    private val isLoading: RxProperty<Boolean> = RxProperty(false)
+    val isLoading: RxProperty<Boolean> = RxProperty(false)
     private val loadingSingle: ReadOnlyRxProperty<Boolean> = isLoading.toReadOnlyRxProperty()
     private val refreshing: RxProperty<Boolean> = RxProperty(false)
     private val refreshingSingle: ReadOnlyRxProperty<Boolean> = refreshing.toReadOnlyRxProperty()
     // Next page to fetch; null once the last page has been loaded
     private var currentPage: Int? = 1
 
-    fun getEpisodes(): Observable<List<EpisodeViewModel>> {
+    val episodes: Observable<List<EpisodeViewModel>> get() {
         return episodesRelay
     }
 
@@ -40,7 +40,7 @@ class EpisodeListViewModel(
         return loadingSingle
     }
 
-    fun getRefreshingState(): ReadOnlyRxProperty<Boolean> {
+    val refreshingState: ReadOnlyRxProperty<Boolean> get() {
         return refreshingSingle
     }
 

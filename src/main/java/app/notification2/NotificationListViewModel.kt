@@ -26,7 +26,7 @@ class NotificationListViewModel(
     private val isLoading: RxProperty<Boolean> = RxProperty(false)
     private val loadingSingle: ReadOnlyRxProperty<Boolean> = isLoading.toReadOnlyRxProperty()
 
-    fun getNotifications(): Observable<List<NotificationViewModel>> {
+    val notifications: Observable<List<NotificationViewModel>> get() {
         return notificationViewModels.hide()
     }
 

@@ -18,6 +18,10 @@ data class SeriesItemViewModel(
     val rankStatus: RankStatus?,
     val coverImageUrl: Uri,
 ) {
+    /** The id under the name the ranking cards key on. */
+    val seriesId: String
+        get() = id
+
     /**
      * 0 means no text, for Stay or a missing status. Callers must treat 0 as nothing to show.
      */

@@ -204,4 +204,17 @@ public class BrowseSeriesBindingModel
     super.id(key);
     return this;
   }
+
+  // The builder-style names SearchFragment chains.
+  public BrowseSeriesBindingModel idString(CharSequence key) {
+    return setIdString(key);
+  }
+
+  public BrowseSeriesBindingModel viewModel(BrowseSeriesItemViewModel viewModel) {
+    return setViewModel(viewModel);
+  }
+
+  public BrowseSeriesBindingModel onClickListener(View.OnClickListener onClick) {
+    return setOnClickListener(onClick);
+  }
 }

@@ -162,4 +162,9 @@ public class FooterPagingProgressModel extends DataBindingEpoxyModel
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
+
+    /** The setter form TrendFragment chains. */
+    public FooterPagingProgressModel setIdKey(CharSequence key) {
+        return idKey(key);
+    }
 }

@@ -196,6 +196,11 @@ public class StatusMessageModel extends DataBindingEpoxyModel
         return this;
     }
 
+    /** The name FollowingUsersFragment sets the view model under. */
+    public StatusMessageModel viewmodel(StatusMessageItemViewModel viewModel) {
+        return viewModel(viewModel);
+    }
+
 
     @Override
     protected int getDefaultLayout() {

@@ -13,4 +13,12 @@ object WebLinks {
     val infoUrl: Uri = Uri.parse("https://manga-portal.example/info/")
     val hitokotoUrl: Uri = Uri.parse("https://manga-portal.example/help/app#hitokoto")
     val specialUrl: Uri = Uri.parse("https://manga-portal.example/special/20200528")
+
+    /** The links the setting screen opens, under the nested name it reads them by. */
+    object ExternalLinks {
+        val signupUrl: Uri get() = WebLinks.signupUrl
+        val aboutMangaUrl: Uri get() = WebLinks.aboutMangaUrl
+        val appHelpUrl: Uri get() = WebLinks.appHelpUrl
+        val infoUrl: Uri get() = WebLinks.infoUrl
+    }
 }

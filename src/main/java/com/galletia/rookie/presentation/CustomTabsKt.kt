@@ -21,6 +21,10 @@ fun Activity.openCustomTab(hint: ExternalLinkHint) {
     launchCustomTab(this, CustomTabsIntent.Builder().setDefaultColorSchemeParams(colorSchemeParams).build(), hint.uri) { activity, uri -> activity.launchViewIntent(uri) }
 }
 
+/** The form that takes the activity as an argument. */
+@JvmName("openCustomTabIn")
+fun openCustomTab(activity: Activity, hint: ExternalLinkHint) = activity.openCustomTab(hint)
+
 private fun Activity.launchViewIntent(uri: Uri) {
     this.startActivity(Intent(Intent.ACTION_VIEW, uri))
 }

@@ -94,7 +94,7 @@ class SlidingTutorialActivity : BaseActivity() {
      */
     private fun onNextClicked(viewPager: ViewPager, view: View) {
         if (isLastPage) {
-            appUserPreferences.setShownSlidingTutorial(true)
+            appUserPreferences.isShownSlidingTutorial = true
             Intent(this, MainActivity::class.java).also { intent ->
                 startActivity(intent)
             }

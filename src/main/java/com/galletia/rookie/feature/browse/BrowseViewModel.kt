@@ -47,6 +47,11 @@ class BrowseViewModel(
         get() = _userViewModels.hide()
     fun getLoadingState(): ReadOnlyRxProperty<Boolean> = loadingState
 
+    // The call forms BrowseFragment subscribes through.
+    fun recommendationViewModels(): Observable<List<BrowseRecommendationViewModel>> = recommendationViewModels
+    fun userViewModels(): Observable<List<BrowseUserViewModel>> = userViewModels
+    fun refreshing(): Observable<Boolean> = loadingState
+
     fun loadBrowseData() {
         // Returns early while the loading flag is up, so a retry or repeated call doesn't start a
         // second, overlapping fetch.

@@ -14,7 +14,7 @@ import com.galletia.rookie.di.module.ViewModelModule
 import com.galletia.rookie.feature.search.BrowseSeriesItemViewModel
 import com.galletia.rookie.presentation.ScreenTrackable
 import com.galletia.rookie.presentation.ViewModelFragment
-import com.uber.autodispose.android.lifecycle.autoDisposable
+import com.uber.autodispose.android.lifecycle.autoDispose
 import app.databinding.RecommendationFragmentBinding
 import app.epoxy.models.BrowseSeriesBindingModel
 import javax.inject.Inject
@@ -70,11 +70,11 @@ class RecommendationFragment
 
         // AutoDispose ties these subscriptions to the lifecycle, so each onStart subscribes again
         // and they are disposed when the fragment stops.
-        viewModel.title.autoDisposable(this).subscribe {
+        viewModel.title.autoDispose(this).subscribe {
             activity?.title = it
         }
 
-        viewModel.seriesViewModels.autoDisposable(this).subscribe {
+        viewModel.seriesViewModels.autoDispose(this).subscribe {
             seriesViewModels = it
         }
     }
@@ -112,5 +112,8 @@ class RecommendationFragment
         fun provideRecommendationId(fragment: RecommendationFragment): String {
             return fragment.recommendationId
         }
+
+        /** The name RecommendationSectionIdFactory calls. */
+        fun readRecommendationId(fragment: RecommendationFragment): String = provideRecommendationId(fragment)
     }
 }

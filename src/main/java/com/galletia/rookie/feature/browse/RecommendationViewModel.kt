@@ -3,7 +3,7 @@ package com.galletia.rookie.feature.browse
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.galletia.rookie.feature.search.BrowseSeriesItemViewModel
 import com.galletia.rookie.presentation.SeriesPresentation
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -40,7 +40,7 @@ class RecommendationViewModel(
             .map { it.toTitleAndSeries() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe({ applyLoadedRecommendation(it) }, { ErrorLogger.log(it) })
     }
 

@@ -235,7 +235,15 @@ class RankingFragment : ViewModelFragment<RankingViewModel>(), EpoxyRecyclerHost
      * provideScreen returns the injected screen, so it depends on Dart.inject having run in
      * onAttach.
      */
-    class ScreenModule : ViewModelModule.FragmentModule<RankingViewModel, RankingFragment>(RankingViewModel::class) {
+    class ScreenModule : ViewModelModule.FragmentViewModelModule<RankingViewModel, RankingFragment>(RankingViewModel::class) {
         fun provideScreen(rankingFragment: RankingFragment): RankingScreen = rankingFragment.screen
+    }
+
+    /**
+     * The argument holder RankingScreenFactory reads the screen through; like provideScreen it
+     * depends on Dart.inject having run in onAttach.
+     */
+    class ScreenArgs {
+        fun screenOf(rankingFragment: RankingFragment): RankingScreen = rankingFragment.screen
     }
 }

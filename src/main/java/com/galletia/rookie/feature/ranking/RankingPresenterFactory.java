@@ -1,5 +1,6 @@
 package com.galletia.rookie.feature.ranking;
 
+import coroutines.CoroutineDispatchers;
 import com.galletia.rookie.domain.ranking.RankingRepository;
 import com.galletia.rookie.domain.ranking.Season;
 
@@ -15,21 +16,21 @@ public final class RankingPresenterFactory implements Factory<SeasonsViewModel> 
 
 	private final Provider<RankingRepository> repositoryProvider;
 
-	private final Provider<u7.a_2> dependencyProvider;
+	private final Provider<CoroutineDispatchers> dependencyProvider;
 
 	private final Provider<List<Season>> seasonsProvider;
 
-	public RankingPresenterFactory(Provider<RankingRepository> repositoryProvider, Provider<u7.a_2> dependencyProvider, Provider<List<Season>> seasonsProvider) {
+	public RankingPresenterFactory(Provider<RankingRepository> repositoryProvider, Provider<CoroutineDispatchers> dependencyProvider, Provider<List<Season>> seasonsProvider) {
 		this.repositoryProvider = repositoryProvider;
 		this.dependencyProvider = dependencyProvider;
 		this.seasonsProvider = seasonsProvider;
 	}
 
-	public static RankingPresenterFactory create(Provider<RankingRepository> repositoryProvider, Provider<u7.a_2> dependencyProvider, Provider<List<Season>> seasonsProvider) {
+	public static RankingPresenterFactory create(Provider<RankingRepository> repositoryProvider, Provider<CoroutineDispatchers> dependencyProvider, Provider<List<Season>> seasonsProvider) {
 		return new RankingPresenterFactory(repositoryProvider, dependencyProvider, seasonsProvider);
 	}
 
-	public static SeasonsViewModel newInstance(RankingRepository repository, u7.a_2 dependency, List<Season> seasons) {
+	public static SeasonsViewModel newInstance(RankingRepository repository, CoroutineDispatchers dependency, List<Season> seasons) {
 		// Argument order is repository, dependency, seasons, which differs from
 		// SeasonRankingViewModel's repository, screen, dependency.
 		return new SeasonsViewModel(repository, dependency, seasons);

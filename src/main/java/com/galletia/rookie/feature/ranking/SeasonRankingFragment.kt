@@ -122,4 +122,11 @@ class SeasonRankingFragment : ViewModelFragment<SeasonRankingViewModel>(), Epoxy
         fun provideScreen(seasonRankingFragment: SeasonRankingFragment) = seasonRankingFragment.screen
     }
 
+    /**
+     * The argument holder SeasonRankingScreenFactory reads the injected screen through.
+     */
+    class ScreenProvider {
+        fun screenOf(seasonRankingFragment: SeasonRankingFragment): SeasonRankingScreen = seasonRankingFragment.screen
+    }
+
 }

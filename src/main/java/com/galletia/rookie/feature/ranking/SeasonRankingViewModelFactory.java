@@ -1,5 +1,6 @@
 package com.galletia.rookie.feature.ranking;
 
+import coroutines.CoroutineDispatchers;
 import com.galletia.rookie.domain.ranking.RankingRepository;
 
 import dagger.internal.Factory;
@@ -14,19 +15,19 @@ public final class SeasonRankingViewModelFactory implements Factory<SeasonRankin
 
 	private final Provider<SeasonRankingScreen> screenProvider;
 
-	private final Provider<u7.a_2> dependencyProvider;
+	private final Provider<CoroutineDispatchers> dependencyProvider;
 
-	public SeasonRankingViewModelFactory(Provider<RankingRepository> repositoryProvider, Provider<SeasonRankingScreen> screenProvider, Provider<u7.a_2> dependencyProvider) {
+	public SeasonRankingViewModelFactory(Provider<RankingRepository> repositoryProvider, Provider<SeasonRankingScreen> screenProvider, Provider<CoroutineDispatchers> dependencyProvider) {
 		this.repositoryProvider = repositoryProvider;
 		this.screenProvider = screenProvider;
 		this.dependencyProvider = dependencyProvider;
 	}
 
-	public static SeasonRankingViewModelFactory create(Provider<RankingRepository> repositoryProvider, Provider<SeasonRankingScreen> screenProvider, Provider<u7.a_2> dependencyProvider) {
+	public static SeasonRankingViewModelFactory create(Provider<RankingRepository> repositoryProvider, Provider<SeasonRankingScreen> screenProvider, Provider<CoroutineDispatchers> dependencyProvider) {
 		return new SeasonRankingViewModelFactory(repositoryProvider, screenProvider, dependencyProvider);
 	}
 
-	public static SeasonRankingViewModel newInstance(RankingRepository repository, SeasonRankingScreen screen, u7.a_2 dependency) {
+	public static SeasonRankingViewModel newInstance(RankingRepository repository, SeasonRankingScreen screen, CoroutineDispatchers dependency) {
 		// Argument order is repository, screen, dependency, matching the SeasonRankingViewModel
 		// constructor.
 		return new SeasonRankingViewModel(repository, screen, dependency);

@@ -11,7 +11,7 @@ import com.galletia.rookie.R
 import com.galletia.rookie.domain.userAccount.UserAccountRepository
 import com.galletia.rookie.presentation.activity.MainActivity
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
@@ -37,7 +37,7 @@ class LogoutConfirmDialogFragment : DialogFragment() {
         .setMessage(R.string.message_logout_confirm)
         .setPositiveButton(R.string.logout) { _, _ ->
           appUserRepository.logout()
-              .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+              .autoDispose(AndroidLifecycleScopeProvider.from(this))
               .subscribe {
                 // Start over from MainActivity once logged out
                 context?.also {

@@ -13,7 +13,7 @@ import com.galletia.rookie.model.JsonNotificationSettingDescribed
 import com.galletia.rookie.presentation.BasePreferenceFragmentCompat
 import com.galletia.rookie.presentation.ScreenTrackable
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import app.viewmodel.showMessage
 import dagger.android.support.AndroidSupportInjection
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -70,7 +70,7 @@ class NotificationSettingFragment : BasePreferenceFragmentCompat(), ScreenTracka
     settingRepository.fetchNotificationSettings()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+        .autoDispose(AndroidLifecycleScopeProvider.from(this))
         .subscribe({ notificationSettings ->
           // One category per section, one switch per setting
           notificationSettings.forEach { notificationSetting ->
@@ -93,7 +93,7 @@ class NotificationSettingFragment : BasePreferenceFragmentCompat(), ScreenTracka
     settingRepository.postNotificationSettings(jsonNotificationSettings)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+        .autoDispose(AndroidLifecycleScopeProvider.from(this))
         .subscribe({}, {
           ErrorLogger.log(it)
           // The retry resends the same list, and the switch keeps showing the new value meanwhile.

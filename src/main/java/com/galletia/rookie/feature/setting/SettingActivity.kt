@@ -16,7 +16,7 @@ import com.galletia.rookie.presentation.BaseActivity
 import com.galletia.rookie.presentation.ExternalLinkHint
 import com.galletia.rookie.presentation.openCustomTab
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import app.viewmodel.showMessage
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -57,7 +57,7 @@ class SettingActivity : BaseActivity() {
             .setOnClickListener { onNavigateClick(this, it) }
     // bindUser reruns on every user emission until the activity is destroyed.
     appUserRepository.observeAppUser()
-            .autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle))
+            .autoDispose(AndroidLifecycleScopeProvider.from(lifecycle))
             .subscribe { bindUser(this, it) }
   }
 
@@ -73,7 +73,7 @@ class SettingActivity : BaseActivity() {
       appUserRepository.updateAppUser()
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
-              .autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle))
+              .autoDispose(AndroidLifecycleScopeProvider.from(lifecycle))
               .subscribe(
                       { onUpdateSuccess() },
                       { handleUpdateError(this, it) }

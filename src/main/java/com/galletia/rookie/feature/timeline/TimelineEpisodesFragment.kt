@@ -36,7 +36,7 @@ class TimelineEpisodesFragment : ViewModelFragment<EpisodeListViewModel>(), Epox
     private var episodeViewModels: List<EpisodeViewModel> by observable(listOf())
     private var isActive: Boolean = false
 
-    override fun getEpoxyRecyclerView(): EpoxyRecyclerView {
+    override val epoxyRecyclerView: EpoxyRecyclerView get() {
         return binding.recyclerView
     }
 
@@ -51,7 +51,7 @@ class TimelineEpisodesFragment : ViewModelFragment<EpisodeListViewModel>(), Epox
             episodeViewModels.forEach {
                 add(
                     TimelineEpisodeModel().apply {
-                        text(it.title)
+                        id(it.episodeId)
                         viewModel(it)
                         onClickListener{ _ -> viewModel.onEpisodeClicked(it) }
                         // Binding the model at the position isLastPosition reports as last calls

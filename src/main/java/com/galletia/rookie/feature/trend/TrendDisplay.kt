@@ -56,3 +56,6 @@ val DisplayMode.columnCount: Int
 
 val RequestMagazineCategory.logo: Int
     get() = logoResource()
+
+val DisplayMode.spanCount: Int
+    get() = spanCount()

@@ -307,9 +307,17 @@ class TrendFragment : ViewModelFragment<TrendViewModel>(), TrackedFragment, Epox
         }
     }
 
-    class Module : ViewModelModule.FragmentModule<TrendViewModel, TrendFragment>(TrendViewModel::class) {
+    class Module : ViewModelModule.FragmentViewModelModule<TrendViewModel, TrendFragment>(TrendViewModel::class) {
         fun provideTrackedFragment(fragment: TrendFragment): TrackedFragment {
             return fragment
         }
+    }
+
+    /**
+     * The module TrendDataFactory reads the page's magazine category through; it depends on
+     * Dart.inject having set magazineCategory in onAttach.
+     */
+    class ViewModule {
+        fun provideFragment(fragment: TrendFragment): model.TrendData = fragment
     }
 }
