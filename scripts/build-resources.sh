@@ -18,7 +18,7 @@ packages=()
 for dir in "$aars"/*/; do
   name=$(basename "$dir")
   if [ "$name" != monitor ] && [ -f "$dir/classes.jar" ] && [ ! -f "$target/classes/.aar-$name" ]; then
-    unzip -qqo "$dir/classes.jar" -x 'module-info.class' 'META-INF/versions/*' -d "$target/classes"
+    unzip -qqo "$dir/classes.jar" -x 'module-info.class' 'META-INF/versions/*' -d "$target/classes" 2>/dev/null
     touch "$target/classes/.aar-$name"
   fi
   if [ -d "$dir/res" ]; then
