@@ -122,8 +122,8 @@ public class ViewPagerBinding extends PagerBindingBase  {
                 String buttonResourcesGetStringEnabledStartR_string_startR_string_next = null;
                 View.OnClickListener clickHandlerOnClickButton = null;
                 boolean enabled_1 = this.enabled;
-        // Enabled shows the start text and disabled the next text. Here the flag only picks the
-        // label and is not applied to the button's enabled state.
+        // Enabled shows the start text and disabled the next text; the flag also sets the
+        // button's enabled state.
         if ((dirtyFlags & 0x6L) != 0) {
             dirtyFlags |= enabled_1 ? 0x10L : 0x8L;
             // read button.getResources().getString(enabled ? R.string.start : R.string.next)
@@ -137,6 +137,7 @@ public class ViewPagerBinding extends PagerBindingBase  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.button, buttonResourcesGetStringEnabledStartR_string_startR_string_next);
+            this.button.setEnabled(enabled_1);
         }
     }
 }
