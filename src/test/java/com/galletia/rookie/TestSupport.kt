@@ -1,0 +1,74 @@
+package com.galletia.rookie
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs the main looper's due tasks and sleeps in real time (Rx io/computation threads, the stub
+ * server) until [condition] holds; fails after [timeoutMs].
+ */
+fun waitUntil(timeoutMs: Long = 10_000, message: String = "condition", condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        if (System.currentTimeMillis() > end) fail("timed out waiting for $message")
+        Thread.sleep(20)
+    }
+}
+
+/** Creates, starts and resumes the activity, as the system does for [intent] (or a plain one). */
+fun <A : Activity> launch(activityClass: Class<A>, intent: Intent = Intent()): A =
+    Robolectric.buildActivity(activityClass, intent.setClassName(appPackage, activityClass.name)).setup().get()
+
+/**
+ * Waits until an activity of the app is started (Robolectric keeps one queue of started intents for
+ * the whole app; intents without a component, such as the permission request, are skipped) and
+ * launches it, as the system would; null if none within [timeoutMs].
+ */
+fun followStarted(activity: Activity, timeoutMs: Long = 10_000): Activity? {
+    var next: Intent? = null
+    val end = System.currentTimeMillis() + timeoutMs
+    while (next?.component == null && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        next = shadowOf(activity).nextStartedActivity ?: run { Thread.sleep(20); null }
+    }
+    val component = next?.component ?: return null
+    @Suppress("UNCHECKED_CAST")
+    return launch(Class.forName(component.className) as Class<Activity>, next)
+}
+
+/** The texts of the TextViews under [view] that show on screen (not off-screen pages), in layout order. */
+fun visibleTexts(view: View): List<String> = when {
+    !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
+    view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+    view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+    else -> emptyList()
+}
+
+/** The views under [root], depth first. */
+fun allViews(root: View): Sequence<View> = sequence {
+    yield(root)
+    if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(allViews(root.getChildAt(i)))
+}
+
+/** The first view under [root] of type [V] that satisfies [predicate]. */
+inline fun <reified V : View> findView(root: View, predicate: (V) -> Boolean = { true }): V? =
+    allViews(root).filterIsInstance<V>().firstOrNull(predicate)
+
+/** The shown view under [activity]'s window whose text is [text]. */
+fun viewWithText(activity: Activity, text: CharSequence): TextView? =
+    findView(activity.window.decorView) { it.isShown && it.text.toString() == text.toString() }
+
+/** The texts shown by [activity]'s window. */
+fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
+
+private const val appPackage = "com.galletia.rookie"
