@@ -7,7 +7,7 @@ object WebLinks {
      * Only signupUrl is built from RootUrl; every other link here is written out in full.
      */
     private val rootUrl = RootUrl.rootUrl
-    val signupUrl = rootUrl.buildUpon().appendPath("account/signup").build()
+    val signupUrl = rootUrl.buildUpon().appendEncodedPath("account/signup").build()
     val aboutMangaUrl: Uri = Uri.parse("https://manga-portal.example/help/#about_manga")
     val appHelpUrl: Uri = Uri.parse("https://manga-portal.example/help/app")
     val infoUrl: Uri = Uri.parse("https://manga-portal.example/info/")

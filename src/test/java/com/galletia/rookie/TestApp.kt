@@ -2,6 +2,7 @@ package com.galletia.rookie
 
 import androidkeystore.AndroidKeyStoreProvider
 import com.galletia.rookie.network.ApiRootUrl
+import stubserver.StubData
 import stubserver.StubServer
 
 /**
@@ -21,6 +22,9 @@ class TestApp : App() {
          * One stub backend for all tests, started on first use; a new anonymous token gets fresh
          * per-user state on it.
          */
-        val stubServerUrl: String by lazy { StubServer().start() }
+        val stubServerUrl: String by lazy { StubServer(stubData).start() }
+
+        /** The stub backend's data, for tests that check what reached it. */
+        val stubData: StubData by lazy { StubData.load() }
     }
 }

@@ -37,7 +37,7 @@ class LoginFragment : ViewModelFragment<LoginViewModel>() {
         if (hint is DismissHint) {
             val dialogFragment = AlertDialogFragment().apply {
                 arguments = Henson.with(this@LoginFragment.context).gotoAlertDialogFragment()
-                    .message(getString(R.string.login_failed))
+                    .message(this@LoginFragment.getString(R.string.login_failed))
                     .title("")
                     .build().extras
             }
