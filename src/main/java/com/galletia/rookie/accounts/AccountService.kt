@@ -55,8 +55,8 @@ class AccountService : Service() {
                 } ?: Bundle().apply {
                 // Passing the response along lets the started activity answer the original
                 // request.
-                putParcelable(AccountManager.KEY_INTENT, Intent(this@AccountService, LoginActivity::class.java))
-                putParcelable(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE, response)
+                putParcelable(AccountManager.KEY_INTENT, Intent(this@AccountService, LoginActivity::class.java)
+                    .putExtra(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE, response))
             }
         }
 
