@@ -7,7 +7,8 @@ internal object DeepLinkRouter {
     fun route(activity: Activity, uri: Uri): Boolean {
         // Only paths of two or three segments are routed; any other shape returns false and starts
         // no activity.
-        val intent = when (uri.pathSegments.size) {
+        // A segment that is not Base64 (IllegalArgumentException) is not routed either.
+        val intent = try { when (uri.pathSegments.size) {
             2 -> {
                 when (uri.pathSegments[0]) {
                     "users" -> {
@@ -31,6 +32,8 @@ internal object DeepLinkRouter {
             }
 
             else -> return false
+        } } catch (e: IllegalArgumentException) {
+            return false
         }
 
         activity.startActivity(intent)

@@ -85,8 +85,13 @@ class SettingJobsTest {
         assertEquals("mika@rookie.test", settings.row(R.string.preference_key_logout).summary)
         assertTrue(settings.row(R.string.preference_key_profile).isVisible)
         assertFalse(settings.row(R.string.preference_key_login).isVisible)
-        // Mika is an author: the author section shows; the account was refreshed from GET accounts.
-        waitUntil(message = "author link") { settings.getString(R.string.setting_author_link) in visibleTexts(settings) }
+
+        // Opened again, settings refresh the stored account from GET accounts.
+        app.realmProvider.get().use { realm -> realm.executeTransaction { it.where(AppUser::class.java).findFirst()!!.emailAddress = "stale@rookie.test" } }
+        val again = openSettings()
+        waitUntil(message = "refreshed account") { again.row(R.string.preference_key_logout).summary == "mika@rookie.test" }
+        // Mika is an author: the author section shows.
+        waitUntil(message = "author link") { again.getString(R.string.setting_author_link) in visibleTexts(again) }
     }
 
     @Test
