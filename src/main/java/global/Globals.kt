@@ -4,7 +4,7 @@ import com.galletia.rookie.App
 
 /**
  * The running Application, for code that Android or Tag Manager instantiates outside the graph.
- * Set by App.onCreate.
+ * Set at start by AppInitializer.init.
  */
 lateinit var singletonApp: App
 

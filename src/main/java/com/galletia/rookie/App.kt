@@ -15,7 +15,6 @@ import com.galletia.rookie.model.EncryptedRealmMigration
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import global.singletonApp
 import io.realm.Realm
 import javax.inject.Inject
 import javax.inject.Provider
@@ -46,7 +45,6 @@ open class App : Application(), HasAndroidInjector {
 
     override fun onCreate() {
         super.onCreate()
-        singletonApp = this
         // Skip the rest of the start-up when the permission check says so
         if (!checkAndRequestPermissions()) return
         // Must come first: the later steps read the injected lateinit fields, which throw if read

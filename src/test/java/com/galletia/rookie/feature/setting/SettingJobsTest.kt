@@ -242,7 +242,8 @@ class SettingJobsTest {
     fun licencesRowOpensTheLicencesScreen() {
         val settings = openSettings()
         settings.clickRow(R.string.preference_key_oss_licenses)
-        assertTrue(followStarted(settings) is OssLicensesMenuActivity)
+        val licences = followStarted(settings) as OssLicensesMenuActivity
+        assertTrue(settings.getString(R.string.setting_oss_licenses) in visibleTexts(licences))
     }
 
     private inline fun <reified V : android.view.View> findViews(activity: android.app.Activity): List<V> =
