@@ -430,6 +430,7 @@ class DaggerAppComponent private constructor(app: App) : AppComponent {
             LoginActivitySubcomponent.Builder {
                 LoginActivitySubcomponent { activity ->
                     activity.androidInjector = dispatchingAndroidInjector()
+                    activity.accountStore = accountStoreProvider.get()
                 }
             }
         },

@@ -7,8 +7,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.Binder
-import android.os.Parcel
+import android.accounts.IAccountAuthenticatorResponse
+import android.os.Bundle
 import android.util.Base64
 import android.view.View
 import app.epoxy.models.RootUrl
@@ -147,18 +147,22 @@ class OutsideCallersTest {
         assertEquals(R.xml.authenticator, info.metaData.getInt("android.accounts.AccountAuthenticator"))
         val type = app.getString(R.string.account_type)
         val service = Robolectric.buildService(AccountService::class.java).create().get()
-        val response = Parcel.obtain().run {
-            writeStrongBinder(Binder()); setDataPosition(0)
-            AccountAuthenticatorResponse.CREATOR.createFromParcel(this)
-        }
+        var answer: Bundle? = null
+        val response = AccountAuthenticatorResponse(object : IAccountAuthenticatorResponse.Stub() {
+            override fun onResult(value: Bundle) { answer = value }
+            override fun onRequestContinued() {}
+            override fun onError(errorCode: Int, errorMessage: String) { answer = Bundle() }
+        })
 
-        val login = service.Authenticator(service).addAccount(response, type, null, null, android.os.Bundle())
+        val login = service.Authenticator(service).addAccount(response, type, null, null, Bundle())
             .getParcelable<Intent>(AccountManager.KEY_INTENT)!!
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
-        assertTrue(login.hasExtra(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE))
-
+        val loginScreen = launch(LoginActivity::class.java, login)
         logIn()
-        val refused = service.Authenticator(service).addAccount(response, type, null, null, android.os.Bundle())
+        loginScreen.finish()
+        assertEquals("reader@rookie.test", answer!!.getString(AccountManager.KEY_ACCOUNT_NAME))
+
+        val refused = service.Authenticator(service).addAccount(response, type, null, null, Bundle())
         assertEquals(AccountManager.ERROR_CODE_UNSUPPORTED_OPERATION, refused.getInt(AccountManager.KEY_ERROR_CODE))
         assertEquals(app.getString(R.string.message_account_manager_only_supports_single_account), refused.getString(AccountManager.KEY_ERROR_MESSAGE))
         assertFalse(refused.containsKey(AccountManager.KEY_INTENT))
