@@ -22,6 +22,8 @@ import com.galletia.rookie.feature.seriesPage.SeriesActivity
 import com.galletia.rookie.feature.user.UserIdResolverActivity
 import com.galletia.rookie.firebase.RookieFirebaseMessagingService
 import com.galletia.rookie.firebase.UpdateTokenService
+import com.galletia.rookie.feature.trend.BannersCarousel
+import com.galletia.rookie.findView
 import com.galletia.rookie.launch
 import com.galletia.rookie.model.AppUser
 import com.galletia.rookie.model.Banner
@@ -184,6 +186,10 @@ class OutsideCallersTest {
         val settings = launch(SettingActivity::class.java)
         waitUntil(message = "settings banner") { settings.findViewById<View>(R.id.bannerImageView1)?.isShown == true }
         assertFalse(settings.findViewById<View>(R.id.bannerImageView2).isShown)
+
+        BannerTagProvider().execute(mapOf("bannerType" to "trend", "url_1" to "https://manga-portal.example/e", "imageUrl_1" to image))
+        val main = launch(MainActivity::class.java)
+        waitUntil(message = "trend carousel") { findView<BannersCarousel>(main.window.decorView) { it.isShown && it.childCount == 1 } != null }
     }
 
     @Test
