@@ -171,7 +171,7 @@ class OutsideCallersTest {
     }
 
     @Test
-    fun tagManagerBannersReplaceTheStoredOnesOfTheirTypeAndShowInSettings() {
+    fun tagManagerBannersReplaceTheStoredOnesOfTheirTypeAndShowInSettingsAndTrend() {
         fun settingsBanners() = app.realmProvider.get().use { realm ->
             realm.where<Banner>().findAll().filter { it.type == BannerType.Settings.rawValue }.map { it.url }
         }
