@@ -7,8 +7,7 @@ internal object DeepLinkRouter {
     fun route(activity: Activity, uri: Uri): Boolean {
         // Only paths of two or three segments are routed; any other shape returns false and starts
         // no activity.
-        // A segment that is not Base64 (IllegalArgumentException) is not routed either.
-        val intent = try { when (uri.pathSegments.size) {
+        val intent = when (uri.pathSegments.size) {
             2 -> {
                 when (uri.pathSegments[0]) {
                     "users" -> {
@@ -32,8 +31,6 @@ internal object DeepLinkRouter {
             }
 
             else -> return false
-        } } catch (e: IllegalArgumentException) {
-            return false
         }
 
         activity.startActivity(intent)

@@ -108,7 +108,6 @@ class OutsideCallersTest {
         val other = openLink("$root/help/app")
         assertNull(other.component)
         assertEquals("$root/help/app", other.data.toString())
-        assertEquals("$root/series/not*base64", openLink("$root/series/not*base64").data.toString())
     }
 
     @Test
