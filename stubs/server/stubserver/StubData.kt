@@ -254,7 +254,7 @@ class StubData private constructor(seed: Map<*, *>) {
             mapOf("episodes" to page.map { episodeJson(it, c.base) }, "has_next" to hasNext)
         },
         Route("GET", "accounts/timeline/series") { c, _ ->
-            val (page, hasNext) = paged(newestFirst(episodes.values.filter { series(it.seriesId).authorId in c.user.follows }), c)
+            val (page, hasNext) = paged(newestFirst(episodes.values.filter { series(it.seriesId).authorId in c.user.follows || it.seriesId in c.user.bookmarks }), c)
             mapOf("episodes" to page.map { episodeJson(it, c.base) }, "has_next" to hasNext)
         },
         Route("GET", "accounts/timeline/notifications") { c, _ ->

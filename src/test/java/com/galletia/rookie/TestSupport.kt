@@ -2,6 +2,8 @@ package com.galletia.rookie
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
@@ -10,6 +12,7 @@ import android.widget.TextView
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Runs the main looper's due tasks and sleeps in real time (Rx io/computation threads, the stub
@@ -72,3 +75,19 @@ fun viewWithText(activity: Activity, text: CharSequence): TextView? =
 fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
 
 private const val appPackage = "com.galletia.rookie"
+
+/** The intents started so far and not yet taken (the app's one queue, permission request included), in order. */
+fun startedIntents(activity: Activity): List<Intent> = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+
+/**
+ * Lets [ms] of clock time pass frame by frame, drawing [activity]'s window each frame, as the
+ * device does: smooth scrolls (a selected tab's page) and other animations advance only then.
+ */
+fun runFrames(activity: Activity, ms: Long = 1000) {
+    val decor = activity.window.decorView
+    val bitmap = Bitmap.createBitmap(maxOf(decor.width, 1), maxOf(decor.height, 1), Bitmap.Config.ARGB_8888)
+    repeat((ms / 16).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        decor.draw(Canvas(bitmap))
+    }
+}
