@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.galletia.rookie.App
@@ -44,11 +45,12 @@ class TimelineJobsTest {
     /** The list's rows on screen, top to bottom. */
     private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map(list::getChildAt)
 
-    /** The texts the list shows, row by row, scrolling through it from the top. */
+    /** The texts each row shows, row by row, scrolling through the list from the top. */
     private fun textsByRow(list: RecyclerView): List<List<String>> = (0 until list.adapter!!.itemCount).map { position ->
         list.scrollToPosition(position)
         waitUntil { true }
-        visibleTexts(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        allViews(list.findViewHolderForAdapterPosition(position)!!.itemView).filterIsInstance<TextView>()
+            .filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }.toList()
     }
 
     private fun clickRow(list: RecyclerView, text: String) {

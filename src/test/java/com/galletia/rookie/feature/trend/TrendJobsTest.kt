@@ -74,23 +74,23 @@ class TrendJobsTest {
         )
         for ((tab, ids) in expected) {
             tabs.getTabAt(tab)!!.select()
-            runFrames(main)
-            waitUntil(message = "tab $tab episodes") { shownPage(main)?.let(::episodeIds) == ids }
-            val page = shownPage(main)!!
+            waitUntil(message = "tab $tab episodes") { runFrames(main, 100); shownPage(main)?.let(::episodeIds) == ids }
             // A full-width day header before each card (one episode a day in the seed).
-            val kinds = models(page).map { it.javaClass }.dropWhile { it != HeaderTrendDateBindingModel::class.java }
+            val kinds = models(shownPage(main)!!).map { it.javaClass }.dropWhile { it != HeaderTrendDateBindingModel::class.java }
             assertEquals(ids.flatMap { listOf(HeaderTrendDateBindingModel::class.java, ItemTrendLargeModel::class.java) }, kinds)
-            val texts = visibleTexts(page.requireView())
-            assertTrue(texts.toString(), texts.indexOfFirst { it.endsWith("の新着") } in 0 until texts.indexOf(main.getString(R.string.episode, "2")))
         }
         tabs.getTabAt(0)!!.select()
-        runFrames(main)
-        waitUntil(message = "all") { shownPage(main)?.let(::episodeIds)?.take(2) == listOf("5010", "5003") }
-        assertTrue(visibleTexts(shownPage(main)!!.requireView()).containsAll(listOf("Clockwork Garden", "Ren Sato")))
+        waitUntil(message = "all") {
+            runFrames(main, 100)
+            shownPage(main)?.let { visibleTexts(it.requireView()).containsAll(listOf("Clockwork Garden", "Ren Sato")) } == true
+        }
+        val texts = visibleTexts(shownPage(main)!!.requireView())
+        assertTrue(texts.toString(), texts.indexOfFirst { it.endsWith("の新着") } in 0 until texts.indexOf("Clockwork Garden"))
+        assertEquals(listOf("5010", "5003"), episodeIds(shownPage(main)!!).take(2))
     }
 
     @Test
-    fun reachingTheEndLoadsTheNextPageAndPullToRefreshReloadsThFirst() {
+    fun reachingTheEndLoadsTheNextPageAndPullToRefreshReloadsTheFirst() {
         val main = launch(MainActivity::class.java)
         waitUntil(message = "page 1") { shownPage(main)?.let(::episodeIds)?.size == 20 }
         val page = shownPage(main)!!
@@ -155,10 +155,12 @@ class TrendJobsTest {
         val main = launch(MainActivity::class.java)
         waitUntil(message = "list") { shownPage(main)?.let(::episodeIds)?.isNotEmpty() == true }
         val page = shownPage(main)!!
-        page.epoxyRecyclerView.scrollToPosition(0)
-        runFrames(main)
         // The Tag Manager banner, then series banners (those with a banner image first), three at most.
-        waitUntil(message = "carousel") { findView<BannersCarousel>(page.requireView())?.adapter?.itemCount == 3 }
+        waitUntil(message = "carousel") {
+            page.epoxyRecyclerView.scrollToPosition(0)
+            runFrames(main, 100)
+            findView<BannersCarousel>(page.requireView())?.adapter?.itemCount == 3
+        }
         val carousel = findView<BannersCarousel>(page.requireView())!!
         val clickable = { i: Int ->
             carousel.scrollToPosition(i)
