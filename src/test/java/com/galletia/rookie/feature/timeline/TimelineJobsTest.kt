@@ -1,8 +1,6 @@
 package com.galletia.rookie.feature.timeline
 
-import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -25,7 +23,6 @@ import com.galletia.rookie.visibleTexts
 import com.galletia.rookie.waitUntil
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
