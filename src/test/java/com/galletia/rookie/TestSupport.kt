@@ -72,3 +72,26 @@ fun viewWithText(activity: Activity, text: CharSequence): TextView? =
 fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
 
 private const val appPackage = "com.galletia.rookie"
+
+/** Scrolls [list] to [position], lets it lay out and returns the item's view. */
+fun itemAt(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
+    var item: View? = null
+    waitUntil(message = "item $position") {
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        item = list.layoutManager!!.findViewByPosition(position)
+        item != null
+    }
+    return item!!
+}
+
+/**
+ * The texts of the shown TextViews of each item of [list] while it is scrolled to that item (the
+ * screen is small and items may be taller than it), in item order.
+ */
+fun seenTexts(list: androidx.recyclerview.widget.RecyclerView): List<String> =
+    (0 until (list.adapter?.itemCount ?: 0)).flatMap { position ->
+        val item = itemAt(list, position)
+        if (!item.getGlobalVisibleRect(Rect())) emptyList()
+        else allViews(item).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }.toList()
+    }
