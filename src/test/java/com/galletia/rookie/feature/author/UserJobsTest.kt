@@ -87,6 +87,7 @@ class UserJobsTest {
         waitUntil(message = "followers strip") { seenTexts(list).any { it.startsWith("他 ") } }
         findView<FollowersContainerLayout>(itemAt(list, 1))!!.performClick()
         val followers = followStarted(page) as UserFollowersActivity
+        assertEquals(followers.getString(R.string.followers), followers.title)
         val followerList = findView<RecyclerView>(followers.window.decorView)!!
         waitUntil(message = "followers") { (followerList.adapter?.itemCount ?: 0) >= 1 }
         assertTrue("Kai Reader" in seenTexts(followerList))

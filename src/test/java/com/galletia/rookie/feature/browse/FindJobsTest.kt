@@ -50,9 +50,10 @@ class FindJobsTest {
     @Test
     fun findTabShowsRecommendationsThenFeaturedAuthorsAndPullToRefreshReloads() {
         openFind()
-        val texts = seenTexts(list)
-        assertEquals(listOf("Editors' picks", "Mika Aoki", "フォロワー +12", "Ren Sato", "フォロワー +4", "Just started"),
-            texts.filter { it in listOf("Editors' picks", "Mika Aoki", "フォロワー +12", "Ren Sato", "フォロワー +4", "Just started") })
+        // The first recommendation, the featured authors, then the other recommendations.
+        val expected = listOf("Editors' picks", main.getString(R.string.featured_authors), "Mika Aoki", "フォロワー +12",
+            "Ren Sato", "フォロワー +4", "Just started", "By the sea")
+        assertEquals(expected, seenTexts(list).filter { it in expected })
 
         val swipe = main.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
