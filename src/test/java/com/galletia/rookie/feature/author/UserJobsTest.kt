@@ -64,14 +64,18 @@ class UserJobsTest {
         waitUntil { button().text == page.getString(R.string.state_not_followed_short) }
         button().performClick()
         waitUntil(message = "followed") { button().text == page.getString(R.string.state_followed_short) }
+        button().performClick()
+        waitUntil(message = "unfollowed") { button().text == page.getString(R.string.state_not_followed_short) }
 
+        // Logs in as the login screen does, through the graph's account repository.
         @Suppress("UNCHECKED_CAST")
         val accounts = app.component.javaClass.getDeclaredField("userAccountRepositoryProvider")
             .apply { isAccessible = true }.get(app.component) as Provider<UserAccountRepository>
         accounts.get().login("mika@rookie.test", "mika-pass-2").blockingAwait()
         val (own, ownList) = openUser("101")
-        waitUntil(message = "own profile") { own.title == "Mika Aoki" }
-        findView<Button>(itemAt(ownList, 0))!!.performClick()
+        fun ownButton() = findView<Button>(itemAt(ownList, 0))!!
+        waitUntil(message = "own profile") { own.title == "Mika Aoki" && ownButton().text == own.getString(R.string.edit_profile) }
+        ownButton().performClick()
         var opened: Intent? = null
         waitUntil(message = "settings page") {
             opened = shadowOf(own).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } ?: opened
