@@ -233,6 +233,7 @@ class UserProfileViewModel(
     }
 
     private fun markLoaded() {
+        isLoadingRelay.set(false)
         // Nothing shown ever sets this back to false.
         loadedRelay.set(true)
     }

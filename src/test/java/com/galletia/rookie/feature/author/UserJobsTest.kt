@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.Button
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.galletia.rookie.App
 import com.galletia.rookie.Henson
 import com.galletia.rookie.R
@@ -45,6 +46,7 @@ class UserJobsTest {
     fun aUserPageShowsProfileFollowersSeriesNewestFirstAndStatusMessage() {
         val (page, list) = openUser("101")
         waitUntil(message = "profile") { page.title == "Mika Aoki" && (list.adapter?.itemCount ?: 0) >= 7 }
+        waitUntil(message = "spinner off") { !findView<SwipeRefreshLayout>(page.window.decorView)!!.isRefreshing }
         val texts = seenTexts(list)
         val expected = listOf("Mika Aoki", "Draws relay races and night diners.", "@mika_draws", "Starlight Relay", "One Night Diner", "Chapter 3 is up!")
         assertEquals(expected, texts.filter { it in expected }.distinct())
