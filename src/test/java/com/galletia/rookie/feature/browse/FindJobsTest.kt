@@ -8,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.galletia.rookie.R
 import com.galletia.rookie.feature.author.UserActivity
 import com.galletia.rookie.feature.search.SearchActivity
+import com.galletia.rookie.feature.search.SearchFragment
 import com.galletia.rookie.feature.seriesPage.SeriesActivity
 import com.galletia.rookie.findView
 import com.galletia.rookie.followStarted
@@ -133,7 +134,9 @@ class FindJobsTest {
     fun aSearchWithNoMatchShowsEmptySections() {
         val search = launch(SearchActivity::class.java, com.galletia.rookie.Henson.with(main()).search().query("zzzz").build())
         val results = findView<RecyclerView>(search.window.decorView)!!
-        waitUntil(message = "search finished") { (results.adapter?.itemCount ?: 0) == 2 }
+        val fragment = search.supportFragmentManager.findFragmentById(R.id.container) as SearchFragment
+        waitUntil(message = "search finished") { !fragment.viewModel.isLoading.get() }
+        waitUntil(message = "sections") { (results.adapter?.itemCount ?: 0) == 2 }
         assertEquals(search.getString(R.string.search_result, "zzzz"), search.title)
         assertEquals(listOf(search.getString(R.string.author), search.getString(R.string.series)), seenTexts(results))
     }
