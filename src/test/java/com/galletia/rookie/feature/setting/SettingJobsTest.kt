@@ -198,7 +198,8 @@ class SettingJobsTest {
     @Test
     fun statusMessageIsPostedWhenItsTextCanBePosted() {
         val settings = openSettings()
-        logIn(settings, "mika@rookie.test", "mika-pass-2")
+        // Posts as the account that no other test reads the status message of (the stub server is shared).
+        logIn(settings, "stairs@rookie.test", "stairs-pass-3")
         settings.findViewById<Button>(R.id.profileButton).performClick()
         val screen = followStarted(settings) as PostStatusMessageActivity
         assertFalse(shadowOf(screen).optionsMenu.findItem(R.id.action_post).isEnabled)
@@ -208,7 +209,7 @@ class SettingJobsTest {
         shadowOf(screen).optionsMenu.performIdentifierAction(R.id.action_post, 0)
 
         waitUntil(message = "screen closed") { screen.isFinishing }
-        assertTrue(java.net.URL("${TestApp.stubServerUrl}app/api/v1/authors/101").readText().contains(body))
+        assertTrue(java.net.URL("${TestApp.stubServerUrl}app/api/v1/authors/202").readText().contains(body))
     }
 
     @Test
