@@ -198,7 +198,7 @@ class EpisodeViewerViewModel(
                 coverImageUrl = Uri.parse(manga.coverImageUrl)
                 this.title = manga.title
                 episodeNumber = episode.number
-                openedAt = openedAt
+                openedAt = openedAtText
                 description = manga.seriesDescription
                 commentCount = episode.getNonNegativeCommentCount().toString()
                 isCommentAllowed = commentAllowed

@@ -91,6 +91,7 @@ public class GarteZaHeaderModel extends DataBindingEpoxyModel
         if (!binding.setVariable(66, writeCommentButtonClickListener)) {
             throw new IllegalStateException("The attribute onWriteCommentButtonClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
+        binding.getRoot().setOnClickListener(headerClickListener);
     }
 
     /**
@@ -114,6 +115,7 @@ public class GarteZaHeaderModel extends DataBindingEpoxyModel
         if ((writeCommentButtonClickListener == null) != (that.writeCommentButtonClickListener == null)) {
             dataBinding.setVariable(66, writeCommentButtonClickListener);
         }
+        dataBinding.getRoot().setOnClickListener(headerClickListener);
     }
 
     @Override
@@ -194,6 +196,17 @@ public class GarteZaHeaderModel extends DataBindingEpoxyModel
 
     public GarteZaHeaderModel setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
+        return this;
+    }
+
+    private View.OnClickListener headerClickListener;
+
+    /**
+     * The row itself (label and icon) takes this listener; the write-comment button keeps its own.
+     */
+    public GarteZaHeaderModel setOnHeaderClick(View.OnClickListener onClick) {
+        onMutation();
+        this.headerClickListener = onClick;
         return this;
     }
 }

@@ -288,7 +288,8 @@ class EpisodeViewerFragment : ViewModelFragment<EpisodeViewerViewModel>(), Episo
                     EpisodeCommentHeaderModel_()
                         .setIdKey("garteZaHeader")
                         .setLabel(viewModel.getCommentCountText())
-                        .setOnClick(::openEpisodeComments)
+                        .setOnClick(::openPostComment)
+                        .setOnHeaderClick(::openEpisodeComments)
                         .spanSizeOverride(::commentHeaderSpanSize)
                         .addTo(this)
                     CommentPrecautionModel_()
@@ -504,6 +505,11 @@ class EpisodeViewerFragment : ViewModelFragment<EpisodeViewerViewModel>(), Episo
                 .episodeId(episodeId)
                 .build()
         )
+    }
+
+    private fun openPostComment(v: View?) {
+        // The comment form posts on this fragment's episodeId.
+        startActivity(Henson.with(context).gotoPostCommentActivity().episodeId(episodeId).build())
     }
 
     private fun commentHeaderSpanSize(span: Int, position: Int, itemCount: Int): Int = span
