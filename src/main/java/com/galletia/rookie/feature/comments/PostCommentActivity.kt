@@ -23,7 +23,7 @@ class PostCommentActivity : BaseActivity() {
                     // Only the built intent's extras are used, as the fragment's arguments.
                     arguments =
                         Henson.with(this@PostCommentActivity).postCommentFragment().episodeId(
-                            episodeId
+                            this@PostCommentActivity.episodeId
                         ).build().extras
                 })
                 .commit()

@@ -64,31 +64,33 @@ class ViewerJobsTest {
 
     private fun models(a: EpisodeViewerActivity): List<EpoxyModel<*>> = (recycler(a).adapter as EpoxyControllerAdapter).copyOfModels
 
-    /** Scrolls the list to the first row whose model fits [predicate] and returns that row's view. */
+    /** Scrolls the list down from the top until the row at [index] is laid out and returns its view. */
+    private fun rowAt(a: EpisodeViewerActivity, index: Int): View {
+        val list = recycler(a)
+        list.findViewHolderForAdapterPosition(index)?.let { return it.itemView }
+        list.scrollToPosition(0)
+        waitUntil { settle(); list.findViewHolderForAdapterPosition(0) != null }
+        while (list.findViewHolderForAdapterPosition(index) == null) {
+            assertTrue("row $index is out of reach", list.canScrollVertically(1))
+            list.scrollBy(0, list.height / 2)
+            settle()
+        }
+        return list.findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    /** Scrolls to the first row whose model fits [predicate] and returns that row's view. */
     private fun row(a: EpisodeViewerActivity, predicate: (EpoxyModel<*>) -> Boolean): View {
         val index = models(a).indexOfFirst(predicate)
         assertTrue("no such row in ${models(a)}", index >= 0)
-        recycler(a).scrollToPosition(index)
-        waitUntil(message = "row $index") { settle(); recycler(a).findViewHolderForAdapterPosition(index) != null }
-        return recycler(a).findViewHolderForAdapterPosition(index)!!.itemView
+        return rowAt(a, index)
     }
 
     /** Lets the main looper's clock run on a little, so frame callbacks (layout passes, rebinds) are due. */
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
-    private fun rowWithText(a: EpisodeViewerActivity, text: String): View {
-        for (index in models(a).indices) {
-            recycler(a).scrollToPosition(index)
-            try {
-                waitUntil { settle(); recycler(a).findViewHolderForAdapterPosition(index) != null }
-            } catch (e: AssertionError) {
-                throw AssertionError("row $index of ${models(a).size} (${recycler(a).adapter!!.itemCount}) ${recycler(a).height} ${(0 until recycler(a).childCount).map { recycler(a).getChildAt(it).let { c -> "${recycler(a).getChildAdapterPosition(c)}:${c.height}" } }}", e)
-            }
-            val view = recycler(a).findViewHolderForAdapterPosition(index)!!.itemView
-            if (text in visibleTexts(view)) return view
-        }
-        throw AssertionError("no row shows $text")
-    }
+    private fun rowWithText(a: EpisodeViewerActivity, text: String): View =
+        models(a).indices.asSequence().map { rowAt(a, it) }.firstOrNull { text in visibleTexts(it) }
+            ?: throw AssertionError("no row shows $text")
 
     private fun seriesPv(seriesId: String): Long =
         JSONObject(URL("${TestApp.stubServerUrl}app/api/v1/series/$seriesId").readText()).let {
@@ -139,7 +141,6 @@ class ViewerJobsTest {
         tap()
         waitUntil(message = "summary") { summary.isShown }
         val texts = visibleTexts(summary)
-        println("SUMMARY " + com.galletia.rookie.allViews(summary).map { "${it.javaClass.simpleName} ${(it as? android.widget.TextView)?.text} ${it.visibility} ${it.width}x${it.height}" }.toList())
         assertTrue(texts.toString(), "Starlight Relay" in texts && texts.any { "2" in it && it != "Starlight Relay" })
         // The shortcuts: comments (labelled with their count), the series, the first episode.
         com.galletia.rookie.findView<Button>(summary) { it.isShown && it.text == "0" }!!.performClick()
@@ -159,12 +160,12 @@ class ViewerJobsTest {
     @Test
     fun theFavouriteButtonAddsAndRemovesTheFavouriteAndTheCountFollows() {
         val viewer = openLoaded("5004")
-        val before = visibleTexts(row(viewer) { it is FavoriteButtonEpoxyModel })
-        assertTrue(before.toString(), "70" in before)
+        val favorite = row(viewer) { it is FavoriteButtonEpoxyModel }
+        assertTrue(visibleTexts(favorite).toString(), "70" in visibleTexts(favorite))
+        com.galletia.rookie.findView<Button>(favorite)!!.performClick()
+        waitUntil(message = "favourited") { settle(); "71" in visibleTexts(recycler(viewer)) }
         com.galletia.rookie.findView<Button>(row(viewer) { it is FavoriteButtonEpoxyModel })!!.performClick()
-        waitUntil(message = "favourited") { "71" in visibleTexts(row(viewer) { it is FavoriteButtonEpoxyModel }) }
-        com.galletia.rookie.findView<Button>(row(viewer) { it is FavoriteButtonEpoxyModel })!!.performClick()
-        waitUntil(message = "unfavourited") { "70" in visibleTexts(row(viewer) { it is FavoriteButtonEpoxyModel }) }
+        waitUntil(message = "unfavourited") { settle(); "70" in visibleTexts(recycler(viewer)) }
     }
 
     @Test
