@@ -106,11 +106,7 @@ class ViewerJobsTest {
         val fragment = viewer.supportFragmentManager.findFragmentById(R.id.container) as EpisodeViewerFragment
         assertEquals(listOf("0", "1", "3", "2"), fragment.viewModel.pages.map { it.imageUrl.path!!.substringAfterLast('/').substringBefore('.') })
         assertEquals(4, models(viewer).indexOfFirst { it is app.epoxy.models.ViewerAdBindingModel })
-        val texts = models(viewer).indices.flatMap { i ->
-            recycler(viewer).scrollToPosition(i)
-            waitUntil { settle(); recycler(viewer).findViewHolderForAdapterPosition(i) != null }
-            visibleTexts(recycler(viewer).findViewHolderForAdapterPosition(i)!!.itemView)
-        }.distinct()
+        val texts = models(viewer).indices.flatMap { visibleTexts(rowAt(viewer, it)) }.distinct()
         val order = listOf("公開", "120", "ブックマーク", "Thanks for reading!", "Mika Aoki", "What a start!", "「Starlight Relay」の作品ページ")
             .map { want -> texts.indexOfFirst { want in it } }
         assertTrue("$order in $texts", order.all { it >= 0 } && order == order.sorted())
@@ -139,9 +135,11 @@ class ViewerJobsTest {
         }
         assertFalse(summary.isShown)
         tap()
-        waitUntil(message = "summary") { summary.isShown }
-        val texts = visibleTexts(summary)
-        assertTrue(texts.toString(), "Starlight Relay" in texts && texts.any { "2" in it && it != "Starlight Relay" })
+        // The texts the summary shows (its views are shown; their text is what the user reads).
+        fun texts() = com.galletia.rookie.allViews(summary).filterIsInstance<android.widget.TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
+        waitUntil(message = "summary") { settle(); summary.isShown && "Starlight Relay" in texts() }
+        val texts = texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("連載中・第2話", "2021/03/15 公開")))
         // The shortcuts: comments (labelled with their count), the series, the first episode.
         com.galletia.rookie.findView<Button>(summary) { it.isShown && it.text == "0" }!!.performClick()
         val comments = shadowOf(viewer).nextStartedActivity
@@ -154,7 +152,7 @@ class ViewerJobsTest {
         viewWithText(viewer, "Starlight Relay")!!.performClick()
         assertEquals("5001", shadowOf(viewer).nextStartedActivity.getStringExtra("episodeId"))
         tap()
-        waitUntil(message = "summary hidden") { summary.visibility == View.GONE }
+        waitUntil(message = "summary hidden") { settle(); summary.visibility == View.GONE }
     }
 
     @Test
