@@ -1,7 +1,6 @@
 package com.galletia.rookie.feature.comments
 
 import android.view.View
-import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.galletia.rookie.Henson
