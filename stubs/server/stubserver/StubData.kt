@@ -368,7 +368,7 @@ class StubData private constructor(seed: Map<*, *>) {
         Route("GET", "ranking/hall_of_fame") { c, _ ->
             mapOf("seasons" to seasons.map {
                 mapOf("type" to it["type"], "text" to it["text"], "description" to it["description"],
-                    "series_cover_image_url" to "${c.base}images/covers/${it.l("series").first()}.png",
+                    "series_cover_image_url" to it.l("series").firstOrNull()?.let { id -> "${c.base}images/covers/$id.png" },
                     "series_special_thumbnail_url" to (if (it.b("special_thumbnail")) "${c.base}images/thumbnails/${it["type"]}.png" else null))
             })
         },

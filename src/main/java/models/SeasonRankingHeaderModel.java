@@ -1,5 +1,7 @@
 package models;
 
+import android.widget.TextView;
+
 import androidx.databinding.ViewDataBinding;
 
 import app.epoxy.models.RankingItemModelBuilder;
@@ -64,6 +66,7 @@ public class SeasonRankingHeaderModel extends DataBindingEpoxyModel implements G
         if (!binding.setVariable(79, viewModel)) {
             throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
+        bindTopAuthorName(binding);
     }
 
     @Override
@@ -76,6 +79,16 @@ public class SeasonRankingHeaderModel extends DataBindingEpoxyModel implements G
         if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null) {
             binding.setVariable(79, viewModel);
         }
+        bindTopAuthorName(binding);
+    }
+
+    /**
+     * The top author's name (the view model's bannerTitle, set with the ranking before the header is
+     * built), which the layout's binding leaves out.
+     */
+    private void bindTopAuthorName(ViewDataBinding binding) {
+        TextView nameView = binding.getRoot().findViewById(R.id.season_ranking_top_author_name);
+        nameView.setText(viewModel != null ? viewModel.getBannerTitle().get() : null);
     }
 
     @Override

@@ -97,6 +97,9 @@ class RankingViewModel(
         rankingRepository.refreshRanking(screen.type)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
+          .doOnComplete {
+            isLoading.value = false
+          }
           .doOnError {
             // Reset on error so that the retry offered below can get past the guard in reload.
             isLoading.value = false
@@ -118,6 +121,9 @@ class RankingViewModel(
           .refreshRankingSeries(screen.type, screen.group)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
+          .doOnComplete {
+            isLoading.value = false
+          }
           .doOnError {
             isLoading.value = false
           }

@@ -10,7 +10,6 @@ import android.util.Base64
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.widget.Toolbar
-import app.epoxy.models.RootUrl.rootUrl
 import com.galletia.rookie.R
 import com.galletia.rookie.feature.seriesPage.SeriesActivity
 import com.galletia.rookie.feature.seriesPage.SeriesArgs

@@ -1,9 +1,15 @@
 package com.galletia.rookie.feature.ranking
 
-import app.epoxy.models.RootUrl
+import android.net.Uri
+import com.galletia.rookie.network.ApiRootUrl
 
 /**
- * The award page RookieAwardActivity loads, a path under the site root (whose host the page's
- * series links are matched against).
+ * The site root under the root URL setting (ApiRootUrl), read when used: the award page lives
+ * under it and RookieAwardActivity matches the page's series links against its host.
  */
-val rookieAwardUrl: String = RootUrl.rootUrl.buildUpon().appendPath("award").build().toString()
+val rootUrl: Uri
+    get() = Uri.parse(ApiRootUrl.value)
+
+/** The award page RookieAwardActivity loads, a path under the site root. */
+val rookieAwardUrl: String
+    get() = rootUrl.buildUpon().appendPath("award").build().toString()

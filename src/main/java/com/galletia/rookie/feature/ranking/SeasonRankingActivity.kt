@@ -23,7 +23,7 @@ class SeasonRankingActivity : BaseActivity() {
             supportFragmentManager.beginTransaction().replace(R.id.container, SeasonRankingFragment().apply {
                 // The activity's screen is forwarded as the fragment's arguments, where the
                 // fragment injector requires it.
-                arguments = Henson.with(this@SeasonRankingActivity).gotoSeasonRankingFragment().screen(screen).build().extras
+                arguments = Henson.with(this@SeasonRankingActivity).gotoSeasonRankingFragment().screen(this@SeasonRankingActivity.screen).build().extras
             }).commit()
         }
     }

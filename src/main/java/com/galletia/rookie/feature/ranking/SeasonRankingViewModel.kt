@@ -41,13 +41,13 @@ class SeasonRankingViewModel(
     val bannerUri = RxProperty(Uri.EMPTY)
     private val itemsState = RxProperty<List<Follower>>(emptyList())
     override val items: ReadOnlyRxProperty<List<Follower>>
-        get() = itemsState.toReadOnlyRxProperty()
+        = itemsState.toReadOnlyRxProperty()
 
     val loadedEvents = RxCommand<NoParameter>()
     val failedEvents = RxCommand<NoParameter>()
     private val loadingState = RxProperty<Boolean>()
     override val loading: ReadOnlyRxProperty<Boolean>
-        get() = loadingState.toReadOnlyRxProperty(false)
+        = loadingState.toReadOnlyRxProperty(false)
 
     init {
         // Subscriptions are disposed with this view model's lifecycle through AutoDispose.
@@ -147,5 +147,7 @@ class SeasonRankingViewModel(
         bannerUri.dispose()
         loadedEvents.dispose()
         failedEvents.dispose()
+        items.dispose()
+        loading.dispose()
     }
 }
