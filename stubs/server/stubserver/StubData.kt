@@ -421,6 +421,23 @@ class StubData private constructor(seed: Map<*, *>) {
             if (rank < 0) null else "Daily $group #${rank + 1}"
         }
 
+    /**
+     * The site's award page (the app's RookieAwardActivity): each season's ranked series, linked as
+     * series/<URL-safe Base64 of the id's big-endian bytes> under the site root.
+     */
+    fun awardPage(base: String): String = buildString {
+        append("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Rookie Award</title></head><body>")
+        for (season in seasons) {
+            append("<h2>${season["text"]}</h2><p>${season["description"]}</p><ol>")
+            for (id in season.l("series")) {
+                val key = Base64.getUrlEncoder().withoutPadding().encodeToString(BigInteger(id as String).toByteArray())
+                append("<li><a href=\"${base}series/$key\">${series(id).title}</a></li>")
+            }
+            append("</ol>")
+        }
+        append("</body></html>")
+    }
+
     companion object {
         private val json = Moshi.Builder().build().adapter(Any::class.java).serializeNulls()
 

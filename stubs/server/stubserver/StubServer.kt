@@ -1,6 +1,7 @@
 // Stands in for the app's REST backend and its image host: a loopback-only HTTP server
 // (com.sun.net.httpserver) answering every route of com.galletia.rookie.model.ApiClient and
-// AnonymousTokenService under /app/api/v1/ from StubData, and /images/... with generated PNGs.
+// AnonymousTokenService under /app/api/v1/ from StubData, /images/... with generated PNGs, and the
+// site's award page at /award.
 // Tests call start()/stop(); by hand: see README "Local backend".
 package stubserver
 
@@ -54,6 +55,7 @@ class StubServer(private val data: StubData = StubData.load()) {
         val path = ex.requestURI.rawPath
         val base = "http://${ex.requestHeaders.getFirst("Host") ?: "127.0.0.1:${server!!.address.port}"}/"
         if (path.startsWith("/images/")) return Reply(200, image(path.removePrefix("/images/")), "image/png")
+        if (path == "/award") return Reply(200, data.awardPage(base).toByteArray(), "text/html; charset=utf-8")
         val prefix = listOf("/app/api/v1/", "/stub/app/api/v1/").firstOrNull { path.startsWith(it) } ?: throw HttpError(404, "no route $path")
         val segments = path.removePrefix(prefix).trimEnd('/').split('/').map { URLDecoder.decode(it.replace("+", "%2B"), Charsets.UTF_8) }
         val matching = data.routes.mapNotNull { route -> match(route.pattern, segments)?.let { route to it } }

@@ -3,7 +3,6 @@ package com.galletia.rookie.feature.ranking
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.util.Base64
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
@@ -33,7 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.math.BigInteger
+import java.net.URL
 import java.time.Duration
 
 /** Jobs D1–D7 (the Ranking tab and its screens), through the app as it is joined. */
@@ -172,10 +171,11 @@ class RankingJobsTest {
         val webView = award.findViewById<WebView>(R.id.webView)
         assertEquals(TestApp.stubServerUrl + "award", shadowOf(webView).lastLoadedUrl)
 
-        val link = TestApp.stubServerUrl + "series/" +
-            Base64.encodeToString(BigInteger("1003").toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-        assertTrue(webView.webViewClient.shouldOverrideUrlLoading(webView, link))
-        assertOpensSeries(award, "1003")
+        // The page's first link: the latest season's first series.
+        val html = URL(shadowOf(webView).lastLoadedUrl).readText()
+        val link = Regex("href=\"([^\"]+)\"").find(html)!!.groupValues[1]
+        assertTrue(link, webView.webViewClient.shouldOverrideUrlLoading(webView, link))
+        assertOpensSeries(award, "1001")
     }
 
     @Test
