@@ -170,7 +170,7 @@ class ViewerJobsTest {
         val viewer = openLoaded("5008")
         val bookmark = rowWithText(viewer, viewer.getString(R.string.add_bookmark))
         com.galletia.rookie.findView<Button>(bookmark)!!.performClick()
-        waitUntil(message = "bookmarked") { viewer.getString(R.string.bookmarked) in visibleTexts(rowWithText(viewer, viewer.getString(R.string.bookmarked))) }
+        waitUntil(message = "bookmarked") { models(viewer).indices.any { viewer.getString(R.string.bookmarked) in visibleTexts(rowAt(viewer, it)) } }
     }
 
     @Test

@@ -41,6 +41,9 @@ class RankingJobsTest {
 
     private val date = "04/01 12:00 更新" // the seed's aggregation time (03:00 UTC) in Japan time
 
+    /** A series' comment count on the shared stub server now (other tests post comments). */
+    private fun comments(seriesId: String) = TestApp.stubData.seriesJson(TestApp.stubData.series(seriesId), "")["comment_count"].toString()
+
     @Test
     fun eachPeriodShowsTheFiveGroupsTopSeriesAndPullToRefreshReloads() {
         val main = launch(MainActivity::class.java)
@@ -60,7 +63,7 @@ class RankingJobsTest {
         val daily = rowTexts(recycler(rankingPage(main, 0)))
         // Boys #1 with its favourites; in the comment group, its comments.
         assertTrue(daily.toString(), daily.contains(listOf("1", "Starlight Relay", "Mika Aoki", "連載中", "275")))
-        assertTrue(daily.toString(), daily.contains(listOf("1", "Starlight Relay", "Mika Aoki", "連載中", "3")))
+        assertTrue(daily.toString(), daily.contains(listOf("1", "Starlight Relay", "Mika Aoki", "連載中", comments("1001"))))
 
         // Boys #1 rose: its rank badge.
         val list = recycler(rankingPage(main, 0))
@@ -95,7 +98,7 @@ class RankingJobsTest {
         val group = ranking.supportFragmentManager.findFragmentById(R.id.container)!!
         waitForRow(group, "Paper Moon Club")
         assertEquals(
-            listOf(listOf("ウィークリーランキング", date), listOf("1", "Paper Moon Club", "Ren Sato", "連載中", "1"), listOf("2", "Starlight Relay", "Mika Aoki", "連載中", "3")),
+            listOf(listOf("ウィークリーランキング", date), listOf("1", "Paper Moon Club", "Ren Sato", "連載中", comments("1002")), listOf("2", "Starlight Relay", "Mika Aoki", "連載中", comments("1001"))),
             rowTexts(recycler(group)),
         )
     }
