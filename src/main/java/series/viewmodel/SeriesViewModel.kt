@@ -110,7 +110,7 @@ class SeriesViewModel(
     var commentCount: Long by fixedProperty(intArrayOf(16), 0L)
     var magazineCategory: Int by fixedProperty(intArrayOf(45), 0)
     var category1: Int by fixedProperty(intArrayOf(12), 0)
-    var category2: Int by fixedProperty(intArrayOf(12), 0)
+    var category2: Int by fixedProperty(intArrayOf(13), 0)
     var awardViewModels: List<SeriesAwardViewModel> by fixedProperty(intArrayOf(7), listOf())
 
     var badgeViewModels: List<BadgeIconResolver> by fixedProperty(intArrayOf(8), listOf())

@@ -10,6 +10,10 @@ import android.widget.TextView
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import com.galletia.rookie.model.ReadingHistory
+import com.galletia.rookie.model.Series
+import java.util.Date
 
 /**
  * Runs the main looper's due tasks and sleeps in real time (Rx io/computation threads, the stub
@@ -72,3 +76,36 @@ fun viewWithText(activity: Activity, text: CharSequence): TextView? =
 fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
 
 private const val appPackage = "com.galletia.rookie"
+
+/** Clicks [view] as a finger would: the nearest view from it upwards that has a click listener. */
+fun tap(view: View) {
+    var target: View? = view
+    while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+    (target ?: view).performClick()
+}
+
+/**
+ * The next intent the app started that names an activity (the permission request and other
+ * implicit intents before it are consumed); null if none within [timeoutMs].
+ */
+fun nextStartedActivity(activity: Activity, timeoutMs: Long = 10_000): Intent? {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(activity).nextStartedActivity
+        if (next?.component != null) return next
+        if (next == null) Thread.sleep(20)
+    }
+    return null
+}
+
+/** Records in the app's Realm that [episodeId] (number [number] of [seriesId]) was read at [readAt] ms. */
+fun recordRead(episodeId: String, number: Int, seriesId: String, readAt: Long) {
+    (RuntimeEnvironment.getApplication() as App).realmProvider.get().use { realm ->
+        realm.executeTransaction {
+            val series = it.where(Series::class.java).equalTo("id", seriesId).findFirst()
+                ?: it.createObject(Series::class.java, seriesId)
+            it.insertOrUpdate(ReadingHistory(episodeId, number, Date(readAt), series))
+        }
+    }
+}
