@@ -1,6 +1,9 @@
 package com.galletia.rookie.feature.mypage
 
+import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.galletia.rookie.allViews
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.PopupMenu
@@ -33,9 +36,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** Jobs F1-F7 (the My page tab and its screens), through the app as it is joined. */
+/**
+ * Jobs F1-F7 (the My page tab and its screens), through the app as it is joined. A tall screen
+ * shows the three sections at once.
+ */
+@Config(qualifiers = "h800dp")
 @RunWith(RobolectricTestRunner::class)
 class MyPageJobsTest {
 
@@ -58,6 +66,19 @@ class MyPageJobsTest {
 
     private fun texts(main: MainActivity) = visibleTexts(main).toString()
 
+    /** Waits until all of [texts] show with My page scrolled to its end (the bookmarks). */
+    private fun waitAtEnd(main: MainActivity, vararg texts: String) = waitForTexts(main, *texts) {
+        val list = findView<RecyclerView>(main.supportFragmentManager.fragments.first { it is MyPageFragment }.requireView())!!
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitUntil { true }
+    }
+
+    /** The list row that holds [view]. */
+    private fun rowOf(view: View): ViewGroup = (view.parent as? RecyclerView)?.let { view as ViewGroup } ?: rowOf(view.parent as View)
+
+    /** A row's ⋮ menu button: its last image. */
+    private fun menuOf(row: ViewGroup) = allViews(row).filterIsInstance<ImageView>().last()
+
     @Test
     fun myPageShowsTheFollowedAuthorsLatestMessageTheTwoLatestReadsAndTheBookmarks() {
         onSeriesPage("1001", "Starlight Relay", follow = true)
@@ -65,12 +86,10 @@ class MyPageJobsTest {
         recordRead("5002", 2, "1001", 2_000)
         recordRead("5003", 3, "1001", 3_000)
 
-        val main = openMyPage(
-            "フォロー中の作家 (1)", "Mika Aoki", "Chapter 3 is up!",
-            "閲覧履歴", "第3話", "第2話",
-            "ブックマーク (1)", "Starlight Relay", "少年 Daily boys #1", "最新 第3話",
-        )
+        val main = openMyPage("フォロー中の作家 (1)", "Mika Aoki", "Chapter 3 is up!", "閲覧履歴", "Starlight Relay", "第3話", "第2話")
+        assertFalse(texts(main), "第1話" in visibleTexts(main))
 
+        waitAtEnd(main, "ブックマーク (1)", "Starlight Relay", "少年 Daily boys #1", "最新 第3話")
         assertFalse(texts(main), "第1話" in visibleTexts(main))
     }
 
@@ -79,24 +98,25 @@ class MyPageJobsTest {
         onSeriesPage("1001", "Starlight Relay")
         onSeriesPage("1005", "Clockwork Garden")
         recordRead("5003", 3, "1001", 1_000)
-        val main = openMyPage("ブックマーク (2)", "Starlight Relay", "Clockwork Garden", "未読のみ表示")
+        val main = openMyPage()
+        waitAtEnd(main, "ブックマーク (2)", "未読のみ表示", "最新 第3話", "最新 第2話")
 
         tap(viewWithText(main, "未読のみ表示")!!)
         // Each card shows its latest episode: Starlight Relay's 3 was read, Clockwork Garden's 2 was not.
-        waitUntil(message = "unread only") {
-            visibleTexts(main).let { "最新 第3話" !in it && it.containsAll(listOf("Clockwork Garden", "最新 第2話", "すべて表示")) }
-        }
+        waitAtEnd(main, "Clockwork Garden", "最新 第2話", "すべて表示")
+        assertFalse(texts(main), "最新 第3話" in visibleTexts(main))
 
         tap(viewWithText(main, "すべて表示")!!)
-        waitForTexts(main, "最新 第3話", "最新 第2話", "未読のみ表示")
+        waitAtEnd(main, "最新 第3話", "最新 第2話", "未読のみ表示")
     }
 
     @Test
     fun aBookmarksButtonsOpenTheLastReadAndLatestEpisodesAndTheCardOpensTheSeries() {
         onSeriesPage("1001", "Starlight Relay")
         recordRead("5001", 1, "1001", 1_000)
-        val main = openMyPage("Starlight Relay", "最新 第3話")
-        val card = { viewWithText(main, "最新 第3話")!!.parent as ViewGroup }
+        val main = openMyPage()
+        waitAtEnd(main, "Starlight Relay", "第1話", "最新 第3話")
+        val card = { rowOf(viewWithText(main, "最新 第3話")!!) }
 
         tap(findView<Button>(card()) { it.text == "第1話" }!!)
         assertEquals(EpisodeViewerActivity::class.java.name to "5001", nextStartedActivity(main)!!.let { it.component!!.className to it.getStringExtra("episodeId") })
@@ -112,9 +132,9 @@ class MyPageJobsTest {
     fun theCardMenuRemovesTheBookmark() {
         onSeriesPage("1002", "Paper Moon Club")
         val main = openMyPage("ブックマーク (1)", "Paper Moon Club")
-        val card = viewWithText(main, "Paper Moon Club")!!.parent as ViewGroup
+        val card = rowOf(viewWithText(main, "Paper Moon Club")!!)
 
-        tap(card.getChildAt(card.childCount - 1))
+        tap(menuOf(card))
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         assertEquals(main.getString(R.string.mypage_menu_delete_bookmark), menu.menu.getItem(0).title)
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
@@ -158,12 +178,12 @@ class MyPageJobsTest {
         onSeriesPage("1003", "The Last Lighthouse", bookmark = false, follow = true)
         val list = launch(FollowingAuthorStatusMessagesActivity::class.java)
         waitForTexts(list, "Yui Kato")
-        val row = viewWithText(list, "Yui Kato")!!.parent as ViewGroup
+        val row = rowOf(viewWithText(list, "Yui Kato")!!)
 
         row.performClick()
         assertEquals(UserActivity::class.java.name to "103", nextStartedActivity(list)!!.let { it.component!!.className to it.getStringExtra("userId") })
 
-        tap(findView<ImageView>(row) { it.isShown && it !== row.getChildAt(0) }!!)
+        tap(menuOf(row))
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         assertEquals(list.getString(R.string.status_message_author_unfollow), menu.menu.getItem(0).title)
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))

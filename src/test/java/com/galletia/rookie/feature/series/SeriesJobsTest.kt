@@ -34,9 +34,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Waits until all of [texts] show in [activity]; on timeout, fails with what does show. */
-internal fun waitForTexts(activity: android.app.Activity, vararg texts: String) {
+internal fun waitForTexts(activity: android.app.Activity, vararg texts: String, before: () -> Unit = {}) {
     try {
-        waitUntil { visibleTexts(activity).containsAll(texts.toList()) }
+        waitUntil { before(); visibleTexts(activity).containsAll(texts.toList()) }
     } catch (e: AssertionError) {
         throw AssertionError("${texts.filter { it !in visibleTexts(activity) }} not in ${visibleTexts(activity)}")
     }
