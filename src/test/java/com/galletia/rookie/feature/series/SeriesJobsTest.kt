@@ -8,11 +8,13 @@ import java.lang.reflect.Proxy
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.galletia.rookie.R
 import com.galletia.rookie.TestApp
 import com.galletia.rookie.feature.author.UserActivity
 import com.galletia.rookie.feature.episodeViewer.EpisodeViewerActivity
 import com.galletia.rookie.feature.mypage.MyPageFragment
+import com.galletia.rookie.feature.report.ReportItemDialogFragment
 import com.galletia.rookie.feature.seriesPage.SeriesActivity
 import com.galletia.rookie.feature.seriesPage.SeriesArgs
 import com.galletia.rookie.findView
@@ -42,10 +44,17 @@ internal fun waitForTexts(activity: android.app.Activity, vararg texts: String, 
     }
 }
 
-/** Opens the series page as SeriesPresentation does and waits until its title and first episode show. */
+/**
+ * Opens the series page as SeriesPresentation does and waits until its title and first episode show
+ * and its load has finished (share offered, the refresh indicator off), as a reader would before tapping.
+ */
 internal fun openSeries(seriesId: String, title: String): SeriesActivity =
     launch(SeriesActivity::class.java, Intent().putExtras(SeriesArgs(seriesId).toBundle())).also { series ->
         waitForTexts(series, title, "第1話")
+        waitUntil(message = "series loaded") {
+            findView<Toolbar>(series.window.decorView) { it.menu.findItem(R.id.action_share) != null } != null &&
+                findView<SwipeRefreshLayout>(series.window.decorView)?.isRefreshing == false
+        }
     }
 
 /** Scrolls the series page to its last row, the author's profile. */
@@ -171,6 +180,8 @@ class SeriesJobsTest {
         waitUntil(message = "report dialog") {
             (series.supportFragmentManager.findFragmentByTag("ReportItemDialogFragment") as? DialogFragment)?.dialog?.isShowing == true
         }
+        val report = series.supportFragmentManager.findFragmentByTag("ReportItemDialogFragment") as ReportItemDialogFragment
+        assertEquals("${TestApp.stubServerUrl}series/A-k", report.targetUri.toString())
     }
 
     @Test
