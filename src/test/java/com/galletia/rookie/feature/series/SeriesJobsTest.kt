@@ -85,10 +85,13 @@ class SeriesJobsTest {
         recordRead("5002", 2, "1001", 1_000)
 
         val series = openSeries("1001", "Starlight Relay")
+        // Page views and comments on the shared stub server now (other tests read episodes and post comments).
+        val now = com.galletia.rookie.TestApp.stubData.let { it.seriesJson(it.series("1001"), "") }
+        val (pv, comments) = now["pv"].toString() to now["comment_count"].toString()
 
         waitForTexts(
             series, "Starlight Relay", "Mika Aoki", "ブックマーク", "Four runners, one baton, a sky full of rivals.",
-            "連載中・第3話", "5400", "275", "3", "少年", "第1話", "第2話", "第3話", "次の話 (第3話)",
+            "連載中・第3話", pv, "275", comments, "少年", "第1話", "第2話", "第3話", "次の話 (第3話)",
         )
         val readMark = { n: Int -> ((viewWithText(series, "第${n}話")!!.parent as ViewGroup).getChildAt(1)).visibility }
         assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE), (1..3).map(readMark))
