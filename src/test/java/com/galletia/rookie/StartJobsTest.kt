@@ -60,7 +60,12 @@ class StartJobsTest {
         assertTrue(main is MainActivity)
         assertTrue(tutorial.isFinishing)
         // The newest episode of the stub server's seed, on the Trend tab's "All" page.
-        waitUntil(message = "trend episodes") { visibleTexts(main!!).containsAll(listOf("Clockwork Garden", "第2話")) }
+        waitUntil(message = "trend episodes") {
+            // The banner carousel comes first: bring the header row and the first day to the top.
+            findView<androidx.recyclerview.widget.RecyclerView>(main!!.window.decorView) { it.isShown && it.layoutManager is androidx.recyclerview.widget.GridLayoutManager }
+                ?.let { (it.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(1, 0) }
+            visibleTexts(main).containsAll(listOf("Clockwork Garden", "第2話"))
+        }
 
         assertTrue(followStarted(launch(SplashActivity::class.java)) is MainActivity)
     }

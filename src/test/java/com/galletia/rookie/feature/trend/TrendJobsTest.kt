@@ -81,6 +81,9 @@ class TrendJobsTest {
         }
         tabs.getTabAt(0)!!.select()
         waitUntil(message = "all") {
+            // The banner carousel and the header row come first: bring the first day to the top.
+            shownPage(main)?.let { (it.epoxyRecyclerView.layoutManager as androidx.recyclerview.widget.LinearLayoutManager)
+                .scrollToPositionWithOffset(models(it).indexOfFirst { m -> m is HeaderTrendDateBindingModel }.coerceAtLeast(0), 0) }
             runFrames(main, 100)
             shownPage(main)?.let { visibleTexts(it.requireView()).containsAll(listOf("Clockwork Garden", "Ren Sato")) } == true
         }
