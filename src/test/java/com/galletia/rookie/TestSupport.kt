@@ -42,15 +42,9 @@ fun <A : Activity> launch(activityClass: Class<A>, intent: Intent = Intent()): A
  * launches it, as the system would; null if none within [timeoutMs].
  */
 fun followStarted(activity: Activity, timeoutMs: Long = 10_000): Activity? {
-    var next: Intent? = null
-    val end = System.currentTimeMillis() + timeoutMs
-    while (next?.component == null && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
-        next = shadowOf(activity).nextStartedActivity ?: run { Thread.sleep(20); null }
-    }
-    val component = next?.component ?: return null
+    val next = nextStartedActivity(activity, timeoutMs) ?: return null
     @Suppress("UNCHECKED_CAST")
-    return launch(Class.forName(component.className) as Class<Activity>, next)
+    return launch(Class.forName(next.component!!.className) as Class<Activity>, next)
 }
 
 /** The texts of the TextViews under [view] that show on screen (not off-screen pages), in layout order. */

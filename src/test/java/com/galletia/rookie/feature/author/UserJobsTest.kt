@@ -15,6 +15,7 @@ import com.galletia.rookie.findView
 import com.galletia.rookie.followStarted
 import com.galletia.rookie.itemAt
 import com.galletia.rookie.launch
+import com.galletia.rookie.nextStartedActivity
 import com.galletia.rookie.seenTexts
 import com.galletia.rookie.visibleTexts
 import com.galletia.rookie.waitUntil
@@ -38,9 +39,6 @@ class UserJobsTest {
         val list = findView<RecyclerView>(page.window.decorView)!!
         return page to list
     }
-
-    private fun nextComponentIntent(page: UserActivity): Intent =
-        generateSequence { shadowOf(page).nextStartedActivity }.first { it.component != null }
 
     @Test
     fun aUserPageShowsProfileFollowersSeriesNewestFirstAndStatusMessage() {
@@ -107,7 +105,7 @@ class UserJobsTest {
         val (page, list) = openUser("101")
         waitUntil(message = "series") { (list.adapter?.itemCount ?: 0) >= 5 }
         itemAt(list, 3).performClick()
-        val series = nextComponentIntent(page)
+        val series = nextStartedActivity(page)!!
         assertEquals(SeriesActivity::class.java.name, series.component!!.className)
         assertEquals("1001", series.extras!!.getString("seriesId"))
     }

@@ -14,6 +14,7 @@ import com.galletia.rookie.findView
 import com.galletia.rookie.followStarted
 import com.galletia.rookie.itemAt
 import com.galletia.rookie.launch
+import com.galletia.rookie.nextStartedActivity
 import com.galletia.rookie.presentation.activity.MainActivity
 import com.galletia.rookie.seenTexts
 import com.galletia.rookie.visibleTexts
@@ -46,7 +47,6 @@ class FindJobsTest {
         waitUntil(message = "browse data") { (list.adapter?.itemCount ?: 0) >= 4 }
     }
 
-    private fun startedIntent() = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component != null }
 
     @Test
     fun findTabShowsRecommendationsThenFeaturedAuthorsAndPullToRefreshReloads() {
@@ -69,7 +69,7 @@ class FindJobsTest {
         openFind()
         // Cards: r1, users, r2, r3 (r3 holds one series).
         itemAt(list, 3).performClick()
-        val single = startedIntent()
+        val single = nextStartedActivity(main)!!
         assertEquals(SeriesActivity::class.java.name, single.component!!.className)
         assertEquals("1003", single.extras!!.getString("seriesId"))
 
@@ -80,7 +80,7 @@ class FindJobsTest {
         assertEquals("Just started", grid.title)
         assertTrue(seenTexts(gridList).containsAll(listOf("Clockwork Garden", "One Night Diner", "Paper Moon Club")))
         itemAt(gridList, 1).performClick()
-        val series = generateSequence { shadowOf(grid).nextStartedActivity }.first { it.component != null }
+        val series = nextStartedActivity(grid)!!
         assertEquals("1004", series.extras!!.getString("seriesId"))
     }
 
@@ -121,11 +121,11 @@ class FindJobsTest {
         assertEquals(expected, texts.filter { it in expected }.distinct())
 
         itemAt(results, 1).performClick()
-        val author = generateSequence { shadowOf(search).nextStartedActivity }.first { it.component != null }
+        val author = nextStartedActivity(search)!!
         assertEquals(UserActivity::class.java.name, author.component!!.className)
         assertEquals("101", author.extras!!.getString("userId"))
         itemAt(results, 4).performClick()
-        val series = generateSequence { shadowOf(search).nextStartedActivity }.first { it.component != null }
+        val series = nextStartedActivity(search)!!
         assertEquals(SeriesActivity::class.java.name, series.component!!.className)
         assertEquals("1004", series.extras!!.getString("seriesId"))
     }

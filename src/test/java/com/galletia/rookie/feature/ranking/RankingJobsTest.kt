@@ -1,7 +1,6 @@
 package com.galletia.rookie.feature.ranking
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -18,6 +17,7 @@ import com.galletia.rookie.feature.seriesPage.SeriesActivity
 import com.galletia.rookie.findView
 import com.galletia.rookie.followStarted
 import com.galletia.rookie.launch
+import com.galletia.rookie.nextStartedActivity
 import com.galletia.rookie.model.RankingType
 import com.galletia.rookie.model.RequestRankingGroup
 import com.galletia.rookie.presentation.activity.MainActivity
@@ -244,12 +244,8 @@ class RankingJobsTest {
 
     /** The next activity started (skipping intents without a component) is the series page of [seriesId]. */
     private fun assertOpensSeries(from: Activity, seriesId: String) {
-        var next: Intent? = null
-        waitUntil(message = "series page started") {
-            next = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component != null }
-            next != null
-        }
-        assertEquals(SeriesActivity::class.java.name, next!!.component!!.className)
-        assertEquals(seriesId, next!!.getStringExtra("seriesId"))
+        val next = nextStartedActivity(from)!!
+        assertEquals(SeriesActivity::class.java.name, next.component!!.className)
+        assertEquals(seriesId, next.getStringExtra("seriesId"))
     }
 }
