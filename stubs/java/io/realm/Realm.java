@@ -54,10 +54,12 @@ public class Realm implements Closeable {
         return add(object, false);
     }
 
+    /** One pass with one map: an unmanaged object that several elements link to is stored once. */
     public <E extends RealmObject> List<E> copyToRealm(Iterable<E> objects) {
+        IdentityHashMap<RealmObject, RealmObject> seen = new IdentityHashMap<>();
         List<E> result = new ArrayList<>();
         for (E object : objects) {
-            result.add(add(object, false));
+            result.add(add(object, false, seen));
         }
         return result;
     }
@@ -68,8 +70,9 @@ public class Realm implements Closeable {
     }
 
     public void insert(Collection<? extends RealmObject> objects) {
+        IdentityHashMap<RealmObject, RealmObject> seen = new IdentityHashMap<>();
         for (RealmObject object : objects) {
-            add(object, false);
+            add(object, false, seen);
         }
     }
 
@@ -78,8 +81,9 @@ public class Realm implements Closeable {
     }
 
     public void insertOrUpdate(Collection<? extends RealmObject> objects) {
+        IdentityHashMap<RealmObject, RealmObject> seen = new IdentityHashMap<>();
         for (RealmObject object : objects) {
-            add(object, true);
+            add(object, true, seen);
         }
     }
 
@@ -88,11 +92,16 @@ public class Realm implements Closeable {
         return detach(realmObject, Integer.MAX_VALUE);
     }
 
-    /** Unmanaged copies that follow links and lists at most {@code maxDepth} steps. */
+    /**
+     * Unmanaged copies that follow links and lists at most {@code maxDepth} steps, made in one pass
+     * with one map: elements that link the same stored object share one copy of it.
+     */
+    @SuppressWarnings("unchecked")
     public <E extends RealmObject> List<E> copyFromRealm(Iterable<E> realmObjects, int maxDepth) {
+        IdentityHashMap<RealmObject, RealmObject> copies = new IdentityHashMap<>();
         List<E> result = new ArrayList<>();
         for (E object : realmObjects) {
-            result.add(detach(object, maxDepth));
+            result.add((E) store.detachedCopy(object, 0, maxDepth, copies));
         }
         return result;
     }
@@ -133,10 +142,14 @@ public class Realm implements Closeable {
         }
     }
 
-    @SuppressWarnings("unchecked")
     private <E extends RealmObject> E add(E object, boolean update) {
+        return add(object, update, new IdentityHashMap<>());
+    }
+
+    @SuppressWarnings("unchecked")
+    private <E extends RealmObject> E add(E object, boolean update, IdentityHashMap<RealmObject, RealmObject> seen) {
         store.checkInTransaction();
-        return (E) store.manage(object, update, new IdentityHashMap<>());
+        return (E) store.manage(object, update, seen);
     }
 
     @SuppressWarnings("unchecked")

@@ -29,6 +29,7 @@ import com.galletia.rookie.model.AppUser
 import com.galletia.rookie.model.Banner
 import com.galletia.rookie.model.BannerType
 import com.galletia.rookie.model.ReadingHistory
+import com.galletia.rookie.model.Series
 import com.galletia.rookie.model.User
 import com.galletia.rookie.presentation.activity.MainActivity
 import com.galletia.rookie.tagmanager.BannerTagProvider
@@ -207,7 +208,9 @@ class OutsideCallersTest {
         Realm.getInstance(RealmConfiguration.Builder().name("rookie").build()).use { old ->
             old.executeTransaction {
                 it.copyToRealm(AppUser("AppUser", "old-token", emailAddress = "reader@rookie.test", user = User(id = "201")))
-                it.copyToRealm(ReadingHistory(episodeId = "5002", episodeNumber = 2, readAt = Date()))
+                val series = it.copyToRealm(Series(id = "1001"))
+                it.copyToRealm(ReadingHistory(episodeId = "5001", episodeNumber = 1, readAt = Date(1_000), series = series))
+                it.copyToRealm(ReadingHistory(episodeId = "5002", episodeNumber = 2, readAt = Date(2_000), series = series))
             }
         }
         File(app.filesDir, "rookie").writeText("")
@@ -215,7 +218,12 @@ class OutsideCallersTest {
         app.migrateRealm()
 
         assertEquals(LoggedInAccount(userId = "201", email = "reader@rookie.test", accessToken = "old-token"), app.accountStore.loadAccount())
-        app.realmProvider.get().use { assertEquals("5002", it.where<ReadingHistory>().findFirst()!!.episodeId) }
+        app.realmProvider.get().use { r ->
+            val history = r.where<ReadingHistory>().findAll()
+            assertEquals(setOf("5001", "5002"), history.map { it.episodeId }.toSet())
+            assertEquals(listOf("1001", "1001"), history.map { it.series!!.id })
+            assertEquals(1, r.where<Series>().count().toInt())
+        }
         assertTrue(File(app.filesDir, "rookie.bak").exists())
         assertFalse(File(app.filesDir, "rookie").exists())
     }
