@@ -142,14 +142,7 @@ class RankingJobsTest {
 
     @Test
     fun pastSeasonsOpenOneSeasonsRanking() {
-        val main = launch(MainActivity::class.java)
-        val page = rankingPage(main, 3)
-        waitForRow(page, "Starlight Relay")
-        recycler(page).scrollToPosition(0)
-        waitUntil { true }
-        viewWithText(main, main.getString(R.string.season_ranking_past_seasons))!!.performClick()
-
-        val seasons = followStarted(main) as SeasonsActivity
+        val seasons = followFromHallOfFame(R.string.season_ranking_past_seasons) as SeasonsActivity
         waitUntil(message = "seasons") { visibleTexts(seasons).containsAll(listOf("Spring 2021", "Winter 2020", "Autumn 2020")) }
         clickRow(viewWithText(seasons, "Winter 2020")!!)
 
@@ -163,14 +156,7 @@ class RankingJobsTest {
 
     @Test
     fun theAwardPageLoadsUnderTheRootAndItsSeriesLinksOpenTheSeriesPage() {
-        val main = launch(MainActivity::class.java)
-        val page = rankingPage(main, 3)
-        waitForRow(page, "Starlight Relay")
-        recycler(page).scrollToPosition(0)
-        waitUntil { true }
-        viewWithText(main, main.getString(R.string.season_ranking_about_award))!!.performClick()
-
-        val award = followStarted(main) as RookieAwardActivity
+        val award = followFromHallOfFame(R.string.season_ranking_about_award) as RookieAwardActivity
         val webView = award.findViewById<WebView>(R.id.webView)
         assertEquals(TestApp.stubServerUrl + "award", shadowOf(webView).lastLoadedUrl)
 
@@ -213,6 +199,17 @@ class RankingJobsTest {
             pager.currentItem == tab && page?.let { if (tab < 3) (it as? RankingFragment)?.screen?.type?.ordinal == tab else it is SeasonRankingFragment } == true
         }
         return page!!
+    }
+
+    /** Opens the hall of fame page, taps its link labelled [label] at the top and returns the activity it starts. */
+    private fun followFromHallOfFame(label: Int): Activity {
+        val main = launch(MainActivity::class.java)
+        val page = rankingPage(main, 3)
+        waitForRow(page, "Starlight Relay")
+        recycler(page).scrollToPosition(0)
+        waitUntil { true }
+        viewWithText(main, main.getString(label))!!.performClick()
+        return followStarted(main)!!
     }
 
     /** Waits until a row of [page]'s list shows [text] (scrolled to, as a user would). */
