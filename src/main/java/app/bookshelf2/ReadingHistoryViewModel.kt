@@ -38,9 +38,14 @@ class ReadingHistoryViewModel(
 
     // Private Methods
     private fun onReadingHistoryLoaded(readingHistories: List<ReadingHistory>) {
-        // Unlike the bookshelf preview, every history entry is shown.
-        readingHistoryItemsSubject.accept(readingHistories.map { readingHistory ->
-            ReadingHistoryItemViewModel.from(readingHistory)
+        // Unlike the bookshelf preview, every history entry that can be built is shown.
+        readingHistoryItemsSubject.accept(readingHistories.mapNotNull { readingHistory ->
+            try {
+                ReadingHistoryItemViewModel.from(readingHistory)
+            } catch (e: NullPointerException) {
+                Timber.w(e)
+                null
+            }
         })
     }
 }
