@@ -39,7 +39,7 @@ class StatusMessageViewModel constructor(
     init {
         statusMessageRepository.getFollowingUsers2()
                 .`as`(AutoDispose.autoDisposable(this))
-                .subscribe(this::onStatusMessagesLoaded)
+                .subscribe(this::onStatusMessagesLoaded, { ErrorLogger.log(it) })
 
         // Runs at construction, so the first page starts loading as soon as the view model exists.
         loadInitialStatus()
