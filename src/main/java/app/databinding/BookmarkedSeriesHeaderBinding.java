@@ -220,7 +220,12 @@ public class BookmarkedSeriesHeaderBinding extends SeriesLinkBinding {
         if ((dirtyFlags & 0x27L) != 0) {
             // kindTextId goes through setText(int), so it is resolved as a string resource id, not
             // shown as a number.
-            this.actionButton.setText(kindTextId);
+            if (kindTextId != 0) {
+                this.actionButton.setText(kindTextId);
+            }
+            else {
+                this.actionButton.setText(null);
+            }
         }
     }
 }
