@@ -251,7 +251,7 @@ public class RankingSeriesItemBinding extends AbstractSeriesItemBinding  {
             BindingAdaptersKt.setTextOrHide(this.subtitleView, seriesItemTitle);
             // setContentDescription needs API level 4, so older builds skip the badge description.
             if (getBuildSdkInt() >= 4) {
-                this.badgeView.setContentDescription(StatusUtilsKt.longToString(rankTextRes));
+                this.badgeView.setContentDescription((rankTextRes != 0) ? this.badgeView.getResources().getString(rankTextRes) : null);
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
