@@ -64,6 +64,9 @@ public class GarteZaHeaderModel extends DataBindingEpoxyModel
         if ((writeCommentButtonClickListener == null) != (that.writeCommentButtonClickListener == null)) {
             return false;
         }
+        if ((headerClickListener == null) != (that.headerClickListener == null)) {
+            return false;
+        }
         return true;
     }
 
@@ -77,6 +80,7 @@ public class GarteZaHeaderModel extends DataBindingEpoxyModel
         // A null count adds 0, which matches equals treating two null counts as equal.
         result = 31 * result + (count != null ? count.hashCode() : 0);
         result = 31 * result + (writeCommentButtonClickListener != null ? 1 : 0);
+        result = 31 * result + (headerClickListener != null ? 1 : 0);
         return result;
     }
 
