@@ -18,8 +18,8 @@ import com.galletia.rookie.R;
 import com.galletia.rookie.feature.author.AuthorViewModel;
 
 /**
- * Row model for the recycler_item_user layout. Equality, hashing and rebinding look only at
- * whether each reference field is null, plus the badge flag.
+ * Row model for the recycler_item_user layout. Equality and rebinding compare viewModel by value;
+ * otherwise they, and hashing, look only at whether each reference field is null, plus the badge flag.
  */
 public class UserItemBindingModel extends DataBindingEpoxyModel
     implements ItemAuthorSortModelBuilder,
@@ -37,7 +37,7 @@ public class UserItemBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * Two models holding different non-null viewModel or onClick values compare equal here, so the
+   * Two models holding different non-null onClick values compare equal here, so the
    * differ sees no change between them.
    */
   @Override
@@ -50,14 +50,14 @@ public class UserItemBindingModel extends DataBindingEpoxyModel
     if ((unboundListener == null) != (that.unboundListener == null)) return false;
     if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) return false;
     if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) return false;
-    if ((viewModel == null) != (that.viewModel == null)) return false;
+    if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null) return false;
     if (isAuthorBadgeVisible != that.isAuthorBadgeVisible) return false;
     if ((onClick == null) != (that.onClick == null)) return false;
     return true;
   }
 
   /**
-   * Mirrors equals: each reference field and the flag add 0 or 1. With a zero super hash and only
+   * Consistent with equals: each reference field and the flag add 0 or 1. With a zero super hash and only
    * boundListener set, the result is 31^6 = 887503681.
    */
   @Override
@@ -103,9 +103,9 @@ public class UserItemBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * Partial rebind. A previous model of another type gets a full bind. For the same type, a
-   * variable is reset only when its null-ness or the flag differs, so a change from one non-null
-   * value to another is not pushed here.
+   * Partial rebind. A previous model of another type gets a full bind. For the same type,
+   * viewModel is reset when it differs by value; onClick is reset only when its null-ness differs,
+   * so a change of onClick from one non-null value to another is not pushed here.
    */
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
@@ -114,7 +114,7 @@ public class UserItemBindingModel extends DataBindingEpoxyModel
       return;
     }
     UserItemBindingModel that = (UserItemBindingModel) previousModel;
-    if ((viewModel == null) != (that.viewModel == null)) {
+    if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null) {
       binding.setVariable(79, viewModel);
     }
     if (isAuthorBadgeVisible != that.isAuthorBadgeVisible) {
