@@ -1,6 +1,7 @@
 package app.glide
 
 import android.graphics.Bitmap
+import android.graphics.Matrix
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
@@ -18,9 +19,14 @@ object AspectFillTop : BitmapTransformation() {
             return toTransform
         }
         // Example: 300 wide into 200 leaves 100 extra, so x = 50.
-        val x = if (w > outWidth) (w - outWidth) / 2 else 0
+        val scale = maxOf(outWidth.toFloat() / w, outHeight.toFloat() / h)
+        val cropW = maxOf(1, minOf(w, Math.round(outWidth / scale)))
+        val cropH = maxOf(1, minOf(h, Math.round(outHeight / scale)))
+        val x = (w - cropW) / 2
         val y = 0
-        return Bitmap.createBitmap(toTransform, x, y, outWidth, outHeight)
+        val matrix = Matrix()
+        matrix.setScale(outWidth.toFloat() / cropW, outHeight.toFloat() / cropH)
+        return Bitmap.createBitmap(toTransform, x, y, cropW, cropH, matrix, true)
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {

@@ -1,6 +1,7 @@
 package com.galletia.rookie.feature.trend
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.epoxy.models.HeaderTrendDateBindingModel
 import app.epoxy.models.ItemTrendLargeModel
+import app.glide.AspectFillTop
 import app.viewmodel.toTitleRes
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.galletia.rookie.R
@@ -24,6 +26,8 @@ import com.galletia.rookie.model.RequestSeriesFilter
 import com.galletia.rookie.presentation.activity.MainActivity
 import com.galletia.rookie.startedIntents
 import com.galletia.rookie.tagmanager.BannerTagProvider
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import com.galletia.rookie.visibleTexts
 import com.galletia.rookie.waitUntil
 import com.google.android.material.tabs.TabLayout
@@ -209,5 +213,12 @@ class TrendJobsTest {
         val intent = startedWithComponent(main)
         assertEquals(CommentsActivity::class.java.name, intent.component!!.className)
         assertEquals("5010", intent.getStringExtra("episodeId"))
+    }
+
+    @Test
+    fun aThumbnailSmallerThanItsViewIsScaledToFillIt() {
+        val small = BitmapResource.obtain(Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888), BitmapPoolAdapter())!!
+        val filled = AspectFillTop.transform(RuntimeEnvironment.getApplication(), small, 200, 200).get()
+        assertEquals(200 to 200, filled.width to filled.height)
     }
 }
