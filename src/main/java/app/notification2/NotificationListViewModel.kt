@@ -6,6 +6,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import dateformat.DateFormatter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty
 import jp.keita.kagurazaka.rxproperty.RxProperty
@@ -25,6 +26,7 @@ class NotificationListViewModel(
         BehaviorRelay.createDefault(emptyList<NotificationViewModel>())
     private val isLoading: RxProperty<Boolean> = RxProperty(false)
     private val loadingSingle: ReadOnlyRxProperty<Boolean> = isLoading.toReadOnlyRxProperty()
+    private val disposables = CompositeDisposable()
 
     val notifications: Observable<List<NotificationViewModel>> get() {
         return notificationViewModels.hide()
@@ -102,19 +104,20 @@ class NotificationListViewModel(
 
         isLoading.set(true)
 
-        notificationRepository
+        disposables.add(notificationRepository
             .getNotifications()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEvent(this::onLoadFinished)
             .subscribe(
                 this::publishNotifications, this::onLoadError
-            )
+            ))
     }
 
     override fun onCleared() {
         super.onCleared()
 
+        disposables.dispose()
         isLoading.dispose()
         loadingSingle.dispose()
     }
