@@ -19,6 +19,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import com.uber.autodispose.AutoDispose
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import jp.keita.kagurazaka.rxproperty.NoParameter
@@ -41,6 +42,8 @@ class TrendViewModel(
     val magazineRawValue = magazineCategory.rawValue
 
     private var pageNumber: Int? = null
+
+    private var fetchDisposable: Disposable? = null
 
     private val isRefreshing = RxProperty(false)
     val refreshingState = isRefreshing.toReadOnlyRxProperty()
@@ -65,7 +68,7 @@ class TrendViewModel(
 
     init {
         val episodes = filter
-            .flatMap { filter ->
+            .switchMap { filter ->
                 episodeRepository.observeTrendEpisodes(magazineCategory, filter).toObservable()
             }
             .share()
@@ -97,6 +100,7 @@ class TrendViewModel(
 
         // Each filter emission starts over from page 1.
         filter.`as`(AutoDispose.autoDisposable(this)).subscribe {
+            fetchDisposable?.dispose()
             fetchEpisodes(page = 1)
         }
 
@@ -132,15 +136,15 @@ class TrendViewModel(
     }
 
     private fun fetchEpisodes(page: Int) {
-        // A call made while a fetch is in flight is dropped, including refreshes, filter changes
-        // and the error retry below.
+        // A call made while a fetch is in flight is dropped, including refreshes and the error
+        // retry below. A filter change cancels the in-flight fetch before calling this.
         if (isLoading.get()) return
 
         isLoading.set(true)
         // Only a page-1 fetch shows the refresh indicator. Later pages set only isLoading.
         isRefreshing.set(page == 1)
 
-        episodeRepository
+        fetchDisposable = episodeRepository
             .fetchTrendPage(magazineCategory, filter.get(), page)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -171,6 +175,7 @@ class TrendViewModel(
         filterTitleRes.dispose()
         displayMode.dispose()
         displayModeToggle.dispose()
+        episodeList.dispose()
     }
 
     fun refresh() {

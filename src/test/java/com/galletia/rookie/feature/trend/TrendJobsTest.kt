@@ -137,6 +137,17 @@ class TrendJobsTest {
     }
 
     @Test
+    fun aFilterChosenWhileTheListLoadsStillLoadsThatFilter() {
+        val main = launch(MainActivity::class.java)
+        waitUntil(message = "favorite list") { shownPage(main)?.let(::episodeIds)?.contains("5011") == true }
+        val page = shownPage(main)!!
+        page.viewModel.refresh()
+        page.viewModel.filter.set(RequestSeriesFilter.Comment)
+
+        waitUntil(message = "comment list") { episodeIds(page).let { "5032" in it && "5001" in it && "5011" !in it } }
+    }
+
+    @Test
     fun theDisplayModeToggleSwitchesOneAndTwoColumnsAndIsKeptAcrossStarts() {
         val main = launch(MainActivity::class.java)
         waitUntil(message = "list") { shownPage(main)?.let(::episodeIds)?.isNotEmpty() == true }
