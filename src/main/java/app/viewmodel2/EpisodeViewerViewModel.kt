@@ -270,7 +270,7 @@ class EpisodeViewerViewModel(
         // initializedSubject turns true only after all three complete. Any failure skips the
         // remaining steps.
         episodeRepository.fetchEpisode(episodeId)
-            .andThen(loadComments(1))
+            .andThen(Completable.defer { loadComments(1) })
             .andThen(episodeRepository.syncEpisode(episodeId).retryWithDelay(3, 5L))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -294,7 +294,7 @@ class EpisodeViewerViewModel(
         // caller sees success even though nothing was fetched.
         if (commentLoading) return Completable.complete()
         // The flag is set when the Completable is built, not when it is subscribed. The call
-        // inside fetchEpisodeInternal therefore blocks loadNextComments from the moment init runs.
+        // inside fetchEpisodeInternal is deferred, so it builds one only once the episode is fetched.
         commentLoading = true
 
         // the next page number is emitted; completing without one means there are no more pages
