@@ -48,9 +48,9 @@ fun FollowersContainerLayout.bindFollowers(followers: List<Follower>, totalFollo
     // [その他] のカウントの表示
     val followersCountTextView = findViewById<TextView>(R.id.followersCountTextView)
     // Example: 12 total followers with 5 icons shown leaves 7 omitted; the label shows only when
-    // this exceeds maxIconCount.
+    // this is greater than zero.
     val followersOmittedCount = totalFollowers - actualFollowers.size
-    if (followersOmittedCount > maxIconCount) {
+    if (followersOmittedCount > 0) {
         followersCountTextView.text = context.getString(
             R.string.other_followers_count,
             followersOmittedCount

@@ -48,6 +48,10 @@ class UserJobsTest {
         val texts = seenTexts(list)
         val expected = listOf("Mika Aoki", "Draws relay races and night diners.", "@mika_draws", "Starlight Relay", "One Night Diner", "Chapter 3 is up!")
         assertEquals(expected, texts.filter { it in expected }.distinct())
+
+        // Followers past the icons are counted, however few.
+        val (_, fewList) = openUser("104")
+        waitUntil(message = "omitted followers") { "他 3人" in seenTexts(fewList) }
     }
 
     @Test
