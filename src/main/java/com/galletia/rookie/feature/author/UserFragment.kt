@@ -153,6 +153,10 @@ class UserFragment : ViewModelFragment<UserProfileViewModel>(),
             viewModel.load()
         }
 
+        viewModel.statusMessage.observe(viewLifecycleOwner) {
+            statusMessage = it
+        }
+
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -189,10 +193,6 @@ class UserFragment : ViewModelFragment<UserProfileViewModel>(),
 
         viewModel.seriesItems.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe { seriesItemViewModels = it }
-
-        viewModel.statusMessage.observe(viewLifecycleOwner) {
-            statusMessage = it
-        }
 
         viewModel.isLoading.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe { binding.swipeRefreshLayout.isRefreshing = it }
