@@ -292,6 +292,7 @@ class UserProfileViewModel(
         badges.dispose()
         followerCount.dispose()
         followers.dispose()
+        seriesCount.dispose()
         followAction.dispose()
         isLoadingRelay.dispose()
         isLoading.dispose()
