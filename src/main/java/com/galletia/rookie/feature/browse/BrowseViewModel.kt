@@ -116,6 +116,7 @@ class BrowseViewModel(
             userRepository.followAuthor(viewModel.id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .`as`(AutoDispose.autoDisposable<Any>(this))
                 .subscribe({
                     // Only entries that compare equal to the passed model are rebuilt, with
                     // isFollowed flipped. If none match, the list is republished unchanged.
@@ -150,6 +151,7 @@ class BrowseViewModel(
             userRepository.unfollowAuthor(viewModel.id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .`as`(AutoDispose.autoDisposable<Any>(this))
                 .subscribe({
                     // Mirrors the follow branch, with isFollowed set to false for the matching
                     // entry.
