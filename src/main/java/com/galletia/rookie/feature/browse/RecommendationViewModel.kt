@@ -18,10 +18,10 @@ class RecommendationViewModel(
     browseRepository: BrowseRepository
 ) : BaseViewModel() {
     /**
-     * The defaults let subscribers receive an empty title and list immediately, before loading
-     * ends.
+     * The list default lets subscribers receive an empty list immediately, before loading
+     * ends. The title has no default, so it emits only once loaded.
      */
-    private val titleSubject = BehaviorRelay.createDefault("")
+    private val titleSubject = BehaviorRelay.create<String>()
     private val seriesViewModelsSubject =
         BehaviorRelay.createDefault<List<BrowseSeriesItemViewModel>>(emptyList())
 
@@ -32,7 +32,7 @@ class RecommendationViewModel(
         get() = titleSubject.hide()
 
     /**
-     * Loads once per view model. On any failure, title stays "" and the list stays empty.
+     * Loads once per view model. On any failure, title emits nothing and the list stays empty.
      */
     init {
         browseRepository.fetchBrowse()
