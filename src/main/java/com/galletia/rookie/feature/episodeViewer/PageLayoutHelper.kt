@@ -108,6 +108,8 @@ class PageLayoutHelper(private val context: Context, private val listener: Liste
         if (imageSize.height > getMaxTextureSize()) {
             // Height 9000 with a 4096 limit gives 3 tiles.
             tileCount = ceil(imageSize.height.toFloat() / getMaxTextureSize().toFloat()).toInt()
+        } else {
+            tileCount = 1
         }
         listener.setupViews(pageModel)
         pendingLoad = listener.loadPage(pageModel)
