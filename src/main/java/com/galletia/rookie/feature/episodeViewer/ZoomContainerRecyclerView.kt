@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyRecyclerView
 import kotlin.math.abs
-import kotlin.math.floor
+import kotlin.math.truncate
 import kotlin.math.max
 import kotlin.math.min
 
@@ -136,7 +136,7 @@ class ZoomContainerRecyclerView @JvmOverloads constructor(
             val scrollDeltaWithRemainder = ((newScale / oldScale - 1)
                     * (focusY + scrollTopInScaledContent) + remainder)
             // 端数による移動量の誤差の発生を避ける。
-            remainder = scrollDeltaWithRemainder - floor(scrollDeltaWithRemainder)
+            remainder = scrollDeltaWithRemainder - truncate(scrollDeltaWithRemainder)
             // Horizontal pan uses the same rule, so the point under focusX stays fixed.
             setInternalScrollX(internalScrollX + (newScale / oldScale - 1) * focusX)
 
