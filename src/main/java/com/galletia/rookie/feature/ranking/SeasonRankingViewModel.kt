@@ -103,11 +103,11 @@ class SeasonRankingViewModel(
             // A missing thumbnail URL leaves the previous image in place.
             season.seriesSpecialThumbnailUrl?.let { this.imageUri.set(it) }
 
-            // An empty ranking list throws here, after the season fields above are already
+            // An empty ranking list clears the banner here, after the season fields above are already
             // updated.
-            val firstRanking = rankings.first()
+            val firstRanking = rankings.firstOrNull()
             firstRanking
-                .series
+                ?.series
                 ?.author
                 ?.let { author ->
                     this.bannerTitle.set(author.name)

@@ -27,6 +27,7 @@ import com.galletia.rookie.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,14 +131,16 @@ class RankingJobsTest {
     }
 
     @Test
-    fun anEmptySeasonAnswersWithARetryMessage() {
+    fun anEmptySeasonLoadsWithoutARetryMessage() {
         val seasons = launch(SeasonsActivity::class.java)
         waitUntil(message = "seasons") { "Autumn 2020" in visibleTexts(seasons) }
         clickRow(viewWithText(seasons, "Autumn 2020")!!)
 
         val ranking = followStarted(seasons) as SeasonRankingActivity
-        waitUntil(message = "retry message") { visibleTexts(ranking).contains(ranking.getString(R.string.error_message_get_failed)) }
-        assertTrue(visibleTexts(ranking).contains(ranking.getString(R.string.refetch)))
+        val season = ranking.supportFragmentManager.findFragmentById(R.id.container) as SeasonRankingFragment
+        waitUntil(message = "season loaded") { season.viewModel.title.get() == "No rookie was ranked this autumn." && !season.viewModel.loading.get() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(visibleTexts(ranking).contains(ranking.getString(R.string.error_message_get_failed)))
     }
 
     @Test
