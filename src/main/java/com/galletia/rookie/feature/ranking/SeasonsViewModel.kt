@@ -9,6 +9,7 @@ import coroutines.CoroutineDispatchers
 import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty
 import jp.keita.kagurazaka.rxproperty.RxProperty
 import jp.keita.kagurazaka.rxproperty.toReadOnlyRxProperty
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -46,12 +47,14 @@ class SeasonsViewModel(
         SeasonItemViewModel.create(it)
       }
     } catch (e: Exception) {
-      // Only network failures offer a retry; anything else is ignored.
+      // Failures offer a retry; cancellation is passed on.
       when (e) {
+        is CancellationException -> throw e
         is HttpException, is IOException -> {
           // Retry calls load again, so every further network failure offers another retry.
           showMessage(action = { launch { load() } })
         }
+        else -> showMessage(action = { launch { load() } })
       }
     }
   }
