@@ -8,12 +8,14 @@ import com.galletia.rookie.R
 import com.galletia.rookie.presentation.BaseActivity
 import com.galletia.rookie.presentation.activity.withFragmentManager
 import com.galletia.rookie.presentation.showNotFoundToast
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import logging.ErrorLogger
 
 class SeriesActivity : BaseActivity(), CoroutineScope by MainScope() {
 
@@ -35,30 +37,33 @@ class SeriesActivity : BaseActivity(), CoroutineScope by MainScope() {
                     withContext(Dispatchers.IO) {
                         seriesRepository.fetchEpisodeFavorites(args.seriesId)
                     }
-                    // The fragment is added only after the fetch returns. A failed fetch skips
-                    // this.
-                    withFragmentManager { fragmentManager ->
-                        fragmentManager
-                            .beginTransaction()
-                            .replace(
-                                R.id.container,
-                                SeriesFragment().apply {
-                                    arguments = Henson.with(this@SeriesActivity)
-                                        .s()
-                                        .seriesId(args.seriesId)
-                                        .build()
-                                        .extras
-                                }
-                            )
-                            .commit()
-                    }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // Only a not-found response shows a message and closes the screen. Other
-                    // failures are caught, and the container stays empty.
+                    // failures are logged, and the fragment still opens and offers its own retry.
                     if (e.isHttpNotFound()) {
                         showNotFoundToast(this@SeriesActivity)
                         finish()
+                        return@launch
                     }
+                    ErrorLogger.warn(e)
+                }
+                // The fragment is added only after the fetch returns or fails other than not
+                // found.
+                withFragmentManager { fragmentManager ->
+                    fragmentManager
+                        .beginTransaction()
+                        .replace(
+                            R.id.container,
+                            SeriesFragment().apply {
+                                arguments = Henson.with(this@SeriesActivity)
+                                    .s()
+                                    .seriesId(args.seriesId)
+                                    .build()
+                                    .extras
+                            }
+                        )
+                        .commit()
                 }
             }
         }
