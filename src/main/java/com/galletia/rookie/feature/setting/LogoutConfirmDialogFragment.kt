@@ -38,14 +38,16 @@ class LogoutConfirmDialogFragment : DialogFragment() {
         .setPositiveButton(R.string.logout) { _, _ ->
           appUserRepository.logout()
               .autoDispose(AndroidLifecycleScopeProvider.from(this))
-              .subscribe {
+              .subscribe({
                 // Start over from MainActivity once logged out
                 context?.also {
                   TaskStackBuilder.create(it)
                       .addNextIntent(Intent(it, MainActivity::class.java))
                       .startActivities()
                 }
-              }
+              }, {
+                // Logout failed; stay on the current screen
+              })
         }
         .setNegativeButton(android.R.string.cancel, null)
         .create()
