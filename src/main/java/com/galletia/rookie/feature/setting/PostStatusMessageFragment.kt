@@ -19,6 +19,8 @@ class PostStatusMessageFragment : ViewModelFragment<StatusViewModel>() {
 
   private lateinit var binding: InflatedBindingBase
 
+  private var disposeCanPost: (() -> Unit)? = null
+
   override fun onAttach(context: Context) {
     super.onAttach(context)
   }
@@ -28,8 +30,15 @@ class PostStatusMessageFragment : ViewModelFragment<StatusViewModel>() {
     // Without this, onCreateOptionsMenu is never called for this fragment.
     setHasOptionsMenu(true)
     // Rebuild the menu so the post action follows canPost
-    viewModel.canPost
+    val canPostSubscription = viewModel.canPost
         .subscribe { (activity)?.invalidateOptionsMenu() }
+    disposeCanPost = { canPostSubscription.dispose() }
+  }
+
+  override fun onDestroy() {
+    disposeCanPost?.invoke()
+    disposeCanPost = null
+    super.onDestroy()
   }
 
   override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
