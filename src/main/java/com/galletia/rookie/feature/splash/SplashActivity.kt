@@ -33,9 +33,11 @@ class SplashActivity : BaseActivity() {
         )
         // The parse result is forced non-null and an empty message list makes first() throw, so
         // the raw resource must parse and hold at least one message.
-        val splashMessages = MoshiProvider.get()
-            .adapter(SplashMessages::class.java)
-            .fromJson(resources.openRawResource(R.raw.messages).source().buffer())!!
+        val splashMessages = resources.openRawResource(R.raw.messages).source().buffer().use { source ->
+            MoshiProvider.get()
+                .adapter(SplashMessages::class.java)
+                .fromJson(source)
+        }!!
         // Pick one of the bundled messages at random
         val message = splashMessages.messages.shuffled().first()
         binding.subtitle = message.message
