@@ -14,6 +14,7 @@ import com.galletia.rookie.presentation.BaseFragment
 import com.galletia.rookie.presentation.ViewPagerLifecycleDelegate
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class TimelineActivity : BaseActivity() {
@@ -28,6 +29,7 @@ class TimelineActivity : BaseActivity() {
         }
 
     private lateinit var pagerAdapter: TimelinePagerAdapter
+    private var notificationDisposable: Disposable? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_timeline)
@@ -42,11 +44,17 @@ class TimelineActivity : BaseActivity() {
 
         // Each emitted value goes through the setter above, so the tab title follows the
         // preference.
-        appUserPreferences.hasNewNotification
+        notificationDisposable = appUserPreferences.hasNewNotification
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { hasNewNotification ->
                 this.hasNewNotification = hasNewNotification
             }
+    }
+
+    override fun onDestroy() {
+        notificationDisposable?.dispose()
+        notificationDisposable = null
+        super.onDestroy()
     }
 
     private fun buildNotificationsTitle(): CharSequence {
