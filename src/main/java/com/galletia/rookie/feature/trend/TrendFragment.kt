@@ -70,6 +70,7 @@ class TrendFragment : ViewModelFragment<TrendViewModel>(), TrackedFragment, Epox
     private val currentBannerPosition = BehaviorRelay.createDefault<Int>(0)
 
     private var episodeViewModels: List<TrendSection> by observable(listOf())
+    private val iconResById = mutableMapOf<Any?, Int>()
     private var isActive: Boolean = false
 
     override val epoxyRecyclerView: EpoxyRecyclerView get() = binding.recyclerView
@@ -128,6 +129,7 @@ class TrendFragment : ViewModelFragment<TrendViewModel>(), TrackedFragment, Epox
                         .paddingDp(0)
                         .models(bannerModels)
                         .onBind { _, view, _ ->
+                            disposable?.dispose()
                             disposable = currentBannerPosition.subscribe { view.smoothScrollToPosition(it) }
                         }
                         .onUnbind { _, _ ->
@@ -177,7 +179,7 @@ class TrendFragment : ViewModelFragment<TrendViewModel>(), TrackedFragment, Epox
                         ItemTrendLargeModel()
                             .setStringId(view.id)
                             .setViewModel(view)
-                            .setIconRes(pick())
+                            .setIconRes(iconResById.getOrPut(view.id) { pick() })
                             .setOnClick { _ -> viewModel.openEpisodeDetail(view) }
                             .setOnLongClick { _ -> viewModel.openSeriesDetail(view) }
                             .setOnBoundListener { _, _, position -> if (epoxyRecyclerView.isLastPosition(position)) viewModel.retryFetch() }
