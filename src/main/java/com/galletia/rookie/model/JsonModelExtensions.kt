@@ -47,7 +47,9 @@ fun JsonListedEpisode.toRealmObject(realm: Realm): Episode {
         if (realmObject.pageImages.isEmpty()) {
             realmObject.pageImages.add(this@toRealmObject.pageImage.toRealmObject(realm))
         } else {
+            val oldImage = realmObject.pageImages[0]
             realmObject.pageImages[0] = this@toRealmObject.pageImage.toRealmObject(realm)
+            oldImage?.deleteFromRealm()
         }
     }
     return realmObject
