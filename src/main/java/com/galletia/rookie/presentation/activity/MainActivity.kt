@@ -107,9 +107,15 @@ class MainActivity : BaseActivity(), AppBarProvider {
             .subscribe({ onNotificationsLoaded() }, { onNotificationsError(it) })
 
         // Delivered on the main thread because invalidateOptionsMenu is called from here.
-        appUserPreferences.hasNewNotification
+        val hasNewNotificationSubscription = appUserPreferences.hasNewNotification
             .observeOn(MainThreadScheduler.get())
             .subscribe { hasNewNotification -> onHasNewNotificationChanged(hasNewNotification) }
+        lifecycle.addObserver(object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            fun onDestroy() {
+                hasNewNotificationSubscription.dispose()
+            }
+        })
 
         requestNotificationPermission()
     }
