@@ -55,7 +55,7 @@ import app.text.toTextResource
 import readinghistory.ReadingHistoryRepository
 
 import io.reactivex.Observable
-import io.reactivex.rxkotlin.zipWith
+import io.reactivex.rxkotlin.Flowables
 import io.realm.Sort
 import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty
 import jp.keita.kagurazaka.rxproperty.RxProperty
@@ -206,13 +206,13 @@ class SeriesViewModel(
             }
         }
 
-        // Zip pairs emissions by position, so each series emission waits for one reading-history
-        // emission. bindSeries still runs on every series emission before that pairing.
-        seriesRepository.getSeries(seriesId)
-            .doOnNext(::bindSeries)
-            .zipWith(
-                readingHistoryRepository.observeForSeries(seriesId)
-            )
+        // Each new emission from either stream is paired with the latest value of the other.
+        // bindSeries still runs on every series emission before that pairing.
+        Flowables.combineLatest(
+            seriesRepository.getSeries(seriesId)
+                .doOnNext(::bindSeries),
+            readingHistoryRepository.observeForSeries(seriesId)
+        )
             .autoDispose(this)
             .subscribe(::onEpisodesLoaded) { ErrorLogger.error(it) }
 
