@@ -117,12 +117,11 @@ class SeriesFragment : ViewModelFragment<SeriesViewModel>(), SeriesView, EpoxyRe
 				}
 			}
 		}
-
-		viewModel.episodeListLiveData.observe(viewLifecycleOwner, Observer { epoxyRecyclerView.requestModelBuild() })
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
+		viewModel.episodeListLiveData.observe(viewLifecycleOwner, Observer { epoxyRecyclerView.requestModelBuild() })
 
 		binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp)
 		binding.toolbar.setNavigationOnClickListener {
