@@ -79,9 +79,9 @@ class BookshelfViewModel(
             }
         statusMessageRepository.getFollowingUsers2()
             .`as`(AutoDispose.autoDisposable(this))
-            .subscribe { followingUsers ->
+            .subscribe({ followingUsers ->
                 onFollowingUsersLoaded(followingUsers)
-            }
+            }, { Timber.w(it) })
         // Each bookmark list emitted for the current kind is paired with the reading history, so
         // each item can carry its last-read episode.
         Observable.combineLatest(
@@ -211,9 +211,9 @@ class BookshelfViewModel(
             BookmarkedSeriesItemViewModel.from(
                 bookmarkedSeries,
                 readingHistoryList.firstOrNull {
-                    // Throws if a history entry has no series. When several entries match one
+                    // An entry without a series matches none. When several entries match one
                     // series, the first one wins.
-                    it.series!!.id == bookmarkedSeries.seriesId
+                    it.series?.id == bookmarkedSeries.seriesId
                 }
             )
         }
@@ -221,8 +221,10 @@ class BookshelfViewModel(
     }
 
     private fun onReadingHistoryLoaded(readingHistories: List<ReadingHistory>) {
-        // Only the first two entries are shown. An empty history gives an empty preview.
+        // Only the first two entries with a series are shown. An empty history gives an empty
+        // preview.
         val readingHistoryItems = readingHistories
+            .filter { it.series != null }
             .take(2)
             .map { readingHistoryItem ->
                 ReadingHistoryItemViewModel.from(readingHistoryItem)

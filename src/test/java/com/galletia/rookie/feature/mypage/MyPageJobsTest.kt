@@ -19,6 +19,7 @@ import com.galletia.rookie.feature.seriesPage.SeriesActivity
 import com.galletia.rookie.findView
 import com.galletia.rookie.followStarted
 import com.galletia.rookie.launch
+import com.galletia.rookie.model.ReadingHistory
 import com.galletia.rookie.model.User
 import com.galletia.rookie.nextStartedActivity
 import com.galletia.rookie.presentation.activity.MainActivity
@@ -79,12 +80,18 @@ class MyPageJobsTest {
     /** A row's ⋮ menu button: its last image. */
     private fun menuOf(row: ViewGroup) = allViews(row).filterIsInstance<ImageView>().last()
 
+    /** The newest reading history entry has no series, as one whose series is gone. */
+    private fun recordReadWithoutSeries() = (RuntimeEnvironment.getApplication() as App).realmProvider.get().use { realm ->
+        realm.executeTransaction { it.insertOrUpdate(ReadingHistory(episodeId = "5009", episodeNumber = 9)) }
+    }
+
     @Test
     fun myPageShowsTheFollowedAuthorsLatestMessageTheTwoLatestReadsAndTheBookmarks() {
         onSeriesPage("1001", "Starlight Relay", follow = true)
         recordRead("5001", 1, "1001", 1_000)
         recordRead("5002", 2, "1001", 2_000)
         recordRead("5003", 3, "1001", 3_000)
+        recordReadWithoutSeries()
 
         val main = openMyPage("フォロー中の作家 (1)", "Mika Aoki", "Chapter 3 is up!", "閲覧履歴", "Starlight Relay", "第3話", "第2話")
         assertFalse(texts(main), "第1話" in visibleTexts(main))
@@ -148,6 +155,7 @@ class MyPageJobsTest {
         recordRead("5001", 1, "1001", 1_000)
         recordRead("5002", 2, "1001", 2_000)
         recordRead("5003", 3, "1001", 3_000)
+        recordReadWithoutSeries()
         val main = openMyPage("閲覧履歴")
         nextStartedActivity(main, 0)
 
