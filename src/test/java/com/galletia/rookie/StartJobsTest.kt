@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs A1, A2 and B1 (start-up and the main shell), through the app as it is joined. */
+/** Start-up and the main shell, through the app as it is joined. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
 

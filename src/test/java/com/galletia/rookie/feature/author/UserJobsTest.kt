@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import javax.inject.Provider
 
-/** Jobs K1–K6 (user and author pages), through the app as it is joined. */
+/** User and author pages, through the app as it is joined. */
 @RunWith(RobolectricTestRunner::class)
 class UserJobsTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs E1–E6 (Find tab, recommendations, search), through the app as it is joined. */
+/** The Find tab, recommendations and search, through the app as it is joined. */
 @RunWith(RobolectricTestRunner::class)
 class FindJobsTest {
 

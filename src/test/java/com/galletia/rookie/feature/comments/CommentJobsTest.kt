@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs J1-J3 (the comments list and the comment form), through the app as it is joined. */
+/** The comments list and the comment form, through the app as it is joined. */
 @RunWith(RobolectricTestRunner::class)
 class CommentJobsTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs I1-I10 (the episode viewer) and L1 (the report dialog), through the app as it is joined. */
+/** The episode viewer and its report dialog, through the app as it is joined. */
 @RunWith(RobolectricTestRunner::class)
 class ViewerJobsTest {
 

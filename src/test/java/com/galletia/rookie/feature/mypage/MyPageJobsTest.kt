@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
 
 /**
- * Jobs F1-F7 (the My page tab and its screens), through the app as it is joined. A tall screen
+ * The My page tab and its screens, through the app as it is joined. A tall screen
  * shows the three sections at once.
  */
 @Config(qualifiers = "h800dp")

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.URL
 import java.time.Duration
 
-/** Jobs D1–D7 (the Ranking tab and its screens), through the app as it is joined. */
+/** The Ranking tab and its screens, through the app as it is joined. */
 @RunWith(RobolectricTestRunner::class)
 class RankingJobsTest {
 

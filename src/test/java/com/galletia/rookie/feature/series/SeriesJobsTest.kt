@@ -71,7 +71,7 @@ internal fun tapAndWait(activity: android.app.Activity, text: String, then: Stri
     waitForTexts(activity, then)
 }
 
-/** Jobs H1-H7 and H9 (the series page), through the app as it is joined. */
+/** The series page's jobs, through the app as it is joined. */
 @RunWith(RobolectricTestRunner::class)
 class SeriesJobsTest {
 

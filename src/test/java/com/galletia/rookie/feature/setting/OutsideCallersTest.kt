@@ -57,7 +57,7 @@ import java.math.BigInteger
 import java.util.Date
 import kotlin.concurrent.thread
 
-/** Jobs N1-N8: what deep links, push, the account framework, Tag Manager and the start-up call. */
+/** What deep links, push, the account framework, Tag Manager and the start-up call start. */
 @RunWith(RobolectricTestRunner::class)
 class OutsideCallersTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs M1-M10 (settings and the account), from the main menu's settings item. */
+/** Settings and the account, from the main menu's settings item. */
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {
 

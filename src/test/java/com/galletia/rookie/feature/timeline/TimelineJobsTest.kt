@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs B2, B3, G1 and G2 (the unread bell and the timeline), against the stub server's seed. */
+/** The unread bell and the timeline, against the stub server's seed. */
 @RunWith(RobolectricTestRunner::class)
 class TimelineJobsTest {
 

@@ -41,7 +41,7 @@ import android.view.MenuItem
 import android.widget.ListView
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs C1-C6 (the Trend tab), from MainActivity against the stub server's seed. */
+/** The Trend tab's jobs, from MainActivity against the stub server's seed. */
 @RunWith(RobolectricTestRunner::class)
 class TrendJobsTest {
 
