@@ -37,7 +37,7 @@ import timber.log.Timber
 
 class BookshelfViewModel(
     bookshelfRepository: BookshelfSource,
-    private val statusMessageRepository: FollowingRepository,
+    private val followingRepository: FollowingRepository,
     private val bookmarkedSeriesRepository: BookmarkRepository,
     readingHistoryRepository: ReadingHistoryRepository,
     private val seriesRepository: SeriesRepository,
@@ -77,7 +77,7 @@ class BookshelfViewModel(
             .subscribe { bookshelf ->
                 onBookshelfLoaded(bookshelf)
             }
-        statusMessageRepository.getFollowingUsers2()
+        followingRepository.getFollowingUsers()
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe({ followingUsers ->
                 onFollowingUsersLoaded(followingUsers)
@@ -172,7 +172,7 @@ class BookshelfViewModel(
         // Following users are refreshed only together with page 1. Later pages fetch bookmarks
         // alone.
         val fetchFollowingUsers = when {
-            page == 1 -> statusMessageRepository.getFollowingPage(1).ignoreElement()
+            page == 1 -> followingRepository.getFollowingPage(1).ignoreElement()
             else -> Completable.complete()
         }
         Completable.mergeArray(

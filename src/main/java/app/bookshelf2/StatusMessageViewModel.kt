@@ -23,7 +23,7 @@ import repo.following.FollowingRepository
 import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty
 
 class StatusMessageViewModel constructor(
-    private val statusMessageRepository: FollowingRepository,
+    private val followingRepository: FollowingRepository,
     private val userRepository: AuthorRepository) : BaseViewModel() {
     private val statusMessageItemsSubject = BehaviorRelay.createDefault<List<StatusMessageItemViewModel>>(listOf())
     val statusMessageItems: Observable<List<StatusMessageItemViewModel>> = statusMessageItemsSubject.hide()
@@ -37,7 +37,7 @@ class StatusMessageViewModel constructor(
     private var lastStatusIndex: Int? = null
 
     init {
-        statusMessageRepository.getFollowingUsers2()
+        followingRepository.getFollowingUsers()
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe(this::onStatusMessagesLoaded, { ErrorLogger.log(it) })
 
@@ -95,7 +95,7 @@ class StatusMessageViewModel constructor(
         // Only the first page marks the state as selected.
         isSelectedSubject.set(statusIndex == 1)
 
-        statusMessageRepository.getFollowingPage(statusIndex)
+        followingRepository.getFollowingPage(statusIndex)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onStatusUpdateDone)

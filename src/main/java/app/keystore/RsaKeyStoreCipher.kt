@@ -33,7 +33,7 @@ class RsaKeyStoreCipher(private val context: Context) {
     private fun getCipherForEncrypt(): Cipher {
         val cipher =
             Cipher.getInstance("RSA/ECB/PKCS1Padding")
-        cipher.init(Cipher.ENCRYPT_MODE, getPublicKey2())
+        cipher.init(Cipher.ENCRYPT_MODE, getPublicKey())
         return cipher
     }
 
@@ -45,7 +45,7 @@ class RsaKeyStoreCipher(private val context: Context) {
         return cipher
     }
 
-    private fun getPublicKey2(): PublicKey {
+    private fun getPublicKey(): PublicKey {
 
         val keyStore = loadKeyStore()
 

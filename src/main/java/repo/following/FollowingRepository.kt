@@ -7,7 +7,7 @@ import io.reactivex.Maybe
 
 interface FollowingRepository {
     fun postStatusMessage(message: String, shareFacebook: Boolean): Completable
-    fun getFollowingUsers2(): Flowable<List<User>>
+    fun getFollowingUsers(): Flowable<List<User>>
     /**
      * Emits the next page number, or completes empty after the last page.
      */

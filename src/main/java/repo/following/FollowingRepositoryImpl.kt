@@ -27,7 +27,7 @@ class FollowingRepositoryImpl(
         )
     }
 
-    override fun getFollowingUsers2(): Flowable<List<User>> {
+    override fun getFollowingUsers(): Flowable<List<User>> {
         return realmProvider.autoCloseInstance
             .flatMapPublisher { realm ->
                 queryFollowingUsers(realm)
