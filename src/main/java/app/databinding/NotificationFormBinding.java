@@ -289,11 +289,11 @@ public class NotificationFormBinding extends InflatedBindingBase {
                 (TextInputLayout) objects[4]
         );
 
-        this.titleView.setTag((Object) null);
+        this.titleView.setTag(null);
         this.rootLayout = (ConstraintLayout) objects[0];
-        this.rootLayout.setTag((Object) null);
-        this.checkBox.setTag((Object) null);
-        this.inputField.setTag((Object) null);
+        this.rootLayout.setTag(null);
+        this.checkBox.setTag(null);
+        this.inputField.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -60,7 +60,7 @@ public class RecyclerFooterPagingProgressBindingImpl extends ProgressBarBinding 
         );
 
         this.progressContainer = (FrameLayout) objects[0];
-        this.progressContainer.setTag((Object) null);
+        this.progressContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -219,15 +219,15 @@ public class RecyclerItemBrowseUserBindingImpl extends AuthorCardBinding {
                 (ImageView) objects[1]
         );
 
-        this.awardsBadges.setTag((Object) null);
-        this.followButton.setTag((Object) null);
-        this.followerCountText.setTag((Object) null);
+        this.awardsBadges.setTag(null);
+        this.followButton.setTag(null);
+        this.followerCountText.setTag(null);
         this.rootLayout = (ConstraintLayout) objects[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.dividerView = (View) objects[6];
-        this.dividerView.setTag((Object) null);
-        this.authorName.setTag((Object) null);
-        this.avatarImage.setTag((Object) null);
+        this.dividerView.setTag(null);
+        this.authorName.setTag(null);
+        this.avatarImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

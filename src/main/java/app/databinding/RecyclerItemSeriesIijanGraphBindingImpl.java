@@ -86,7 +86,7 @@ public class RecyclerItemSeriesIijanGraphBindingImpl extends EpisodeFavoritesBin
     private RecyclerItemSeriesIijanGraphBindingImpl(DataBindingComponent component, View root, Object[] objects) {
         super(component, root, 0);
         this.graphView = (SeriesEpisodeFavoritesGraphView) objects[0];
-        this.graphView.setTag((Object) null);
+        this.graphView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -194,10 +194,9 @@ class EpisodeRepositoryImpl(
                     // missing episode is left alone.
                     if (target != null && !target.isFavorited) {
                         realm.executeTransaction {
-                            val episode = target
-                            episode.isFavorited = true
-                            episode.favoriteCount += 1
-                            episode.series?.let {
+                            target.isFavorited = true
+                            target.favoriteCount += 1
+                            target.series?.let {
                                 it.favoriteCount += 1
                             }
                         }

@@ -41,8 +41,7 @@ class EncryptedRealmMigration(
             configBuilder.encryptionKey(preferences.encryptionKey)
         }
         val config = configBuilder.build()
-        val encryptedRealm: Realm = Realm.getInstance(config)
-        return encryptedRealm
+        return Realm.getInstance(config)
     }
 
     fun backupFile() {

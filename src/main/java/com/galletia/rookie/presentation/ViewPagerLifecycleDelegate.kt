@@ -14,17 +14,17 @@ class ViewPagerLifecycleDelegate(
 
     override fun onPrimaryItemChanged(oldFragment: BaseFragment?, newFragment: BaseFragment?) {
         if (oldFragment is Activatable) {
-            (oldFragment as Activatable).setActive(false)
+            oldFragment.setActive(false)
         }
         if (newFragment != null && newFragment is Activatable) {
             if (newFragment.isResumed) {
-                (newFragment as Activatable).setActive(true)
+                newFragment.setActive(true)
             } else {
                 // Activate once the fragment is resumed; give up if it pauses first
                 newFragment.lifecycle.addObserver(object : LifecycleObserver {
                     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
                     fun onResume() {
-                        (newFragment as Activatable).setActive(true)
+                        newFragment.setActive(true)
                         newFragment.lifecycle.removeObserver(this)
                     }
 

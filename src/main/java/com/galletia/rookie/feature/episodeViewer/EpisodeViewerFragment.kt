@@ -522,7 +522,6 @@ class EpisodeViewerFragment : ViewModelFragment<EpisodeViewerViewModel>(), Episo
         // The popup uses the fragment view's context and is anchored at the tapped menu view.
         PopupMenu(anchor.context, view)
             .run {
-                val popup = this
                 // Only one item is added: delete for the user's own comment, report otherwise.
                 menu.add(
                     if (viewModel.isOwnComment(commentViewModel)) {
@@ -532,7 +531,7 @@ class EpisodeViewerFragment : ViewModelFragment<EpisodeViewerViewModel>(), Episo
                     }
                 )
                 setOnMenuItemClickListener { onCommentMenuItemClick(commentViewModel, it) }
-                popup.show()
+                show()
             }
     }
 
