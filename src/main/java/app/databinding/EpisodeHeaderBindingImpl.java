@@ -18,9 +18,9 @@ import com.galletia.rookie.model.SeriesStatus;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds an EpisodeViewerView to the header views. A follow-button click calls reload on the
- * viewer. Masks used below: 0x29 is the status, 0x31 the page count, 0x23 the current page and
- * 0x25 the loading state. Each one also includes the viewer bit 0x1 and invalidate all 0x20.
+ * Binds an EpisodeViewerView to the header views. A follow-button click calls
+ * applyEpisodePresentation on the viewer. Masks used below: 0x29 is the status, 0x31 the latest
+ * episode number, 0x23 the next episode number and 0x25 whether there is a next episode. Each one also includes the viewer bit 0x1 and invalidate all 0x20.
  */
 public class EpisodeHeaderBindingImpl extends EpisodeHeaderBinding implements BindingClickListener.Listener {
 
@@ -136,7 +136,7 @@ public class EpisodeHeaderBindingImpl extends EpisodeHeaderBinding implements Bi
         EpisodeViewerView episodeViewer = mEpisodeViewer;
         String followButtonAndroidString = null;
         SeriesStatus seriesStatus2 = null;
-        Object currentPage = null;
+        Object nextEpisodeNumber = null;
         String titleAndroidString;
         int followButtonAndroidVisibility;
 
@@ -148,30 +148,30 @@ public class EpisodeHeaderBindingImpl extends EpisodeHeaderBinding implements Bi
                 }
                 if (((dirtyFlags & 0x31L) != 0)) {
 
-                        // With no viewer, the title is formatted with a page count of 0.
-                        int pageCount = episodeViewer != null ? episodeViewer.getPageCount() : 0;
+                        // With no viewer, the title is formatted with a latest episode number of 0.
+                        int latestEpisodeNumber = episodeViewer != null ? episodeViewer.getLatestEpisodeNumber() : 0;
 
-                        titleAndroidString = title.getResources().getString(R.string.latest_episode, pageCount);
+                        titleAndroidString = title.getResources().getString(R.string.latest_episode, latestEpisodeNumber);
                 } else {
                         titleAndroidString = null;
                 }
                 if (((dirtyFlags & 0x23L) != 0)) {
 
                         if (episodeViewer != null) {
-                            currentPage = episodeViewer.getCurrentPage();
+                            nextEpisodeNumber = episodeViewer.getNextEpisodeNumber();
                         }
 
-                        followButtonAndroidString = followButton.getResources().getString(R.string.next_episode, currentPage);
+                        followButtonAndroidString = followButton.getResources().getString(R.string.next_episode, nextEpisodeNumber);
                 }
-                long loadingFlags = dirtyFlags & 0x25L;
-                if (loadingFlags != 0) {
+                long hasNextEpisodeFlags = dirtyFlags & 0x25L;
+                if (hasNextEpisodeFlags != 0) {
 
-                        boolean isLoading = false;
+                        boolean hasNextEpisode = false;
                         if (episodeViewer != null) {
-                            isLoading = episodeViewer.isLoading();
+                            hasNextEpisode = episodeViewer.getHasNextEpisode();
                         }
-                    if(loadingFlags != 0) {
-                        if(isLoading) {
+                    if(hasNextEpisodeFlags != 0) {
+                        if(hasNextEpisode) {
                                 dirtyFlags |= 0x80L;
                         }
                         else {
@@ -179,9 +179,9 @@ public class EpisodeHeaderBindingImpl extends EpisodeHeaderBinding implements Bi
                         }
                     }
 
-                        // The button shows only while loading. INVISIBLE hides it but keeps its
-                        // space, so the layout does not shift.
-                        followButtonAndroidVisibility = ((isLoading) ? (View.VISIBLE) : (View.INVISIBLE));
+                        // The button shows only while there is a next episode. INVISIBLE hides it
+                        // but keeps its space, so the layout does not shift.
+                        followButtonAndroidVisibility = ((hasNextEpisode) ? (View.VISIBLE) : (View.INVISIBLE));
                 } else {
                         // This value is never applied, because the visibility is written only
                         // under the same 0x25 mask.
@@ -232,17 +232,17 @@ public class EpisodeHeaderBindingImpl extends EpisodeHeaderBinding implements Bi
         // The viewer is read at click time, so a click before any viewer is set does nothing.
         EpisodeViewerView EpisodeViewer = mEpisodeViewer;
         if (EpisodeViewer != null) {
-            EpisodeViewer.reload();
+            EpisodeViewer.applyEpisodePresentation();
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): episodeViewer
-        flag 1 (0x2L): episodeViewer.currentPage
-        flag 2 (0x4L): episodeViewer.isLoading
+        flag 1 (0x2L): episodeViewer.nextEpisodeNumber
+        flag 2 (0x4L): episodeViewer.hasNextEpisode
         flag 3 (0x8L): episodeViewer.seriesStatus2
-        flag 4 (0x10L): episodeViewer.pageCount
+        flag 4 (0x10L): episodeViewer.latestEpisodeNumber
         flag 5 (0x20L): invalidate all
     flag mapping end*/
 }

@@ -170,7 +170,7 @@ public class ReadingProgressBinding extends StatusPanelBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    int viewViewModelPageCount = 0;
+    int viewViewModelLatestEpisodeNumber = 0;
     SeriesStatus viewViewModelSeriesStatus2 = null;
     boolean loading = mLoading;
     SeriesViewModel viewModel = mViewModel;
@@ -185,10 +185,10 @@ public class ReadingProgressBinding extends StatusPanelBinding {
         // Each property mask is its own bit plus 0x1 and 0x20, e.g. 0x29 = 0x20 | 0x8 | 0x1. A new
         // view model or a full rebind therefore refreshes every value.
         if ((dirtyFlags & 0x21L) != 0) {
-            // With a null view model the counts and page count stay 0 and the status null. These
-            // defaults are still written to the views.
+            // With a null view model the counts and latest episode number stay 0 and the status
+            // null. These defaults are still written to the views.
             if (viewModel != null) {
-                viewViewModelPageCount = viewModel.getPageCount();
+                viewViewModelLatestEpisodeNumber = viewModel.getLatestEpisodeNumber();
                 viewViewModelSeriesStatus2 = viewModel.getSeriesStatus();
             }
         }
@@ -225,7 +225,7 @@ public class ReadingProgressBinding extends StatusPanelBinding {
     // Page count and status have no property bit of their own. They refresh only with a new view
     // model or a full rebind.
     if ((dirtyFlags & 0x21L) != 0) {
-        BindingAdaptersKt.setSeriesStatusText(statusView, viewViewModelSeriesStatus2, viewViewModelPageCount);
+        BindingAdaptersKt.setSeriesStatusText(statusView, viewViewModelSeriesStatus2, viewViewModelLatestEpisodeNumber);
     }
   }
 }

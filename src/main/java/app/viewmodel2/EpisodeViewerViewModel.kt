@@ -429,11 +429,4 @@ class EpisodeViewerViewModel(
         get() = seriesRepository
 
     override fun refreshBookmark() = SeriesBookmarkViewModel.BookmarkActions.toggleBookmark(this)
-
-    /* The next-episode bar: its button opens the next episode, shown while there is one. */
-    override fun getEpisodeId() = nextEpisodeId
-    override fun isLoading() = hasNextEpisode
-    override fun reload() = applyEpisodePresentation()
-    override fun getCurrentPage() = nextEpisodeNumber
-    override fun getPageCount() = latestEpisodeNumber
 }

@@ -6,12 +6,7 @@ import com.galletia.rookie.presentation.EpisodeViewerHint
 import app.viewmodel.PresentationHost
 
 interface EpisodeViewerView : PresentationHost, Observable {
-    fun getEpisodeId() : String?
-    fun isLoading() :Boolean
-    fun reload()
     val seriesStatus: SeriesStatus?
-    fun getCurrentPage() : Int?
-    fun getPageCount() : Int
 
     val nextEpisodeId: String?
     val hasNextEpisode: Boolean
@@ -20,6 +15,6 @@ interface EpisodeViewerView : PresentationHost, Observable {
 
     fun applyEpisodePresentation() {
         // Does nothing when the id is null, so no hint is sent without an episode.
-        getEpisodeId()?.let { changePresentation(EpisodeViewerHint(it)) }
+        nextEpisodeId?.let { changePresentation(EpisodeViewerHint(it)) }
     }
 }
