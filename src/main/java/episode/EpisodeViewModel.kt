@@ -25,25 +25,6 @@ data class EpisodeViewModel(
 ) {
     val id: String get() = episodeId
 
-    /* Read episodes get the read overlay on the thumbnail and lose the unread mark. */
-    val isLocked: Boolean get() = isRead
-    val isUnavailable: Boolean get() = isRead
-    val chapterInfo: String get() = authorName
-    val thumbnailUrl: Uri get() = thumbnailUri
-
-    /* Names the trend card reads. */
-    val episode: Int get() = episodeNumber
-    val episodeTitle: String get() = title
-    val userNameText: String get() = authorName
-    val avatar: Uri get() = thumbnailUri
-    val episodeDate: String get() = dateString
-    val total: String get() = favoriteCount.toString()
-    val actionText: String get() = commentCount.toString()
-    /* A one-shot has no episode number to show. */
-    val isRegistered: Boolean get() = isOneshot
-    /* The comment balloon shows only where comments are allowed. */
-    val isPremium: Boolean get() = isCommentAllowed
-
     companion object {
         /**
          * The episode must carry its series. readingHistory is the reader's history entry for this

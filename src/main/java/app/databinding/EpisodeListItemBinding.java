@@ -53,12 +53,12 @@ public class EpisodeListItemBinding extends EpisodeItemBindingBase  {
         EpisodeViewModel chapterInfo = mChapterInfo;
         // chapterInfo.isRead()
         boolean chapterInfoIsRead = false;
-        // chapterInfo.isLocked()
+        // chapterInfo.isRead(), for the lock icon and the overlay
         boolean chapterInfoIsLocked = false;
         // chapterInfo.title
         String chapterInfoTitle1 = null;
-        // chapterInfo.chapterInfo
-        String chapterInfoChapterInfo1 = null;
+        // chapterInfo.authorName
+        String chapterInfoAuthorName1 = null;
         // chapterInfo.episodeNumber
         int chapterInfoEpisodeNumber = 0;
         // chapterInfo.thumbnailUri
@@ -83,12 +83,12 @@ public class EpisodeListItemBinding extends EpisodeItemBindingBase  {
             if (chapterInfo != null) {
                 // read chapterInfo.isRead()
                 chapterInfoIsRead = chapterInfo.isRead();
-                // read chapterInfo.isLocked()
-                chapterInfoIsLocked = chapterInfo.isLocked();
+                // read chapterInfo.isRead() for the lock icon and the overlay
+                chapterInfoIsLocked = chapterInfo.isRead();
                 // read chapterInfo.title
                 chapterInfoTitle1 = chapterInfo.getTitle();
-                // read chapterInfo.chapterInfo
-                chapterInfoChapterInfo1 = chapterInfo.getChapterInfo();
+                // read chapterInfo.authorName
+                chapterInfoAuthorName1 = chapterInfo.getAuthorName();
                 // read chapterInfo.episodeNumber
                 chapterInfoEpisodeNumber = chapterInfo.getEpisodeNumber();
                 // read chapterInfo.thumbnailUri
@@ -134,7 +134,7 @@ public class EpisodeListItemBinding extends EpisodeItemBindingBase  {
             BindingAdaptersKt.loadRoundedThumbnail(this.thumbnailView, chapterInfoThumbnailUri1);
             TextViewBindingAdapter.setText(this.dateView, chapterInfoDateString1);
             this.lockIconView.setVisibility(chapterInfoIsLockedViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.overlayView, chapterInfoChapterInfo1);
+            TextViewBindingAdapter.setText(this.overlayView, chapterInfoAuthorName1);
             // The tint is applied only when the build SDK level is 8 or higher.
             if(ViewDataBinding.getBuildSdkInt() >= 8) {
                 this.thumbnailView.setColorFilter(thumbnailViewColorFilter);

@@ -130,7 +130,7 @@ public class RecyclerItemSeriesEpisodeBindingImpl extends SeriesToggleBinding {
         }
         android.view.View.OnClickListener clickHandler = this.clickListener;
         EpisodeViewModel viewModel = this.viewModel;
-        Uri viewModelThumbnailUrl = null;
+        Uri viewModelThumbnailUri = null;
         String viewModelTitle = null;
         int iconLeftVisibility = 0;
         // Both branches assign these, and they are applied only when mask 0x6 holds.
@@ -138,19 +138,19 @@ public class RecyclerItemSeriesEpisodeBindingImpl extends SeriesToggleBinding {
         String episodeNumberText;
 
         if ((dirtyFlags & 0x6L) != 0) {
-            boolean viewModelUnavailable = false;
+            boolean viewModelIsRead = false;
             // With a null view model, episode number 0 is still formatted. The number view then
             // gets a string rather than null.
             int viewModelEpisodeNumber = 0;
             if (viewModel != null) {
-                viewModelUnavailable = viewModel.isUnavailable();
+                viewModelIsRead = viewModel.isRead();
                 viewModelEpisodeNumber = viewModel.getEpisodeNumber();
-                viewModelThumbnailUrl = viewModel.getThumbnailUrl();
+                viewModelThumbnailUri = viewModel.getThumbnailUri();
                 viewModelTitle = viewModel.getTitle();
             }
             // records which branch was taken; these bits are not read afterwards
             if((dirtyFlags & 0x6L) != 0) {
-                if(viewModelUnavailable) {
+                if(viewModelIsRead) {
                         dirtyFlags |= 0x10L;
                         dirtyFlags |= 0x40L;
                 }
@@ -162,8 +162,8 @@ public class RecyclerItemSeriesEpisodeBindingImpl extends SeriesToggleBinding {
             // Unavailable: the left icon is VISIBLE and the right is INVISIBLE, so it keeps its
             // space. Available: both are GONE.
             iconRightVisibility = View.GONE;
-            iconLeftVisibility = viewModelUnavailable ? View.VISIBLE : View.GONE;
-            if (viewModelUnavailable) {
+            iconLeftVisibility = viewModelIsRead ? View.VISIBLE : View.GONE;
+            if (viewModelIsRead) {
                 iconRightVisibility = View.INVISIBLE;
             }
             // Integer.valueOf boxes the number for the varargs format of episode_number_format.
@@ -172,7 +172,7 @@ public class RecyclerItemSeriesEpisodeBindingImpl extends SeriesToggleBinding {
         }
         else {
             episodeNumberText = null;
-            viewModelThumbnailUrl = null;
+            viewModelThumbnailUri = null;
             iconRightVisibility = 0;
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -180,7 +180,7 @@ public class RecyclerItemSeriesEpisodeBindingImpl extends SeriesToggleBinding {
             this.iconRight.setVisibility(iconRightVisibility);
             BindingAdaptersKt.setTextOrHide(this.titleTextView, viewModelTitle);
             BindingAdaptersKt.setTextOrHide(this.labelText, episodeNumberText);
-            BindingAdaptersKt.loadThumbnailWithOverlay(this.icon, viewModelThumbnailUrl);
+            BindingAdaptersKt.loadThumbnailWithOverlay(this.icon, viewModelThumbnailUri);
         }
         // The listener is reassigned only for a click change or a full rebind (bits 0 and 2).
         if ((dirtyFlags & 0x5L) != 0) {

@@ -169,16 +169,16 @@ public class RecyclerItemTrendLargeBindingImpl extends UserCardBaseBinding  {
         android.view.View.OnClickListener rootClickListener = this.clickListener;
         EpisodeViewModel episode = this.userData;
         java.lang.String episodeNumber = null;
-        java.lang.String usernameText = null;
-        java.lang.String actionText = null;
-        java.lang.String totalText = null;
+        java.lang.String authorName = null;
+        java.lang.String commentCountText = null;
+        java.lang.String favoriteCountText = null;
         java.lang.String episodeDate = null;
-        boolean premiumVisible = false;
+        boolean commentAllowed = false;
         int premiumVisibility = 0;
         int episodeInt = 0;
-        boolean registeredVisible = false;
+        boolean oneshot = false;
         int statusVisibility = 0;
-        android.net.Uri avatarUri = null;
+        android.net.Uri thumbnailUri = null;
         java.lang.String titleText = null;
 
         // 0x18 means the episode changed (0x8) or a full refresh is due (0x10). With a null
@@ -188,27 +188,27 @@ public class RecyclerItemTrendLargeBindingImpl extends UserCardBaseBinding  {
 
 
                 if (episode != null) {
-                    // read episode.registered
-                    registeredVisible = episode.isRegistered();
-                    // read episode.premium
-                    premiumVisible = episode.isPremium();
-                    // read episode.userNameText
-                    usernameText = episode.getUserNameText();
-                    // read episode.actionText
-                    actionText = episode.getActionText();
-                    // read episode.total
-                    totalText = episode.getTotal();
-                    // read episode.episodeDate
-                    episodeDate = episode.getEpisodeDate();
-                    // read episode.episode
-                    episodeInt = episode.getEpisode();
-                    // read episode.avatar
-                    avatarUri = episode.getAvatar();
-                    // read episode.episodeTitle
-                    titleText = episode.getEpisodeTitle();
+                    // read episode.oneshot
+                    oneshot = episode.isOneshot();
+                    // read episode.commentAllowed
+                    commentAllowed = episode.isCommentAllowed();
+                    // read episode.authorName
+                    authorName = episode.getAuthorName();
+                    // read episode.commentCount
+                    commentCountText = String.valueOf(episode.getCommentCount());
+                    // read episode.favoriteCount
+                    favoriteCountText = String.valueOf(episode.getFavoriteCount());
+                    // read episode.dateString
+                    episodeDate = episode.getDateString();
+                    // read episode.episodeNumber
+                    episodeInt = episode.getEpisodeNumber();
+                    // read episode.thumbnailUri
+                    thumbnailUri = episode.getThumbnailUri();
+                    // read episode.title
+                    titleText = episode.getTitle();
                 }
             if((dirtyFlags & 0x18L) != 0) {
-                if(registeredVisible) {
+                if(oneshot) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -216,7 +216,7 @@ public class RecyclerItemTrendLargeBindingImpl extends UserCardBaseBinding  {
                 }
             }
             if((dirtyFlags & 0x18L) != 0) {
-                if(premiumVisible) {
+                if(commentAllowed) {
                         dirtyFlags |= 0x100L;
                 }
                 else {
@@ -225,10 +225,10 @@ public class RecyclerItemTrendLargeBindingImpl extends UserCardBaseBinding  {
             }
 
 
-                // read episode.registered ? View.GONE : View.VISIBLE
-                statusVisibility = ((registeredVisible) ? (8) : (0));
-                // read episode.premium ? View.VISIBLE : View.GONE
-                premiumVisibility = ((premiumVisible) ? (0) : (8));
+                // read episode.oneshot ? View.GONE : View.VISIBLE
+                statusVisibility = ((oneshot) ? (8) : (0));
+                // read episode.commentAllowed ? View.VISIBLE : View.GONE
+                premiumVisibility = ((commentAllowed) ? (0) : (8));
 
 
                 // read R.string.episode formatted with the episode number
@@ -236,15 +236,15 @@ public class RecyclerItemTrendLargeBindingImpl extends UserCardBaseBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, usernameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, authorName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bioText, episodeNumber);
             this.bioText.setVisibility(statusVisibility);
             this.contentGroup.setVisibility(premiumVisibility);
-            BindingAdaptersKt.loadRoundedThumbnail(this.avatarImage, avatarUri);
+            BindingAdaptersKt.loadRoundedThumbnail(this.avatarImage, thumbnailUri);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, episodeDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, totalText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, actionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, favoriteCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, commentCountText);
         }
         // 0x14 means the root listener changed (0x4) or a full refresh is due.
         if ((dirtyFlags & 0x14L) != 0) {
@@ -275,9 +275,9 @@ public class RecyclerItemTrendLargeBindingImpl extends UserCardBaseBinding  {
         flag 2 (0x4L): rootClickListener
         flag 3 (0x8L): episode
         flag 4 (0x10L): null
-        flag 5 (0x20L): episode.registered ? View.GONE : View.VISIBLE
-        flag 6 (0x40L): episode.registered ? View.GONE : View.VISIBLE
-        flag 7 (0x80L): episode.premium ? View.VISIBLE : View.GONE
-        flag 8 (0x100L): episode.premium ? View.VISIBLE : View.GONE
+        flag 5 (0x20L): episode.oneshot ? View.GONE : View.VISIBLE
+        flag 6 (0x40L): episode.oneshot ? View.GONE : View.VISIBLE
+        flag 7 (0x80L): episode.commentAllowed ? View.VISIBLE : View.GONE
+        flag 8 (0x100L): episode.commentAllowed ? View.VISIBLE : View.GONE
     flag mapping end*/
 }
