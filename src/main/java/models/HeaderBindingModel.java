@@ -7,6 +7,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 /**
@@ -45,7 +46,7 @@ public class HeaderBindingModel extends DataBindingEpoxyModel implements Generat
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binding) {
-        if (!binding.setVariable(73, textRes)) {
+        if (!binding.setVariable(BR.textRes, textRes)) {
             throw new IllegalStateException("The attribute textRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -58,7 +59,7 @@ public class HeaderBindingModel extends DataBindingEpoxyModel implements Generat
         }
         HeaderBindingModel that = (HeaderBindingModel) previousModel;
         if (textRes != that.textRes) {
-            binding.setVariable(73, textRes);
+            binding.setVariable(BR.textRes, textRes);
         }
     }
 

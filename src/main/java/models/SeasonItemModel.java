@@ -9,6 +9,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import com.galletia.rookie.feature.ranking.SeasonItemViewModel;
 
@@ -60,10 +61,10 @@ public class SeasonItemModel extends DataBindingEpoxyModel implements GeneratedM
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binding) {
-        if (!binding.setVariable(79, item)) {
+        if (!binding.setVariable(BR.viewModel, item)) {
             throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(53, onClick)) {
+        if (!binding.setVariable(BR.onClick, onClick)) {
             throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -76,10 +77,10 @@ public class SeasonItemModel extends DataBindingEpoxyModel implements GeneratedM
         }
         SeasonItemModel that = (SeasonItemModel) previousModel;
         if (item != null ? !item.equals(that.item) : that.item != null) {
-            binding.setVariable(79, item);
+            binding.setVariable(BR.viewModel, item);
         }
         if ((onClick == null) != (that.onClick == null)) {
-            binding.setVariable(53, onClick);
+            binding.setVariable(BR.onClick, onClick);
         }
     }
 

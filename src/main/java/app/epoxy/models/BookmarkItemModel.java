@@ -9,6 +9,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 /**
@@ -56,7 +57,7 @@ public class BookmarkItemModel extends DataBindingEpoxyModel implements Generate
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binding) {
-        if (!binding.setVariable(79, viewModel)) {
+        if (!binding.setVariable(BR.viewModel, viewModel)) {
             throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -69,7 +70,7 @@ public class BookmarkItemModel extends DataBindingEpoxyModel implements Generate
         }
         BookmarkItemModel that = (BookmarkItemModel) previousModel;
         if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null) {
-            binding.setVariable(79, viewModel);
+            binding.setVariable(BR.viewModel, viewModel);
         }
     }
 

@@ -11,6 +11,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 /**
@@ -64,10 +65,10 @@ public class BookmarkedSeriesHeaderItemModel extends DataBindingEpoxyModel imple
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binding) {
-        if (!binding.setVariable(79, viewModel)) {
+        if (!binding.setVariable(BR.viewModel, viewModel)) {
             throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(56, onFilterButtonClick)) {
+        if (!binding.setVariable(BR.onFilterButtonClick, onFilterButtonClick)) {
             throw new IllegalStateException("The attribute onFilterButtonClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -80,10 +81,10 @@ public class BookmarkedSeriesHeaderItemModel extends DataBindingEpoxyModel imple
         }
         BookmarkedSeriesHeaderItemModel that = (BookmarkedSeriesHeaderItemModel) previousModel;
         if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null) {
-            binding.setVariable(79, viewModel);
+            binding.setVariable(BR.viewModel, viewModel);
         }
         if ((onFilterButtonClick == null) != (that.onFilterButtonClick == null)) {
-            binding.setVariable(56, onFilterButtonClick);
+            binding.setVariable(BR.onFilterButtonClick, onFilterButtonClick);
         }
     }
 

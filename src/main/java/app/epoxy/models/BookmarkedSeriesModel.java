@@ -15,6 +15,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 /**
@@ -125,19 +126,19 @@ public class BookmarkedSeriesModel extends DataBindingEpoxyModel implements
      */
     @Override 
     protected void setDataBindingVariables(ViewDataBinding viewDataBinding) {
-        if (!viewDataBinding.setVariable(79, this.viewModel)) {
+        if (!viewDataBinding.setVariable(BR.viewModel, this.viewModel)) {
             throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.setVariable(53, this.onClick)) {
+        if (!viewDataBinding.setVariable(BR.onClick, this.onClick)) {
             throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.setVariable(61, this.onMenuClick)) {
+        if (!viewDataBinding.setVariable(BR.onMenuClick, this.onMenuClick)) {
             throw new IllegalStateException("The attribute onMenuClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.setVariable(59, this.onLastReadEpisodeClick)) {
+        if (!viewDataBinding.setVariable(BR.onLastReadEpisodeClick, this.onLastReadEpisodeClick)) {
             throw new IllegalStateException("The attribute onLastReadEpisodeClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.setVariable(60, this.onLatestEpisodeClick)) {
+        if (!viewDataBinding.setVariable(BR.onLatestEpisodeClick, this.onLatestEpisodeClick)) {
             throw new IllegalStateException("The attribute onLatestEpisodeClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -156,19 +157,19 @@ public class BookmarkedSeriesModel extends DataBindingEpoxyModel implements
         BookmarkedSeriesModel that = (BookmarkedSeriesModel) previousModel;
         BookmarkedSeriesItemViewModel bookmarkedSeriesItemViewModel = this.viewModel;
         if (bookmarkedSeriesItemViewModel == null ? that.viewModel != null : !bookmarkedSeriesItemViewModel.equals(that.viewModel)) {
-            viewDataBinding.setVariable(79, this.viewModel);
+            viewDataBinding.setVariable(BR.viewModel, this.viewModel);
         }
         if ((this.onClick == null) != (that.onClick == null)) {
-            viewDataBinding.setVariable(53, this.onClick);
+            viewDataBinding.setVariable(BR.onClick, this.onClick);
         }
         if ((this.onMenuClick == null) != (that.onMenuClick == null)) {
-            viewDataBinding.setVariable(61, this.onMenuClick);
+            viewDataBinding.setVariable(BR.onMenuClick, this.onMenuClick);
         }
         if ((this.onLastReadEpisodeClick == null) != (that.onLastReadEpisodeClick == null)) {
-            viewDataBinding.setVariable(59, this.onLastReadEpisodeClick);
+            viewDataBinding.setVariable(BR.onLastReadEpisodeClick, this.onLastReadEpisodeClick);
         }
         if ((this.onLatestEpisodeClick == null) != (that.onLatestEpisodeClick == null)) {
-            viewDataBinding.setVariable(60, this.onLatestEpisodeClick);
+            viewDataBinding.setVariable(BR.onLatestEpisodeClick, this.onLatestEpisodeClick);
         }
     }
 

@@ -14,6 +14,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import com.galletia.rookie.feature.browse.BrowseRecommendationViewModel;
 
@@ -100,10 +101,10 @@ public class BrowseRecommendationBindingModel
   protected void setDataBindingVariables(ViewDataBinding binding) {
     // setVariable returns false when the layout has no variable under this id, and binding then
     // stops with an exception.
-    if (!binding.setVariable(79, viewModel)) {
+    if (!binding.setVariable(BR.viewModel, viewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(54, onClickListener)) {
+    if (!binding.setVariable(BR.onClickListener, onClickListener)) {
       throw new IllegalStateException("The attribute onClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -120,10 +121,10 @@ public class BrowseRecommendationBindingModel
     // Only changed variables are pushed. The click listener goes out only when it becomes set or
     // unset, so a new non-null listener replacing an old one is not bound here.
     if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null) {
-      binding.setVariable(79, viewModel);
+      binding.setVariable(BR.viewModel, viewModel);
     }
     if ((onClickListener == null) != (that.onClickListener == null)) {
-      binding.setVariable(54, onClickListener);
+      binding.setVariable(BR.onClickListener, onClickListener);
     }
   }
 

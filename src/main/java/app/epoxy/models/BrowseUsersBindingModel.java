@@ -9,6 +9,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import com.galletia.rookie.feature.browse.BrowseUserViewModel;
 import com.galletia.rookie.feature.browse.BrowseUsersView;
@@ -55,10 +56,10 @@ public class BrowseUsersBindingModel extends DataBindingEpoxyModel implements Ge
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binding) {
-        if (!binding.setVariable(80, viewModels)) {
+        if (!binding.setVariable(BR.viewModels, viewModels)) {
             throw new IllegalStateException("The attribute viewModels was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(53, onClick)) {
+        if (!binding.setVariable(BR.onClick, onClick)) {
             throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -71,10 +72,10 @@ public class BrowseUsersBindingModel extends DataBindingEpoxyModel implements Ge
         }
         BrowseUsersBindingModel that = (BrowseUsersBindingModel) previousModel;
         if (viewModels != null ? !viewModels.equals(that.viewModels) : that.viewModels != null) {
-            binding.setVariable(80, viewModels);
+            binding.setVariable(BR.viewModels, viewModels);
         }
         if ((onClick == null) != (that.onClick == null)) {
-            binding.setVariable(53, onClick);
+            binding.setVariable(BR.onClick, onClick);
         }
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 // @formatter:off
@@ -90,13 +91,13 @@ public class FavoriteButtonEpoxyModel extends com.airbnb.epoxy.DataBindingEpoxyM
       androidx.databinding.ViewDataBinding binding) {
     // Checks run in order, so the first missing layout variable throws and the later ones are
     // never tried. The numbers must match those in the partial setDataBindingVariables.
-    if (!binding.setVariable(28, favoriteButtonListener)) {
+    if (!binding.setVariable(BR.favoriteButtonListener, favoriteButtonListener)) {
       throw new IllegalStateException("The attribute favoriteButtonListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(29, favoriteCount)) {
+    if (!binding.setVariable(BR.favoriteCount, favoriteCount)) {
       throw new IllegalStateException("The attribute favoriteCount was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(40, isFavorited)) {
+    if (!binding.setVariable(BR.isFavorited, isFavorited)) {
       throw new IllegalStateException("The attribute isFavorited was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -112,15 +113,15 @@ public class FavoriteButtonEpoxyModel extends com.airbnb.epoxy.DataBindingEpoxyM
     FavoriteButtonEpoxyModel that = (FavoriteButtonEpoxyModel) previousModel;
     // The listener is passed in again only when it changes between null and non-null.
     if ((favoriteButtonListener == null) != (that.favoriteButtonListener == null)) {
-      binding.setVariable(28, favoriteButtonListener);
+      binding.setVariable(BR.favoriteButtonListener, favoriteButtonListener);
     }
     // Count text and the favorited flag are passed in again whenever their values differ,
     // including a change to or from null.
     if (favoriteCount != null ? !favoriteCount.equals(that.favoriteCount) : that.favoriteCount != null) {
-      binding.setVariable(29, favoriteCount);
+      binding.setVariable(BR.favoriteCount, favoriteCount);
     }
     if (isFavorited != null ? !isFavorited.equals(that.isFavorited) : that.isFavorited != null) {
-      binding.setVariable(40, isFavorited);
+      binding.setVariable(BR.isFavorited, isFavorited);
     }
   }
 

@@ -15,6 +15,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 /**
@@ -89,10 +90,10 @@ public class FollowingAuthorStatusMessageModel extends DataBindingEpoxyModel
     protected void setDataBindingVariables(ViewDataBinding binding) {
         // setVariable returns false when the layout lacks a variable with that id. Throwing makes
         // a layout without that variable fail at bind time.
-        if (!binding.setVariable(79, viewModel)) {
+        if (!binding.setVariable(BR.viewModel, viewModel)) {
             throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(53, onClick)) {
+        if (!binding.setVariable(BR.onClick, onClick)) {
             throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -111,11 +112,11 @@ public class FollowingAuthorStatusMessageModel extends DataBindingEpoxyModel
         FollowingAuthorStatusMessageModel that = (FollowingAuthorStatusMessageModel) previousModel;
 
         if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null) {
-            dataBinding.setVariable(79, viewModel);
+            dataBinding.setVariable(BR.viewModel, viewModel);
         }
         // Set again only when onClick switches between null and non-null, matching equals.
         if ((onClick == null) != (that.onClick == null)) {
-            dataBinding.setVariable(53, onClick);
+            dataBinding.setVariable(BR.onClick, onClick);
         }
     }
 

@@ -13,6 +13,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 /**
@@ -83,7 +84,7 @@ public class FooterRankingGroupModel
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
     // 53 is the layout's data binding variable id for onClick
-    if (!binding.setVariable(53, onClick_OnClickListener)) {
+    if (!binding.setVariable(BR.onClick, onClick_OnClickListener)) {
       throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -100,7 +101,7 @@ public class FooterRankingGroupModel
     // Variable 53 is rewritten only when the listener flips between set and unset, matching
     // equals. Replacing one non-null listener with another writes nothing here.
     if ((onClick_OnClickListener == null) != (that.onClick_OnClickListener == null)) {
-      binding.setVariable(53, onClick_OnClickListener);
+      binding.setVariable(BR.onClick, onClick_OnClickListener);
     }
   }
 

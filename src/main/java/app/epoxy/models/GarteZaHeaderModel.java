@@ -13,6 +13,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 /**
@@ -89,10 +90,10 @@ public class GarteZaHeaderModel extends DataBindingEpoxyModel
     protected void setDataBindingVariables(ViewDataBinding binding) {
         // setVariable returns false when the layout has no variable with that id. Throwing here
         // stops a layout without the variable from binding with nothing shown.
-        if (!binding.setVariable(17, count)) {
+        if (!binding.setVariable(BR.count, count)) {
             throw new IllegalStateException("The attribute count was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(66, writeCommentButtonClickListener)) {
+        if (!binding.setVariable(BR.onWriteCommentButtonClickListener, writeCommentButtonClickListener)) {
             throw new IllegalStateException("The attribute onWriteCommentButtonClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
         binding.getRoot().setOnClickListener(headerClickListener);
@@ -113,11 +114,11 @@ public class GarteZaHeaderModel extends DataBindingEpoxyModel
         GarteZaHeaderModel that = (GarteZaHeaderModel) previousModel;
 
         if (count != null ? !count.equals(that.count) : that.count != null) {
-            dataBinding.setVariable(17, count);
+            dataBinding.setVariable(BR.count, count);
         }
         // Set again only when the listener switches between null and non-null, matching equals.
         if ((writeCommentButtonClickListener == null) != (that.writeCommentButtonClickListener == null)) {
-            dataBinding.setVariable(66, writeCommentButtonClickListener);
+            dataBinding.setVariable(BR.onWriteCommentButtonClickListener, writeCommentButtonClickListener);
         }
         dataBinding.getRoot().setOnClickListener(headerClickListener);
     }

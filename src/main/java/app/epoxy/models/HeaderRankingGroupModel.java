@@ -2,6 +2,7 @@ package app.epoxy.models;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 /**
@@ -110,19 +111,19 @@ public class HeaderRankingGroupModel extends com.airbnb.epoxy.DataBindingEpoxyMo
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
     // The numbers are the layout's data binding variable ids.
-    if (!binding.setVariable(3, aggregatedDate)) {
+    if (!binding.setVariable(BR.aggregatedDate, aggregatedDate)) {
       throw new IllegalStateException("The attribute aggregatedDate was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-        if (!binding.setVariable(78, typeTextRes)) {
+        if (!binding.setVariable(BR.typeTextRes, typeTextRes)) {
       throw new IllegalStateException("The attribute typeTextRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-        if (!binding.setVariable(45, magazineCategory)) {
+        if (!binding.setVariable(BR.magazineCategory, magazineCategory)) {
       throw new IllegalStateException("The attribute magazineCategory was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-        if (!binding.setVariable(42, isMagazineCategoryGroup)) {
+        if (!binding.setVariable(BR.isMagazineCategoryGroup, isMagazineCategoryGroup)) {
       throw new IllegalStateException("The attribute isMagazineCategoryGroup was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-        if (!binding.setVariable(77, titleImageResId)) {
+        if (!binding.setVariable(BR.titleImageResId, titleImageResId)) {
       throw new IllegalStateException("The attribute titleImageResId was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
       }
@@ -140,19 +141,19 @@ public class HeaderRankingGroupModel extends com.airbnb.epoxy.DataBindingEpoxyMo
     }
     HeaderRankingGroupModel that = (HeaderRankingGroupModel) previousModel;
     if (aggregatedDate != null? !aggregatedDate.equals(that.aggregatedDate) : that.aggregatedDate != null)     {
-      binding.setVariable(3, aggregatedDate);
+      binding.setVariable(BR.aggregatedDate, aggregatedDate);
     }
             if (typeTextRes != that.typeTextRes) {
-      binding.setVariable(78, typeTextRes);
+      binding.setVariable(BR.typeTextRes, typeTextRes);
     }
             if (magazineCategory != null? !magazineCategory.equals(that.magazineCategory) : that.magazineCategory != null)     {
-      binding.setVariable(45, magazineCategory);
+      binding.setVariable(BR.magazineCategory, magazineCategory);
     }
             if (isMagazineCategoryGroup != that.isMagazineCategoryGroup) {
-      binding.setVariable(42, isMagazineCategoryGroup);
+      binding.setVariable(BR.isMagazineCategoryGroup, isMagazineCategoryGroup);
     }
             if (titleImageResId != that.titleImageResId) {
-      binding.setVariable(77, titleImageResId);
+      binding.setVariable(BR.titleImageResId, titleImageResId);
     }
       }
 

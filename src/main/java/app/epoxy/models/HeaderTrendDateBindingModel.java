@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyModel;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 /**
@@ -82,7 +83,7 @@ public class HeaderTrendDateBindingModel
     @Override
     protected void setDataBindingVariables(ViewDataBinding binding) {
         // Layout variable id 20 is date
-        if (!binding.setVariable(20, date)) {
+        if (!binding.setVariable(BR.date, date)) {
             throw new IllegalStateException("The attribute date was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -99,7 +100,7 @@ public class HeaderTrendDateBindingModel
         }
         HeaderTrendDateBindingModel that = (HeaderTrendDateBindingModel) previousModel;
         if (date != null ? !date.equals(that.date) : that.date != null) {
-            binding.setVariable(20, date);
+            binding.setVariable(BR.date, date);
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.TrendViewModel;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 // @formatter:off
@@ -95,16 +96,16 @@ public class HeaderTrendHeaderEpoxyModel extends com.airbnb.epoxy.DataBindingEpo
       androidx.databinding.ViewDataBinding binding) {
     // Checks run in this order, and the first missing layout variable throws before the rest are
     // tried. The numbers must match those in the partial setDataBindingVariables.
-    if (!binding.setVariable(76, titleDrawableRes)) {
+    if (!binding.setVariable(BR.titleDrawableRes, titleDrawableRes)) {
       throw new IllegalStateException("The attribute titleDrawableRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(23, displayModeButtonDrawableRes)) {
+    if (!binding.setVariable(BR.displayModeButtonDrawableRes, displayModeButtonDrawableRes)) {
       throw new IllegalStateException("The attribute displayModeButtonDrawableRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(57, onFilterClicked)) {
+    if (!binding.setVariable(BR.onFilterClicked, onFilterClicked)) {
       throw new IllegalStateException("The attribute onFilterClicked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(79, viewModel)) {
+    if (!binding.setVariable(BR.viewModel, viewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -119,17 +120,17 @@ public class HeaderTrendHeaderEpoxyModel extends com.airbnb.epoxy.DataBindingEpo
     HeaderTrendHeaderEpoxyModel that = (HeaderTrendHeaderEpoxyModel) previousModel;
     // A resource value is passed in again only when its int differs from the previous model's.
     if (titleDrawableRes != that.titleDrawableRes) {
-      binding.setVariable(76, titleDrawableRes);
+      binding.setVariable(BR.titleDrawableRes, titleDrawableRes);
     }
     if (displayModeButtonDrawableRes != that.displayModeButtonDrawableRes) {
-      binding.setVariable(23, displayModeButtonDrawableRes);
+      binding.setVariable(BR.displayModeButtonDrawableRes, displayModeButtonDrawableRes);
     }
     if ((onFilterClicked == null) != (that.onFilterClicked == null)) {
-      binding.setVariable(57, onFilterClicked);
+      binding.setVariable(BR.onFilterClicked, onFilterClicked);
     }
     // A viewModel that stays non-null is not passed in again, even if it is a different instance.
     if ((viewModel == null) != (that.viewModel == null)) {
-      binding.setVariable(79, viewModel);
+      binding.setVariable(BR.viewModel, viewModel);
     }
   }
 

@@ -2,6 +2,7 @@ package app.epoxy.models;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import com.galletia.rookie.feature.author.UserProfileViewModel;
 
@@ -68,7 +69,7 @@ public class HeaderUserSeriesModel extends com.airbnb.epoxy.DataBindingEpoxyMode
   protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // author is bound under id 79, the same id the other models here use for viewModel. The error
     // text names viewModel as well.
-    if (!dataBinding.setVariable(79, author)) {
+    if (!dataBinding.setVariable(BR.viewModel, author)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -83,7 +84,7 @@ public class HeaderUserSeriesModel extends com.airbnb.epoxy.DataBindingEpoxyMode
     HeaderUserSeriesModel that = (HeaderUserSeriesModel) previousModel;
     // A change from one non-null author to another is not rebound here.
     if ((author == null) != (that.author == null)) {
-      dataBinding.setVariable(79, author);
+      dataBinding.setVariable(BR.viewModel, author);
     }
   }
 

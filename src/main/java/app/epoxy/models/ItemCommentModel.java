@@ -9,6 +9,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 /**
@@ -86,7 +87,7 @@ public class ItemCommentModel extends DataBindingEpoxyModel implements Generated
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binding) {
-        if (!binding.setVariable(2, afterword)) {
+        if (!binding.setVariable(BR.afterword, afterword)) {
             throw new IllegalStateException("The attribute afterword was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -99,7 +100,7 @@ public class ItemCommentModel extends DataBindingEpoxyModel implements Generated
         }
         ItemCommentModel that = (ItemCommentModel) previousModel;
         if (afterword != null ? !afterword.equals(that.afterword) : that.afterword != null) {
-            binding.setVariable(2, afterword);
+            binding.setVariable(BR.afterword, afterword);
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bookshelf2.ReadingHistoryItemViewModel;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 /**
@@ -82,10 +83,10 @@ public class ItemReadingHistoryModel extends com.airbnb.epoxy.DataBindingEpoxyMo
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
     // The numbers are the layout's data binding variable ids.
-    if (!binding.setVariable(79, viewModel)) {
+    if (!binding.setVariable(BR.viewModel, viewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-        if (!binding.setVariable(53, onClick)) {
+        if (!binding.setVariable(BR.onClick, onClick)) {
       throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
       }
@@ -102,10 +103,10 @@ public class ItemReadingHistoryModel extends com.airbnb.epoxy.DataBindingEpoxyMo
     }
     ItemReadingHistoryModel that = (ItemReadingHistoryModel) previousModel;
     if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null) {
-      binding.setVariable(79, viewModel);
+      binding.setVariable(BR.viewModel, viewModel);
     }
         if ((onClick == null) != (that.onClick == null)) {
-      binding.setVariable(53, onClick);
+      binding.setVariable(BR.onClick, onClick);
     }
       }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 import app.follow.SeriesItemViewModel;
@@ -77,10 +78,10 @@ public class ItemSeriesAuthorNameModel extends com.airbnb.epoxy.DataBindingEpoxy
   @Override
   protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // Each false return means the layout lacks that variable, and the bind throws.
-    if (!dataBinding.setVariable(79, viewModel)) {
+    if (!dataBinding.setVariable(BR.viewModel, viewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(53, onClick)) {
+    if (!dataBinding.setVariable(BR.onClick, onClick)) {
       throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -96,10 +97,10 @@ public class ItemSeriesAuthorNameModel extends com.airbnb.epoxy.DataBindingEpoxy
     ItemSeriesAuthorNameModel that = (ItemSeriesAuthorNameModel) previousModel;
     // Only null-ness is compared, so a different non-null viewModel is not rebound on this path.
     if ((viewModel == null) != (that.viewModel == null)) {
-      dataBinding.setVariable(79, viewModel);
+      dataBinding.setVariable(BR.viewModel, viewModel);
     }
     if ((onClick == null) != (that.onClick == null)) {
-      dataBinding.setVariable(53, onClick);
+      dataBinding.setVariable(BR.onClick, onClick);
     }
   }
 

@@ -16,6 +16,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 /**
@@ -84,11 +85,11 @@ public class ItemSeriesAuthorProfileBindingModel extends DataBindingEpoxyModel
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
     // Raw data binding variable ids of the layout
-    if (!binding.setVariable(79, viewModel)) {
+    if (!binding.setVariable(BR.viewModel, viewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
-    if (!binding.setVariable(65, onUserClick)) {
+    if (!binding.setVariable(BR.onUserClick, onUserClick)) {
       throw new IllegalStateException("The attribute onUserClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -105,10 +106,10 @@ public class ItemSeriesAuthorProfileBindingModel extends DataBindingEpoxyModel
     }
     ItemSeriesAuthorProfileBindingModel that = (ItemSeriesAuthorProfileBindingModel) previousModel;
     if ((viewModel == null) != (that.viewModel == null)) {
-      binding.setVariable(79, viewModel);
+      binding.setVariable(BR.viewModel, viewModel);
     }
     if ((onUserClick == null) != (that.onUserClick == null)) {
-      binding.setVariable(65, onUserClick);
+      binding.setVariable(BR.onUserClick, onUserClick);
     }
   }
 

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import app.notification2.CommentNotificationItem;
 import app.notification2.CommentedNotificationViewModel;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 /**
@@ -87,13 +88,13 @@ public class ItemTimelineNotificationCommentedModel extends com.airbnb.epoxy.Dat
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
     // The numbers are the layout's data binding variable ids.
-    if (!binding.setVariable(79, viewModel)) {
+    if (!binding.setVariable(BR.viewModel, viewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-        if (!binding.setVariable(43, item)) {
+        if (!binding.setVariable(BR.item, item)) {
       throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-        if (!binding.setVariable(53, onClick)) {
+        if (!binding.setVariable(BR.onClick, onClick)) {
       throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
       }
@@ -111,13 +112,13 @@ public class ItemTimelineNotificationCommentedModel extends com.airbnb.epoxy.Dat
     }
     ItemTimelineNotificationCommentedModel that = (ItemTimelineNotificationCommentedModel) previousModel;
     if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null) {
-      binding.setVariable(79, viewModel);
+      binding.setVariable(BR.viewModel, viewModel);
     }
         if (item != null ? !item.equals(that.item) : that.item != null) {
-      binding.setVariable(43, item);
+      binding.setVariable(BR.item, item);
     }
         if ((onClick == null) != (that.onClick == null)) {
-      binding.setVariable(53, onClick);
+      binding.setVariable(BR.onClick, onClick);
     }
       }
 

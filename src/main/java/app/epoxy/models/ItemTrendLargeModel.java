@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 import episode.EpisodeViewModel;
@@ -94,16 +95,16 @@ public class ItemTrendLargeModel extends com.airbnb.epoxy.DataBindingEpoxyModel 
   protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // setVariable returns false when the layout declares no variable with that id, so a layout
     // without it fails the bind with an exception instead of showing stale data.
-    if (!dataBinding.setVariable(79, viewModel)) {
+    if (!dataBinding.setVariable(BR.viewModel, viewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(15, commentBalloonImageRes)) {
+    if (!dataBinding.setVariable(BR.commentBalloonImageRes, commentBalloonImageRes)) {
       throw new IllegalStateException("The attribute commentBalloonImageRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(58, onItemClickListener)) {
+    if (!dataBinding.setVariable(BR.onItemClickListener, onItemClickListener)) {
       throw new IllegalStateException("The attribute onItemClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(55, onCommentBalloonClick)) {
+    if (!dataBinding.setVariable(BR.onCommentBalloonClick, onCommentBalloonClick)) {
       throw new IllegalStateException("The attribute onCommentBalloonClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -119,18 +120,18 @@ public class ItemTrendLargeModel extends com.airbnb.epoxy.DataBindingEpoxyModel 
     // Only rebind the variables that differ from the previous model
     ItemTrendLargeModel that = (ItemTrendLargeModel) previousModel;
     if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null) {
-      dataBinding.setVariable(79, viewModel);
+      dataBinding.setVariable(BR.viewModel, viewModel);
     }
     if (commentBalloonImageRes != that.commentBalloonImageRes) {
-      dataBinding.setVariable(15, commentBalloonImageRes);
+      dataBinding.setVariable(BR.commentBalloonImageRes, commentBalloonImageRes);
     }
     // Only a change between null and non-null reaches the binding, so a new listener replacing a
     // non-null one is not pushed here.
     if ((onItemClickListener == null) != (that.onItemClickListener == null)) {
-      dataBinding.setVariable(58, onItemClickListener);
+      dataBinding.setVariable(BR.onItemClickListener, onItemClickListener);
     }
     if ((onCommentBalloonClick == null) != (that.onCommentBalloonClick == null)) {
-      dataBinding.setVariable(55, onCommentBalloonClick);
+      dataBinding.setVariable(BR.onCommentBalloonClick, onCommentBalloonClick);
     }
   }
 

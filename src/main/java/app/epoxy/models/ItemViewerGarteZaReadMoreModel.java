@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 /**
@@ -70,7 +71,7 @@ public class ItemViewerGarteZaReadMoreModel extends com.airbnb.epoxy.DataBinding
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
     // The number is the layout's data binding variable id.
-    if (!binding.setVariable(63, onReadMoreButtonClickListener)) {
+    if (!binding.setVariable(BR.onReadMoreButtonClickListener, onReadMoreButtonClickListener)) {
       throw new IllegalStateException("The attribute onReadMoreButtonClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
       }
@@ -88,7 +89,7 @@ public class ItemViewerGarteZaReadMoreModel extends com.airbnb.epoxy.DataBinding
     }
     ItemViewerGarteZaReadMoreModel that = (ItemViewerGarteZaReadMoreModel) previousModel;
     if ((onReadMoreButtonClickListener == null) != (that.onReadMoreButtonClickListener == null)) {
-      binding.setVariable(63, onReadMoreButtonClickListener);
+      binding.setVariable(BR.onReadMoreButtonClickListener, onReadMoreButtonClickListener);
     }
       }
 

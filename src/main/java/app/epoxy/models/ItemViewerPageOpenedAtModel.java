@@ -2,6 +2,7 @@ package app.epoxy.models;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 /**
@@ -69,7 +70,7 @@ public class ItemViewerPageOpenedAtModel extends com.airbnb.epoxy.DataBindingEpo
   protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // A false return means the layout has no such variable, and the bind throws instead of leaving
     // the old text.
-    if (!dataBinding.setVariable(67, openedAt)) {
+    if (!dataBinding.setVariable(BR.openedAt, openedAt)) {
       throw new IllegalStateException("The attribute openedAt was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -85,7 +86,7 @@ public class ItemViewerPageOpenedAtModel extends com.airbnb.epoxy.DataBindingEpo
     ItemViewerPageOpenedAtModel that = (ItemViewerPageOpenedAtModel) previousModel;
     // Null on both sides counts as unchanged, so setVariable is not called.
     if (openedAt != null ? !openedAt.equals(that.openedAt) : that.openedAt != null) {
-      dataBinding.setVariable(67, openedAt);
+      dataBinding.setVariable(BR.openedAt, openedAt);
     }
   }
 

@@ -14,6 +14,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import app.viewmodel2.EpisodeViewModel;
 
@@ -83,11 +84,11 @@ public class ItemViewerPageSeriesLinkBindingModel extends DataBindingEpoxyModel
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
     // Raw data binding variable ids of the layout
-    if (!binding.setVariable(79, episode)) {
+    if (!binding.setVariable(BR.viewModel, episode)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
-    if (!binding.setVariable(69, seriesButtonListener)) {
+    if (!binding.setVariable(BR.seriesButtonListener, seriesButtonListener)) {
       throw new IllegalStateException("The attribute seriesButtonListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -103,10 +104,10 @@ public class ItemViewerPageSeriesLinkBindingModel extends DataBindingEpoxyModel
     }
     ItemViewerPageSeriesLinkBindingModel that = (ItemViewerPageSeriesLinkBindingModel) previousModel;
     if ((episode == null) != (that.episode == null)) {
-      binding.setVariable(79, episode);
+      binding.setVariable(BR.viewModel, episode);
     }
     if ((seriesButtonListener == null) != (that.seriesButtonListener == null)) {
-      binding.setVariable(69, seriesButtonListener);
+      binding.setVariable(BR.seriesButtonListener, seriesButtonListener);
     }
   }
 

@@ -15,6 +15,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 /**
@@ -100,10 +101,10 @@ public class MypageFollowingAuthorStatusMessagesHeaderModel
      */
     @Override 
     protected void setDataBindingVariables(ViewDataBinding viewDataBinding) {
-        if (!viewDataBinding.setVariable(79, this.viewModel)) {
+        if (!viewDataBinding.setVariable(BR.viewModel, this.viewModel)) {
             throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.setVariable(52, this.onButtonClick)) {
+        if (!viewDataBinding.setVariable(BR.onButtonClick, this.onButtonClick)) {
             throw new IllegalStateException("The attribute onButtonClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -122,10 +123,10 @@ public class MypageFollowingAuthorStatusMessagesHeaderModel
         }
         MypageFollowingAuthorStatusMessagesHeaderModel that = (MypageFollowingAuthorStatusMessagesHeaderModel) previousModel;
         if ((this.viewModel == null) != (that.viewModel == null)) {
-            viewDataBinding.setVariable(79, this.viewModel);
+            viewDataBinding.setVariable(BR.viewModel, this.viewModel);
         }
         if ((this.onButtonClick == null) != (that.onButtonClick == null)) {
-            viewDataBinding.setVariable(52, this.onButtonClick);
+            viewDataBinding.setVariable(BR.onButtonClick, this.onButtonClick);
         }
     }
 

@@ -15,6 +15,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import com.galletia.rookie.feature.ranking.RankingTab;
 
@@ -98,13 +99,13 @@ public class RankingSeriesModel
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
     // 24, 79 and 53 are the layout's data binding variable ids for displayType, viewModel and onClick
-    if (!binding.setVariable(24, displayType_RankingTab)) {
+    if (!binding.setVariable(BR.displayType, displayType_RankingTab)) {
       throw new IllegalStateException("The attribute displayType was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(79, viewModel_SeriesViewModel)) {
+    if (!binding.setVariable(BR.viewModel, viewModel_SeriesViewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(53, onClickListener_OnClickListener)) {
+    if (!binding.setVariable(BR.onClick, onClickListener_OnClickListener)) {
       throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -119,15 +120,15 @@ public class RankingSeriesModel
     // Each value field is rewritten only when it differs by equals from the previous model's, so
     // an unchanged viewModel is not pushed again.
     if (displayType_RankingTab != null ? !displayType_RankingTab.equals(that.displayType_RankingTab) : that.displayType_RankingTab != null) {
-      binding.setVariable(24, displayType_RankingTab);
+      binding.setVariable(BR.displayType, displayType_RankingTab);
     }
     if (viewModel_SeriesViewModel != null ? !viewModel_SeriesViewModel.equals(that.viewModel_SeriesViewModel) : that.viewModel_SeriesViewModel != null) {
-      binding.setVariable(79, viewModel_SeriesViewModel);
+      binding.setVariable(BR.viewModel, viewModel_SeriesViewModel);
     }
     // The listener is rewritten only on a set/unset flip. A new non-null listener over an old
     // non-null one writes nothing.
     if ((onClickListener_OnClickListener == null) != (that.onClickListener_OnClickListener == null)) {
-      binding.setVariable(53, onClickListener_OnClickListener);
+      binding.setVariable(BR.onClick, onClickListener_OnClickListener);
     }
   }
 

@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyModel;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import com.galletia.rookie.feature.ranking.RankState;
 
@@ -80,7 +81,7 @@ public class SeasonRankingNoSeriesBindingModel
     @Override
     protected void setDataBindingVariables(ViewDataBinding binding) {
         // Layout variable id 79 is viewModel
-        if (!binding.setVariable(79, viewModel)) {
+        if (!binding.setVariable(BR.viewModel, viewModel)) {
             throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -97,7 +98,7 @@ public class SeasonRankingNoSeriesBindingModel
         }
         SeasonRankingNoSeriesBindingModel that = (SeasonRankingNoSeriesBindingModel) previousModel;
         if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null) {
-            binding.setVariable(79, viewModel);
+            binding.setVariable(BR.viewModel, viewModel);
         }
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import com.galletia.rookie.feature.ranking.RankState;
 
@@ -86,10 +87,10 @@ public class SeasonRankingSeriesEpoxyModel extends com.airbnb.epoxy.DataBindingE
       androidx.databinding.ViewDataBinding binding) {
     // 79 and 53 are the same numbers other models use for viewModel and onClick. The same numbers
     // must appear in the partial setDataBindingVariables.
-    if (!binding.setVariable(79, viewModel)) {
+    if (!binding.setVariable(BR.viewModel, viewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(53, onClick)) {
+    if (!binding.setVariable(BR.onClick, onClick)) {
       throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -103,11 +104,11 @@ public class SeasonRankingSeriesEpoxyModel extends com.airbnb.epoxy.DataBindingE
     }
     SeasonRankingSeriesEpoxyModel that = (SeasonRankingSeriesEpoxyModel) previousModel;
     if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null) {
-      binding.setVariable(79, viewModel);
+      binding.setVariable(BR.viewModel, viewModel);
     }
     // onClick is passed in again only when it changes between null and non-null.
     if ((onClick == null) != (that.onClick == null)) {
-      binding.setVariable(53, onClick);
+      binding.setVariable(BR.onClick, onClick);
     }
   }
 

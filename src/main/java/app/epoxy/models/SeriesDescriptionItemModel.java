@@ -11,6 +11,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 /**
@@ -70,10 +71,10 @@ public class SeriesDescriptionItemModel extends DataBindingEpoxyModel implements
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binding) {
-        if (!binding.setVariable(79, viewModel)) {
+        if (!binding.setVariable(BR.viewModel, viewModel)) {
             throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(53, onClick)) {
+        if (!binding.setVariable(BR.onClick, onClick)) {
             throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -86,10 +87,10 @@ public class SeriesDescriptionItemModel extends DataBindingEpoxyModel implements
         }
         SeriesDescriptionItemModel that = (SeriesDescriptionItemModel) previousModel;
         if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null) {
-            binding.setVariable(79, viewModel);
+            binding.setVariable(BR.viewModel, viewModel);
         }
         if ((onClick == null) != (that.onClick == null)) {
-            binding.setVariable(53, onClick);
+            binding.setVariable(BR.onClick, onClick);
         }
     }
 

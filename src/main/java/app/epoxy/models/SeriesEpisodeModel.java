@@ -15,6 +15,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 /**
@@ -98,10 +99,10 @@ public class SeriesEpisodeModel
      */
     @Override 
     protected void setDataBindingVariables(ViewDataBinding viewDataBinding) {
-        if (!viewDataBinding.setVariable(79, this.viewModel)) {
+        if (!viewDataBinding.setVariable(BR.viewModel, this.viewModel)) {
             throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.setVariable(27, this.episodeOnClickListener)) {
+        if (!viewDataBinding.setVariable(BR.episodeOnClickListener, this.episodeOnClickListener)) {
             throw new IllegalStateException("The attribute episodeOnClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -122,10 +123,10 @@ public class SeriesEpisodeModel
         SeriesEpisodeModel that = (SeriesEpisodeModel) previousModel;
         EpisodeViewModel episodeViewModel = this.viewModel;
         if (episodeViewModel == null ? that.viewModel != null : !episodeViewModel.equals(that.viewModel)) {
-            viewDataBinding.setVariable(79, this.viewModel);
+            viewDataBinding.setVariable(BR.viewModel, this.viewModel);
         }
         if ((this.episodeOnClickListener == null) != (that.episodeOnClickListener == null)) {
-            viewDataBinding.setVariable(27, this.episodeOnClickListener);
+            viewDataBinding.setVariable(BR.episodeOnClickListener, this.episodeOnClickListener);
         }
     }
 

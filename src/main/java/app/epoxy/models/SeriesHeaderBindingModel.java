@@ -12,6 +12,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import series.viewmodel.SeriesViewModel;
 
@@ -91,7 +92,7 @@ public class SeriesHeaderBindingModel
   protected void setDataBindingVariables(ViewDataBinding binding) {
     // setVariable returns false when the layout lacks this variable, and binding then fails with
     // an exception.
-    if (!binding.setVariable(79, viewModel)) {
+    if (!binding.setVariable(BR.viewModel, viewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -105,7 +106,7 @@ public class SeriesHeaderBindingModel
     }
     SeriesHeaderBindingModel that = ((SeriesHeaderBindingModel) previousModel);
     if ((viewModel == null) != (that.viewModel == null)) {
-      binding.setVariable(79, viewModel);
+      binding.setVariable(BR.viewModel, viewModel);
     }
   }
 

@@ -9,6 +9,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 /**
@@ -60,10 +61,10 @@ public class SeriesStatusesItemModel extends DataBindingEpoxyModel implements Ge
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binding) {
-        if (!binding.setVariable(79, viewModel)) {
+        if (!binding.setVariable(BR.viewModel, viewModel)) {
             throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(38, isBorderHidden)) {
+        if (!binding.setVariable(BR.isBorderHidden, isBorderHidden)) {
             throw new IllegalStateException("The attribute isBorderHidden was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -76,10 +77,10 @@ public class SeriesStatusesItemModel extends DataBindingEpoxyModel implements Ge
         }
         SeriesStatusesItemModel that = (SeriesStatusesItemModel) previousModel;
         if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null) {
-            binding.setVariable(79, viewModel);
+            binding.setVariable(BR.viewModel, viewModel);
         }
         if (isBorderHidden != that.isBorderHidden) {
-            binding.setVariable(38, isBorderHidden);
+            binding.setVariable(BR.isBorderHidden, isBorderHidden);
         }
     }
 

@@ -15,6 +15,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 /**
@@ -93,13 +94,13 @@ public class StatusMessageModel extends DataBindingEpoxyModel
     protected void setDataBindingVariables(ViewDataBinding binding) {
         // setVariable returns false when the layout lacks a variable with that id. The row then
         // fails at bind time instead of showing without that value.
-        if (!binding.setVariable(79, viewModel)) {
+        if (!binding.setVariable(BR.viewModel, viewModel)) {
             throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(53, onClick)) {
+        if (!binding.setVariable(BR.onClick, onClick)) {
             throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(61, onMenuClick)) {
+        if (!binding.setVariable(BR.onMenuClick, onMenuClick)) {
             throw new IllegalStateException("The attribute onMenuClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -118,15 +119,15 @@ public class StatusMessageModel extends DataBindingEpoxyModel
         StatusMessageModel that = (StatusMessageModel) previousModel;
 
         if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null) {
-            dataBinding.setVariable(79, viewModel);
+            dataBinding.setVariable(BR.viewModel, viewModel);
         }
         // The listeners are set again only when they switch between null and non-null, matching
         // equals.
         if ((onClick == null) != (that.onClick == null)) {
-            dataBinding.setVariable(53, onClick);
+            dataBinding.setVariable(BR.onClick, onClick);
         }
         if ((onMenuClick == null) != (that.onMenuClick == null)) {
-            dataBinding.setVariable(61, onMenuClick);
+            dataBinding.setVariable(BR.onMenuClick, onMenuClick);
         }
     }
 

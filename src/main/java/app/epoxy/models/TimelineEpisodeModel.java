@@ -15,6 +15,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 /**
@@ -89,10 +90,10 @@ public class TimelineEpisodeModel
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
     // 79 and 54 are the layout's data binding variable ids for viewModel and onClickListener
-    if (!binding.setVariable(79, viewModel_EpisodeViewModel)) {
+    if (!binding.setVariable(BR.viewModel, viewModel_EpisodeViewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(54, onClickListener_OnClickListener)) {
+    if (!binding.setVariable(BR.onClickListener, onClickListener_OnClickListener)) {
       throw new IllegalStateException("The attribute onClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -106,11 +107,11 @@ public class TimelineEpisodeModel
     TimelineEpisodeModel that = (TimelineEpisodeModel) previousModel;
     // viewModel is rewritten only when it differs by equals from the previous model's value.
     if (viewModel_EpisodeViewModel != null ? !viewModel_EpisodeViewModel.equals(that.viewModel_EpisodeViewModel) : that.viewModel_EpisodeViewModel != null) {
-      binding.setVariable(79, viewModel_EpisodeViewModel);
+      binding.setVariable(BR.viewModel, viewModel_EpisodeViewModel);
     }
     // Variable 54 is rewritten only when the listener flips between set and unset.
     if ((onClickListener_OnClickListener == null) != (that.onClickListener_OnClickListener == null)) {
-      binding.setVariable(54, onClickListener_OnClickListener);
+      binding.setVariable(BR.onClickListener, onClickListener_OnClickListener);
     }
   }
 

@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyModel;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 import app.notification2.StatusMessageNotificationViewModel;
@@ -90,10 +91,10 @@ public class TimelineStatusMessageBindingModel
     @Override
     protected void setDataBindingVariables(ViewDataBinding binding) {
         // Layout variable ids: 79 viewModel, 53 onClick
-        if (!binding.setVariable(79, viewModel)) {
+        if (!binding.setVariable(BR.viewModel, viewModel)) {
             throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(53, onClick)) {
+        if (!binding.setVariable(BR.onClick, onClick)) {
             throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -110,10 +111,10 @@ public class TimelineStatusMessageBindingModel
         }
         TimelineStatusMessageBindingModel that = (TimelineStatusMessageBindingModel) previousModel;
         if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null) {
-            binding.setVariable(79, viewModel);
+            binding.setVariable(BR.viewModel, viewModel);
         }
         if ((onClick == null) != (that.onClick == null)) {
-            binding.setVariable(53, onClick);
+            binding.setVariable(BR.onClick, onClick);
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 // @formatter:off
@@ -81,10 +82,10 @@ public class TrendBannerEpoxyModel extends com.airbnb.epoxy.DataBindingEpoxyMode
       androidx.databinding.ViewDataBinding binding) {
     // Each attribute goes in under a fixed number, and the partial setDataBindingVariables must use the same one. A layout without
     // the variable ends in IllegalStateException naming the attribute.
-    if (!binding.setVariable(35, imageUrl)) {
+    if (!binding.setVariable(BR.imageUrl, imageUrl)) {
       throw new IllegalStateException("The attribute imageUrl was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(53, onClick)) {
+    if (!binding.setVariable(BR.onClick, onClick)) {
       throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -100,12 +101,12 @@ public class TrendBannerEpoxyModel extends com.airbnb.epoxy.DataBindingEpoxyMode
     TrendBannerEpoxyModel that = (TrendBannerEpoxyModel) previousModel;
     // Only attributes that differ from the previous model are passed in again.
     if (imageUrl != null ? !imageUrl.equals(that.imageUrl) : that.imageUrl != null) {
-      binding.setVariable(35, imageUrl);
+      binding.setVariable(BR.imageUrl, imageUrl);
     }
     // onClick is passed in again only when it changes between null and non-null; one non-null
     // listener replacing another is not pushed here.
     if ((onClick == null) != (that.onClick == null)) {
-      binding.setVariable(53, onClick);
+      binding.setVariable(BR.onClick, onClick);
     }
   }
 

@@ -14,6 +14,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import com.galletia.rookie.feature.author.AuthorViewModel;
 
@@ -89,15 +90,15 @@ public class UserItemBindingModel extends DataBindingEpoxyModel
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
     // Raw data binding variable ids of the layout
-    if (!binding.setVariable(79, viewModel)) {
+    if (!binding.setVariable(BR.viewModel, viewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
-    if (!binding.setVariable(37, isAuthorBadgeVisible)) {
+    if (!binding.setVariable(BR.isAuthorBadgeVisible, isAuthorBadgeVisible)) {
       throw new IllegalStateException("The attribute isAuthorBadgeVisible was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
-    if (!binding.setVariable(53, onClick)) {
+    if (!binding.setVariable(BR.onClick, onClick)) {
       throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -115,13 +116,13 @@ public class UserItemBindingModel extends DataBindingEpoxyModel
     }
     UserItemBindingModel that = (UserItemBindingModel) previousModel;
     if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null) {
-      binding.setVariable(79, viewModel);
+      binding.setVariable(BR.viewModel, viewModel);
     }
     if (isAuthorBadgeVisible != that.isAuthorBadgeVisible) {
-      binding.setVariable(37, isAuthorBadgeVisible);
+      binding.setVariable(BR.isAuthorBadgeVisible, isAuthorBadgeVisible);
     }
     if ((onClick == null) != (that.onClick == null)) {
-      binding.setVariable(53, onClick);
+      binding.setVariable(BR.onClick, onClick);
     }
   }
 

@@ -13,6 +13,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import com.galletia.rookie.feature.author.UserSeriesItemViewModel;
 
@@ -92,10 +93,10 @@ public class UserSeriesModel extends DataBindingEpoxyModel implements
      */
     @Override 
     protected void setDataBindingVariables(ViewDataBinding viewDataBinding) {
-        if (!viewDataBinding.setVariable(79, this.viewModel)) {
+        if (!viewDataBinding.setVariable(BR.viewModel, this.viewModel)) {
             throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.setVariable(53, this.onClick)) {
+        if (!viewDataBinding.setVariable(BR.onClick, this.onClick)) {
             throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -113,10 +114,10 @@ public class UserSeriesModel extends DataBindingEpoxyModel implements
         UserSeriesModel that = (UserSeriesModel) previousModel;
         UserSeriesItemViewModel seriesItemViewModel = this.viewModel;
         if (seriesItemViewModel == null ? that.viewModel != null : !seriesItemViewModel.equals(that.viewModel)) {
-            viewDataBinding.setVariable(79, this.viewModel);
+            viewDataBinding.setVariable(BR.viewModel, this.viewModel);
         }
         if ((this.onClick == null) != (that.onClick == null)) {
-            viewDataBinding.setVariable(53, this.onClick);
+            viewDataBinding.setVariable(BR.onClick, this.onClick);
         }
     }
 

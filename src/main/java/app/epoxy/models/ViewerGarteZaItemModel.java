@@ -12,6 +12,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 /**
@@ -98,19 +99,19 @@ public class ViewerGarteZaItemModel extends DataBindingEpoxyModel implements Gen
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binding) {
-        if (!binding.setVariable(9, body)) {
+        if (!binding.setVariable(BR.body, body)) {
             throw new IllegalStateException("The attribute body was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(19, createdAt)) {
+        if (!binding.setVariable(BR.createdAt, createdAt)) {
             throw new IllegalStateException("The attribute createdAt was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(22, displayId)) {
+        if (!binding.setVariable(BR.displayId, displayId)) {
             throw new IllegalStateException("The attribute displayId was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(50, nickname)) {
+        if (!binding.setVariable(BR.nickname, nickname)) {
             throw new IllegalStateException("The attribute nickname was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(61, onMenuClick)) {
+        if (!binding.setVariable(BR.onMenuClick, onMenuClick)) {
             throw new IllegalStateException("The attribute onMenuClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -123,19 +124,19 @@ public class ViewerGarteZaItemModel extends DataBindingEpoxyModel implements Gen
         }
         ViewerGarteZaItemModel that = (ViewerGarteZaItemModel) previousModel;
         if (body != null ? !body.equals(that.body) : that.body != null) {
-            binding.setVariable(9, body);
+            binding.setVariable(BR.body, body);
         }
         if (createdAt != null ? !createdAt.equals(that.createdAt) : that.createdAt != null) {
-            binding.setVariable(19, createdAt);
+            binding.setVariable(BR.createdAt, createdAt);
         }
         if (displayId != null ? !displayId.equals(that.displayId) : that.displayId != null) {
-            binding.setVariable(22, displayId);
+            binding.setVariable(BR.displayId, displayId);
         }
         if (nickname != null ? !nickname.equals(that.nickname) : that.nickname != null) {
-            binding.setVariable(50, nickname);
+            binding.setVariable(BR.nickname, nickname);
         }
         if ((onMenuClick == null) != (that.onMenuClick == null)) {
-            binding.setVariable(61, onMenuClick);
+            binding.setVariable(BR.onMenuClick, onMenuClick);
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyModel;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 import app.follow.SeriesItemViewModel;
@@ -99,13 +100,13 @@ public class ViewerPageAuthorBindingModel
     @Override
     protected void setDataBindingVariables(ViewDataBinding binding) {
         // Layout variable ids: 79 viewModel, 51 onAuthorClickListener, 64 onToggleFollowButtonClickListener
-        if (!binding.setVariable(79, viewModel)) {
+        if (!binding.setVariable(BR.viewModel, viewModel)) {
             throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(51, authorClickListener)) {
+        if (!binding.setVariable(BR.onAuthorClickListener, authorClickListener)) {
             throw new IllegalStateException("The attribute onAuthorClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(64, toggleFollowButtonClickListener)) {
+        if (!binding.setVariable(BR.onToggleFollowButtonClickListener, toggleFollowButtonClickListener)) {
             throw new IllegalStateException("The attribute onToggleFollowButtonClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -122,13 +123,13 @@ public class ViewerPageAuthorBindingModel
         }
         ViewerPageAuthorBindingModel that = (ViewerPageAuthorBindingModel) previousModel;
         if ((viewModel == null) != (that.viewModel == null)) {
-            binding.setVariable(79, viewModel);
+            binding.setVariable(BR.viewModel, viewModel);
         }
         if ((authorClickListener == null) != (that.authorClickListener == null)) {
-            binding.setVariable(51, authorClickListener);
+            binding.setVariable(BR.onAuthorClickListener, authorClickListener);
         }
         if ((toggleFollowButtonClickListener == null) != (that.toggleFollowButtonClickListener == null)) {
-            binding.setVariable(64, toggleFollowButtonClickListener);
+            binding.setVariable(BR.onToggleFollowButtonClickListener, toggleFollowButtonClickListener);
         }
     }
 
