@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -80,21 +81,21 @@ public class ActivitySplashBindingImpl extends TextStatsBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-      if (48 == variableId) {
+      if (BR.messageVerticalBias == variableId) {
         // The Float is unboxed for the setter, so a null value for ids 48, 47 or 74 throws
         // NullPointerException.
         setOffsetY((Float) variable);
       }
-      else if (47 == variableId) {
+      else if (BR.messageHorizontalBias == variableId) {
         setOffsetX((Float) variable);
       }
-      else if (74 == variableId) {
+      else if (BR.textRotation == variableId) {
         setRadius((Float) variable);
       }
-      else if (46 == variableId) {
+      else if (BR.message == variableId) {
         setSubtitle((String) variable);
       }
-      else if (5 == variableId) {
+      else if (BR.authorName == variableId) {
         setTitle((String) variable);
       }
       else {
@@ -109,7 +110,7 @@ public class ActivitySplashBindingImpl extends TextStatsBinding {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.authorName);
     super.requestRebind();
   }
 
@@ -119,7 +120,7 @@ public class ActivitySplashBindingImpl extends TextStatsBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(46);
+    notifyPropertyChanged(BR.message);
     super.requestRebind();
   }
 
@@ -129,7 +130,7 @@ public class ActivitySplashBindingImpl extends TextStatsBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(47);
+    notifyPropertyChanged(BR.messageHorizontalBias);
     super.requestRebind();
   }
 
@@ -139,7 +140,7 @@ public class ActivitySplashBindingImpl extends TextStatsBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(48);
+    notifyPropertyChanged(BR.messageVerticalBias);
     super.requestRebind();
   }
 
@@ -149,7 +150,7 @@ public class ActivitySplashBindingImpl extends TextStatsBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(74);
+    notifyPropertyChanged(BR.textRotation);
     super.requestRebind();
   }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel2.EpisodeViewerViewModel;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.develop.AdContainerView;
 
 /**
@@ -90,13 +91,13 @@ public class AdContainerBinding2 extends AdContainerBinding  {
     }
 
     private boolean onViewModelChanged(EpisodeViewerViewModel viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
 
             return true;
-        } else if (fieldId == 1) {
+        } else if (fieldId == BR.adUnitId) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -110,7 +111,7 @@ public class AdContainerBinding2 extends AdContainerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (79 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((EpisodeViewerViewModel)variable);
         } else {
             variableSet = false;
@@ -128,7 +129,7 @@ public class AdContainerBinding2 extends AdContainerBinding  {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(79);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.feature.author.UserProfileViewModel;
 import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -65,7 +66,7 @@ public class AuthorHeaderBinding2 extends TextPairBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (79 == variableId) {
+        if (BR.viewModel == variableId) {
             setAuthor((UserProfileViewModel) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class AuthorHeaderBinding2 extends TextPairBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class AuthorHeaderBinding2 extends TextPairBinding {
         return false;
     }
     private boolean onChangeNameField(ObservableField<java.lang.String> NameField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -108,7 +109,7 @@ public class AuthorHeaderBinding2 extends TextPairBinding {
         return false;
     }
     private boolean onChangeAuthor(UserProfileViewModel Author, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -117,7 +118,7 @@ public class AuthorHeaderBinding2 extends TextPairBinding {
         return false;
     }
     private boolean onChangeNameObservable(ReadOnlyRxProperty<java.lang.String> NameObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bookshelf2.BookshelfViewModel;
 
+import com.galletia.rookie.BR;
 import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty;
 
 /**
@@ -75,10 +76,10 @@ public class BookmarkedSeriesHeaderBinding extends SeriesLinkBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (56 == variableId) {
+        if (BR.onFilterButtonClick == variableId) {
                 setClickHandler((android.view.View.OnClickListener) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.viewModel == variableId) {
                 setViewModel((BookshelfViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class BookmarkedSeriesHeaderBinding extends SeriesLinkBinding {
     }
     private boolean onChangeCountField(ReadOnlyRxProperty<Integer> CountField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -113,7 +114,7 @@ public class BookmarkedSeriesHeaderBinding extends SeriesLinkBinding {
     private boolean onChangeViewModel(BookshelfViewModel ViewModel, int fieldId) {
         // fieldId 0 is a whole-object change and sets bit 1, which re-reads everything.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }
@@ -121,7 +122,7 @@ public class BookmarkedSeriesHeaderBinding extends SeriesLinkBinding {
             }
             // Property 11 sets only bit 4. This refreshes the count title (mask 0x32) without
             // re-reading the label or redoing registrations.
-            case 11: {
+            case BR.bookmarkedSeriesCount: {
                 synchronized(this) {
                         dirtyFlags |= 0x10L;
                 }
@@ -132,7 +133,7 @@ public class BookmarkedSeriesHeaderBinding extends SeriesLinkBinding {
     }
     private boolean onChangeCountList(ObservableField<Integer> CountList, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x4L;
                 }
@@ -147,7 +148,7 @@ public class BookmarkedSeriesHeaderBinding extends SeriesLinkBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.onFilterButtonClick);
         super.requestRebind();
     }
     public void setViewModel(@Nullable BookshelfViewModel ViewModel) {
@@ -158,7 +159,7 @@ public class BookmarkedSeriesHeaderBinding extends SeriesLinkBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

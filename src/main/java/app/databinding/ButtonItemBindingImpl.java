@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.galletia.rookie.BR;
 
 /**
  * Binds a single button. The root layout only has its tag cleared.
@@ -52,7 +53,7 @@ public class ButtonItemBindingImpl extends ButtonBindingBase  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 63 is the only variable id accepted here. Others return false and change nothing.
-        if (63 == variableId) {
+        if (BR.onReadMoreButtonClickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -70,7 +71,7 @@ public class ButtonItemBindingImpl extends ButtonBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.onReadMoreButtonClickListener);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.StatusMessageItemViewModel;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -104,10 +105,10 @@ public class CardItemBinding extends CardItemBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Ids: 53 clickListener, 79 item. Other ids return false.
-        if (53 == variableId) {
+        if (BR.onClick == variableId) {
             this.setClickListener((OnClickListener)variable);
         } else {
-            if (79 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
 
@@ -123,7 +124,7 @@ public class CardItemBinding extends CardItemBaseBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(53);
+        this.notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class CardItemBinding extends CardItemBaseBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(79);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

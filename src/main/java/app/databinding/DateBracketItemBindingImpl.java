@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -68,7 +69,7 @@ public class DateBracketItemBindingImpl extends TitleBindingBase  {
         boolean variableSet = true;
         // 20 selects the date variable. Any other id returns false, so the caller knows it was not
         // taken.
-        if (20 == variableId) {
+        if (BR.date == variableId) {
             setDate((java.lang.String) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class DateBracketItemBindingImpl extends TitleBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
 

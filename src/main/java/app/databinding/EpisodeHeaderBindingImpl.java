@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import com.galletia.rookie.feature.episodeViewer.EpisodeViewerView;
 import com.galletia.rookie.model.SeriesStatus;
@@ -60,7 +61,7 @@ public class EpisodeHeaderBindingImpl extends EpisodeHeaderBinding implements Bi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (79 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EpisodeViewerView) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class EpisodeHeaderBindingImpl extends EpisodeHeaderBinding implements Bi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -92,31 +93,31 @@ public class EpisodeHeaderBindingImpl extends EpisodeHeaderBinding implements Bi
     }
     private boolean onEpisodeChanged(EpisodeViewerView EpisodeViewer, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 49: {
+            case BR.nextEpisodeNumber: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 33: {
+            case BR.hasNextEpisode: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 71: {
+            case BR.seriesStatus: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 44: {
+            case BR.latestEpisodeNumber: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 import episode.EpisodeViewModel;
@@ -175,10 +176,10 @@ public class EpisodeListItemBinding extends EpisodeItemBindingBase  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Each setter notifies with the same id it is matched on here.
-        if (54 == variableId) {
+        if (BR.onClickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.viewModel == variableId) {
             setChapterInfo((EpisodeViewModel) variable);
         }
         else {
@@ -192,7 +193,7 @@ public class EpisodeListItemBinding extends EpisodeItemBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     public void setChapterInfo(EpisodeViewModel ChapterInfo) {
@@ -200,7 +201,7 @@ public class EpisodeListItemBinding extends EpisodeItemBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     private EpisodeListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

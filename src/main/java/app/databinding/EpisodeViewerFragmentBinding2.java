@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 /**
@@ -52,7 +53,7 @@ public class EpisodeViewerFragmentBinding2 extends FragmentSeriesBinding {
     }
 
     private boolean onChangeReadMore(EpisodeHeaderBinding readMoreBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
                 return true;

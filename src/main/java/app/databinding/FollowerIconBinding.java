@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.feature.author.AuthorViewModel;
 
 /**
@@ -107,7 +108,7 @@ public class FollowerIconBinding extends FollowerIconBindingBase  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (79 == variableId) {
+        if (BR.viewModel == variableId) {
             // A null value passes the cast and clears the author.
             setAuthor((AuthorViewModel) variable);
         }
@@ -123,7 +124,7 @@ public class FollowerIconBinding extends FollowerIconBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     private FollowerIconBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

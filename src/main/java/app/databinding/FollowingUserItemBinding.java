@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.galletia.rookie.BR;
 
 /**
  * Binds a title, a checked state and a click listener onto the action button and title text. Each
@@ -70,13 +71,13 @@ public class FollowingUserItemBinding extends ActionButtonBinding2 {
         boolean variableSet = true;
         // These ids match the ones passed to notifyPropertyChanged in the setters. Any other id
         // stores nothing and returns false.
-        if (29 == variableId) {
+        if (BR.favoriteCount == variableId) {
             setTitle((String) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.isFavorited == variableId) {
             setChecked((Boolean) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.favoriteButtonListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FollowingUserItemBinding extends ActionButtonBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.favoriteButtonListener);
         super.requestRebind();
     }
     public void setTitle(String Title) {
@@ -99,7 +100,7 @@ public class FollowingUserItemBinding extends ActionButtonBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.favoriteCount);
         super.requestRebind();
     }
     public void setChecked(Boolean Checked) {
@@ -107,7 +108,7 @@ public class FollowingUserItemBinding extends ActionButtonBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.isFavorited);
         super.requestRebind();
     }
     @Override

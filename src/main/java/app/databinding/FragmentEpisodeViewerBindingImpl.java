@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.model.SeriesStatus;
 import app.viewmodel2.EpisodeViewModel;
 import app.viewmodel2.EpisodeViewerViewModel;
@@ -114,10 +115,10 @@ public class FragmentEpisodeViewerBindingImpl extends EpisodeViewerFragmentBindi
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false, so the caller knows this binding did not take the variable.
-        if (72 == variableId) {
+        if (BR.summaryViewModel == variableId) {
             setPageModel((EpisodeViewModel) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((EpisodeViewerViewModel) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class FragmentEpisodeViewerBindingImpl extends EpisodeViewerFragmentBindi
             // Every page-model mask includes 0x2, so swapping the model re-reads all page fields.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.summaryViewModel);
         super.requestRebind();
     }
     @Override
@@ -148,7 +149,7 @@ public class FragmentEpisodeViewerBindingImpl extends EpisodeViewerFragmentBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -173,7 +174,7 @@ public class FragmentEpisodeViewerBindingImpl extends EpisodeViewerFragmentBindi
         return false;
     }
     private boolean onChangeReadMoreBinding(EpisodeHeaderBinding ReadMoreBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -187,49 +188,49 @@ public class FragmentEpisodeViewerBindingImpl extends EpisodeViewerFragmentBindi
      * sets 0x80 (description), 16 sets 0x100 (comment count) and 14 sets 0x200 (comment allowed).
      */
     private boolean onChangePageModel(EpisodeViewModel PageModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.coverImageUrl) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 75) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.episodeNumber) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 67) {
+        else if (fieldId == BR.openedAt) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.description) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.commentCount) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.commentAllowed) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -238,7 +239,7 @@ public class FragmentEpisodeViewerBindingImpl extends EpisodeViewerFragmentBindi
         return false;
     }
     private boolean onChangeViewModel(EpisodeViewerViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

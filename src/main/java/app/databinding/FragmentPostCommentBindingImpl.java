@@ -12,6 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -144,7 +145,7 @@ public class FragmentPostCommentBindingImpl extends CommentFormBindingBase  {
         return false;
     }
     private boolean onChangeStringObservable(ObservableField<String> observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -153,7 +154,7 @@ public class FragmentPostCommentBindingImpl extends CommentFormBindingBase  {
         return false;
     }
     private boolean onChangeStringLiveData(RxProperty<String> liveValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // code 0x10L
                 mDirtyFlags |= (1L << 4);
@@ -163,7 +164,7 @@ public class FragmentPostCommentBindingImpl extends CommentFormBindingBase  {
         return false;
     }
     private boolean onChangeCounterObservable(ObservableField<String> observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // code 0x2L
                 mDirtyFlags |= (1L << 1);
@@ -173,7 +174,7 @@ public class FragmentPostCommentBindingImpl extends CommentFormBindingBase  {
         return false;
     }
     private boolean onChangeViewModel(PostCommentViewModel viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // code 0x4L
                 mDirtyFlags |= (1L << 2);
@@ -183,7 +184,7 @@ public class FragmentPostCommentBindingImpl extends CommentFormBindingBase  {
         return false;
     }
     private boolean onChangeLiveData(RxProperty<String> liveValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // code 0x8L
                 mDirtyFlags |= (1L << 3);
@@ -204,7 +205,7 @@ public class FragmentPostCommentBindingImpl extends CommentFormBindingBase  {
             mDirtyFlags |= (1L << 2);
         }
         // 79 is the variable id accepted by setVariable.
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -285,7 +286,7 @@ public class FragmentPostCommentBindingImpl extends CommentFormBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean va = true;
         // Any other id returns false and leaves the view model unchanged.
-        if (79 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PostCommentViewModel)variable);
         }
         else {

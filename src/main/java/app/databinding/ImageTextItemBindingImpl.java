@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.follow.SeriesItemViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.galletia.rookie.BR;
 
 /**
  * Binds a SeriesItemViewModel's thumbnail and title to the icon and label, and one click listener to
@@ -70,10 +71,10 @@ public class ImageTextItemBindingImpl extends ImageTextItemBinding2 {
         boolean variableSet = true;
         // Ids 53 and 79 match the ids passed to notifyPropertyChanged in the two setters. Any
         // other id returns false.
-        if (53 == variableId) {
+        if (BR.onClick == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.viewModel == variableId) {
             setItem((SeriesItemViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ImageTextItemBindingImpl extends ImageTextItemBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class ImageTextItemBindingImpl extends ImageTextItemBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,19 +118,19 @@ public class ImageTextItemBindingImpl extends ImageTextItemBinding2 {
      */
     private boolean onItemChanged(SeriesItemViewModel Item, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 4: {
+            case BR.authorIconUrl: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 5: {
+            case BR.authorName: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

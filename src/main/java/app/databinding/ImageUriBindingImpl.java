@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.galletia.rookie.BR;
 
 /**
  * Loads imageUri into the image. The click listener is attached to the divider view, not to the
@@ -71,10 +72,10 @@ public class ImageUriBindingImpl extends ImageUriBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Ids 53 and 35 match the ids passed to notifyPropertyChanged in the two setters.
-        if (53 == variableId) {
+        if (BR.onClick == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.imageUrl == variableId) {
             setImageUri((Uri) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ImageUriBindingImpl extends ImageUriBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class ImageUriBindingImpl extends ImageUriBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 import jp.keita.kagurazaka.rxproperty.RxProperty;
@@ -91,7 +92,7 @@ public class NotificationFormBinding extends InflatedBindingBase {
      * changed. The handlers below follow the same rule.
      */
     private boolean onStatusChanged(ObservableField<String> field, int fieldId) {
-        if (fieldId != 0) return false;
+        if (fieldId != BR._all) return false;
         synchronized (this) {
             dirtyFlags |= 8;
         }
@@ -99,7 +100,7 @@ public class NotificationFormBinding extends InflatedBindingBase {
     }
 
     private boolean onCheckedLiveChanged(RxProperty<Boolean> live, int fieldId) {
-        if (fieldId != 0) return false;
+        if (fieldId != BR._all) return false;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -107,7 +108,7 @@ public class NotificationFormBinding extends InflatedBindingBase {
     }
 
     private boolean onCheckedChanged(ObservableField<Boolean> field, int fieldId) {
-        if (fieldId != 0) return false;
+        if (fieldId != BR._all) return false;
         synchronized (this) {
             dirtyFlags |= 4;
         }
@@ -115,7 +116,7 @@ public class NotificationFormBinding extends InflatedBindingBase {
     }
 
     private boolean onTextHelperChanged(ReadOnlyRxProperty<String> value, int fieldId) {
-        if (fieldId != 0) return false;
+        if (fieldId != BR._all) return false;
         synchronized (this) {
             dirtyFlags |= 64;
         }
@@ -123,7 +124,7 @@ public class NotificationFormBinding extends InflatedBindingBase {
     }
 
     private boolean onTextChanged(ObservableField<String> field, int fieldId) {
-        if (fieldId != 0) return false;
+        if (fieldId != BR._all) return false;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -131,7 +132,7 @@ public class NotificationFormBinding extends InflatedBindingBase {
     }
 
     private boolean onViewModelChanged(StatusViewModel viewModel, int fieldId) {
-        if (fieldId != 0) return false;
+        if (fieldId != BR._all) return false;
         synchronized (this) {
             dirtyFlags |= 16;
         }
@@ -139,7 +140,7 @@ public class NotificationFormBinding extends InflatedBindingBase {
     }
 
     private boolean onStatusLiveChanged(RxProperty<String> live, int fieldId) {
-        if (fieldId != 0) return false;
+        if (fieldId != BR._all) return false;
         synchronized (this) {
             dirtyFlags |= 32;
         }
@@ -275,7 +276,7 @@ public class NotificationFormBinding extends InflatedBindingBase {
             dirtyFlags |= 0x10;
         }
         // setVariable maps id 79 back to this setter.
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -302,7 +303,7 @@ public class NotificationFormBinding extends InflatedBindingBase {
     public boolean setVariable(int variableId, Object value) {
         boolean success = false;
         // Any other id returns false. A value of another type throws ClassCastException.
-        if (79 == variableId) {
+        if (BR.viewModel == variableId) {
             success = true;
             setViewModel((StatusViewModel) value);
         }

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.notification2.StatusMessageNotificationViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.galletia.rookie.BR;
 
 /**
  * Binds a status-message banner: author icon, body, date and nickname. Nothing is observed, so
@@ -72,10 +73,10 @@ public class RankingBannerBinding extends ImageGridBaseBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 53 sets the click listener and 79 the banner. Any other id returns false.
-        if (53 == variableId) {
+        if (BR.onClick == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.viewModel == variableId) {
             setBanner((StatusMessageNotificationViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class RankingBannerBinding extends ImageGridBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     public void setBanner(StatusMessageNotificationViewModel Banner) {
@@ -98,7 +99,7 @@ public class RankingBannerBinding extends ImageGridBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

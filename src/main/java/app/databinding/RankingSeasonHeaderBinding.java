@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import com.galletia.rookie.feature.ranking.SeasonRankingViewModel;
 import jp.keita.kagurazaka.rxproperty.RxCommand;
@@ -120,7 +121,7 @@ public class RankingSeasonHeaderBinding extends RankingBaseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (79 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SeasonRankingViewModel) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class RankingSeasonHeaderBinding extends RankingBaseBinding  {
             // banner, image and events.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -176,7 +177,7 @@ public class RankingSeasonHeaderBinding extends RankingBaseBinding  {
      * return false and cause no rebind.
      */
     private boolean onChangeTitleObservable(RxProperty<String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -185,7 +186,7 @@ public class RankingSeasonHeaderBinding extends RankingBaseBinding  {
         return false;
     }
     private boolean onChangeTitleField(ObservableField<String> ViewModelTitleD, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -194,7 +195,7 @@ public class RankingSeasonHeaderBinding extends RankingBaseBinding  {
         return false;
     }
     private boolean onChangeCoverObservable(RxProperty<Uri> ViewModelImageUri, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -203,7 +204,7 @@ public class RankingSeasonHeaderBinding extends RankingBaseBinding  {
         return false;
     }
     private boolean onChangeCoverField(ObservableField<Uri> ViewModelImageUriD, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -212,7 +213,7 @@ public class RankingSeasonHeaderBinding extends RankingBaseBinding  {
         return false;
     }
     private boolean onChangeViewModel(SeasonRankingViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -221,7 +222,7 @@ public class RankingSeasonHeaderBinding extends RankingBaseBinding  {
         return false;
     }
     private boolean onChangeBannerObservable(RxProperty<Uri> ViewModelBannerUri, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -230,7 +231,7 @@ public class RankingSeasonHeaderBinding extends RankingBaseBinding  {
         return false;
     }
     private boolean onChangeBannerField(ObservableField<Uri> ViewModelBannerUriD, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -239,7 +240,7 @@ public class RankingSeasonHeaderBinding extends RankingBaseBinding  {
         return false;
     }
     private boolean onChangeSubtitleObservable(RxProperty<String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -248,7 +249,7 @@ public class RankingSeasonHeaderBinding extends RankingBaseBinding  {
         return false;
     }
     private boolean onChangeSubtitleField(ObservableField<String> ViewModelSubtitleD, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

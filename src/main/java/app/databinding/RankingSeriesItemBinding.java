@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.SeriesItemViewModel;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import com.galletia.rookie.feature.ranking.RankingTab;
 import com.galletia.rookie.model.SeriesStatus;
@@ -101,13 +102,13 @@ public class RankingSeriesItemBinding extends AbstractSeriesItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (24 == variableId) {
+            if (BR.displayType == variableId) {
                 setSortType((RankingTab) variable);
             }
-            else if (53 == variableId) {
+            else if (BR.onClick == variableId) {
                 setClickListener((View.OnClickListener) variable);
             }
-            else if (79 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setSeriesItem((SeriesItemViewModel) variable);
             }
             else {
@@ -121,7 +122,7 @@ public class RankingSeriesItemBinding extends AbstractSeriesItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.displayType);
         super.requestRebind();
     }
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
@@ -129,7 +130,7 @@ public class RankingSeriesItemBinding extends AbstractSeriesItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     public void setSeriesItem(@Nullable SeriesItemViewModel seriesItem) {
@@ -137,7 +138,7 @@ public class RankingSeriesItemBinding extends AbstractSeriesItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

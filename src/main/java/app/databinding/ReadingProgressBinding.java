@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import com.galletia.rookie.model.SeriesStatus;
 
@@ -90,11 +91,11 @@ public class ReadingProgressBinding extends StatusPanelBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-      if (38 == variableId) {
+      if (BR.isBorderHidden == variableId) {
         // A null Boolean throws NullPointerException when unboxed for setLoading.
         setLoading((Boolean) variable);
       }
-      else if (79 == variableId) {
+      else if (BR.viewModel == variableId) {
         setViewModel((SeriesViewModel) variable);
       }
       else {
@@ -108,7 +109,7 @@ public class ReadingProgressBinding extends StatusPanelBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(38);
+    notifyPropertyChanged(BR.isBorderHidden);
     super.requestRebind();
   }
 
@@ -118,7 +119,7 @@ public class ReadingProgressBinding extends StatusPanelBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(79);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -133,13 +134,13 @@ public class ReadingProgressBinding extends StatusPanelBinding {
   // maps the changed property of the view model to its dirty flag
   private boolean nChangeViewModel(SeriesViewModel ViewModel, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }
         return true;
       }
-      case 68: {
+      case BR.pageView: {
         synchronized(this) {
           mDirtyFlags |= 0x4L;
         }
@@ -147,13 +148,13 @@ public class ReadingProgressBinding extends StatusPanelBinding {
       }
       // For example, property 29 sets 0x8, so M re-reads only the favorite count and updates
       // suffixView.
-      case 29: {
+      case BR.favoriteCount: {
         synchronized(this) {
           mDirtyFlags |= 0x8L;
         }
         return true;
       }
-      case 16: {
+      case BR.commentCount: {
         synchronized(this) {
           mDirtyFlags |= 0x10L;
         }

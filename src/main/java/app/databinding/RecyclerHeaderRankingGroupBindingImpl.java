@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.galletia.rookie.BR;
 
 
 /**
@@ -124,18 +125,18 @@ public class RecyclerHeaderRankingGroupBindingImpl extends ImageTextItemBaseBind
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Variable ids: 45 category, 42 selected, 78 titleRes, 3 name, 77 iconRes. Any other id
         // returns false.
-        if (45 == variableId) {
+        if (BR.magazineCategory == variableId) {
             this.setCategory((String)variable);
-        } else if (42 == variableId) {
+        } else if (BR.isMagazineCategoryGroup == variableId) {
             // Unboxing means a null value for selected, titleRes or iconRes throws
             // NullPointerException.
             this.setSelected((Boolean)variable);
-        } else if (78 == variableId) {
+        } else if (BR.typeTextRes == variableId) {
             this.setTitleRes((Integer)variable);
-        } else if (3 == variableId) {
+        } else if (BR.aggregatedDate == variableId) {
             this.setName((String)variable);
         } else {
-            if (77 != variableId) {
+            if (BR.titleImageResId != variableId) {
                 return false;
             }
 
@@ -151,7 +152,7 @@ public class RecyclerHeaderRankingGroupBindingImpl extends ImageTextItemBaseBind
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(45);
+        this.notifyPropertyChanged(BR.magazineCategory);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class RecyclerHeaderRankingGroupBindingImpl extends ImageTextItemBaseBind
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(78);
+        this.notifyPropertyChanged(BR.typeTextRes);
         super.requestRebind();
     }
 
@@ -176,7 +177,7 @@ public class RecyclerHeaderRankingGroupBindingImpl extends ImageTextItemBaseBind
             this.mDirtyFlags |= 8L;
         }
 
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.aggregatedDate);
         super.requestRebind();
     }
 
@@ -186,7 +187,7 @@ public class RecyclerHeaderRankingGroupBindingImpl extends ImageTextItemBaseBind
             this.mDirtyFlags |= 16L;
         }
 
-        this.notifyPropertyChanged(77);
+        this.notifyPropertyChanged(BR.titleImageResId);
         super.requestRebind();
     }
 

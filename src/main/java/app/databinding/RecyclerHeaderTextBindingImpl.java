@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.galletia.rookie.BR;
 
 /**
  * Binds the page number into the layout's only view, which is also its root.
@@ -73,7 +74,7 @@ public class RecyclerHeaderTextBindingImpl extends TextBindingBase  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (73 == variableId) {
+        if (BR.textRes == variableId) {
             // The cast unboxes the value, so passing null throws NullPointerException here.
             setPageNumber((Integer) variable);
         }
@@ -88,7 +89,7 @@ public class RecyclerHeaderTextBindingImpl extends TextBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.textRes);
         super.requestRebind();
     }
     private RecyclerHeaderTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -13,6 +13,7 @@ import app.viewmodel2.SeriesBookmarkViewModel;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
+import com.galletia.rookie.BR;
 
 /**
  * Binds a bookmark button to a SeriesBookmarkViewModel. Text, color, icon and background follow
@@ -68,7 +69,7 @@ public class RecyclerItemBookmarkBindingImpl extends BookmarkBaseBinding impleme
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (79 == variableId) {
+        if (BR.viewModel == variableId) {
             setBookmarkItem((SeriesBookmarkViewModel) variable);
         }
         else {
@@ -85,19 +86,19 @@ public class RecyclerItemBookmarkBindingImpl extends BookmarkBaseBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     private boolean updateBookmarkState(SeriesBookmarkViewModel bookmarkState, int fieldId) {
         // Field 0 stands for a change to the whole object and marks 0x1. Field 10 marks 0x2. Both
         // fall inside the 0x7 appearance mask, and other fields are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.bookmarked) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import com.galletia.rookie.feature.author.AwardsBadgesContainerHelper;
 import com.galletia.rookie.feature.author.AwardsBadgesContainerLayout;
@@ -153,14 +154,14 @@ public class RecyclerItemBrowseUserBindingImpl extends AuthorCardBinding {
     public boolean setVariable(int variableId, Object value) {
         // Ids 64, 41, 53 and 79 map to the four setters. Any other id returns false without
         // storing anything.
-        if (64 == variableId) {
+        if (BR.onToggleFollowButtonClickListener == variableId) {
             setFollowClickListener((View.OnClickListener) value);
-        } else if (41 == variableId) {
+        } else if (BR.isFollowed == variableId) {
             // A null value throws NullPointerException when unboxed to boolean.
             setFollowed((Boolean) value);
-        } else if (53 == variableId) {
+        } else if (BR.onClick == variableId) {
             setRootClickListener((View.OnClickListener) value);
-        } else if (79 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setAuthor((BrowseUserViewModel) value);
         } else {
             return false;
@@ -174,7 +175,7 @@ public class RecyclerItemBrowseUserBindingImpl extends AuthorCardBinding {
         synchronized (this) {
             dirtyFlags |= 0x2;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.isFollowed);
         super.requestRebind();
     }
 
@@ -184,7 +185,7 @@ public class RecyclerItemBrowseUserBindingImpl extends AuthorCardBinding {
         synchronized (this) {
             dirtyFlags |= 0x4;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -194,7 +195,7 @@ public class RecyclerItemBrowseUserBindingImpl extends AuthorCardBinding {
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.onToggleFollowButtonClickListener);
         super.requestRebind();
     }
 
@@ -204,7 +205,7 @@ public class RecyclerItemBrowseUserBindingImpl extends AuthorCardBinding {
         synchronized (this) {
             dirtyFlags |= 0x8;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import com.galletia.rookie.feature.browse.BrowseUserViewModel;
 import com.galletia.rookie.feature.browse.BrowseUsersView;
@@ -74,10 +75,10 @@ public class RecyclerItemBrowseUsersBindingImpl extends BrowseUsersBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-      if (53 == variableId) {
+      if (BR.onClick == variableId) {
         setListener((BrowseUsersView.ActionListener) variable);
       }
-      else if (80 == variableId) {
+      else if (BR.viewModels == variableId) {
         // This cast is unchecked, so a list of another element type is not caught here but only
         // when its items are used.
         setUsers((List<BrowseUserViewModel>) variable);
@@ -93,7 +94,7 @@ public class RecyclerItemBrowseUsersBindingImpl extends BrowseUsersBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(53);
+    notifyPropertyChanged(BR.onClick);
     super.requestRebind();
   }
 
@@ -102,7 +103,7 @@ public class RecyclerItemBrowseUsersBindingImpl extends BrowseUsersBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(80);
+    notifyPropertyChanged(BR.viewModels);
     super.requestRebind();
   }
 

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 import app.bookshelf2.ReadingHistoryItemViewModel;
@@ -144,10 +145,10 @@ public class RecyclerItemReadingHistoryBindingImpl extends ImageTextBindingBase 
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Each setter notifies with the same id it is matched on here.
-        if (53 == variableId) {
+        if (BR.onClick == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.viewModel == variableId) {
             setEpisodeInfo((ReadingHistoryItemViewModel) variable);
         }
         else {
@@ -161,7 +162,7 @@ public class RecyclerItemReadingHistoryBindingImpl extends ImageTextBindingBase 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     public void setEpisodeInfo(ReadingHistoryItemViewModel EpisodeInfo) {
@@ -169,7 +170,7 @@ public class RecyclerItemReadingHistoryBindingImpl extends ImageTextBindingBase 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     private RecyclerItemReadingHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import com.galletia.rookie.feature.ranking.RankState;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -80,7 +81,7 @@ public class RecyclerItemSeasonRankingNoSeriesBindingImpl extends RankingHeaderB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (79 == variableId) {
+        if (BR.viewModel == variableId) {
             // Only RankState.NoSeries is accepted here. It is read back as RankState in
             // executeBindings.
             setItem((RankState.NoSeries) variable);
@@ -96,7 +97,7 @@ public class RecyclerItemSeasonRankingNoSeriesBindingImpl extends RankingHeaderB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

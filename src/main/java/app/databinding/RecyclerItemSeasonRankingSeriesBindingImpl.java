@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.feature.ranking.RankState;
 import com.galletia.rookie.model.SeriesStatus;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -73,10 +74,10 @@ public class RecyclerItemSeasonRankingSeriesBindingImpl extends RankingBaseBindi
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 53 sets the click listener and 79 the item. Any other id returns false.
-        if (53 == variableId) {
+        if (BR.onClick == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.viewModel == variableId) {
             setItem((RankState.HasSeries) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class RecyclerItemSeasonRankingSeriesBindingImpl extends RankingBaseBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     public void setItem(RankState.HasSeries Item) {
@@ -100,7 +101,7 @@ public class RecyclerItemSeasonRankingSeriesBindingImpl extends RankingBaseBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import app.follow.SeriesItemViewModel;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
+import com.galletia.rookie.BR;
 
 /**
  * Binds a SeriesItemViewModel to a series row. Name, count, avatar and follow button each refresh
@@ -82,10 +83,10 @@ public class RecyclerItemSeriesAuthorProfileBindingImpl extends FollowButtonBase
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (65 == variableId) {
+        if (BR.onUserClick == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.viewModel == variableId) {
             setFollowData((SeriesItemViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class RecyclerItemSeriesAuthorProfileBindingImpl extends FollowButtonBase
             // name field, 0x20 follow-state field, 0x40 full invalidation.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.onUserClick);
         super.requestRebind();
     }
     public void setFollowData(SeriesItemViewModel FollowData) {
@@ -110,37 +111,37 @@ public class RecyclerItemSeriesAuthorProfileBindingImpl extends FollowButtonBase
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     private boolean updateFollowState(SeriesItemViewModel followState, int fieldId) {
         // Field ids map to bits: 0 (whole object) to 0x1, 4 to 0x4, 5 to 0x8, 6 to 0x10, 31 to
         // 0x20. Any other field returns false and schedules nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.authorIconUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.authorName) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.authorProfile) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.followed) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

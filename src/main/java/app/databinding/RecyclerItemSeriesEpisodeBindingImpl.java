@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 
+import com.galletia.rookie.BR;
 import episode.EpisodeViewModel;
 
 /**
@@ -83,10 +84,10 @@ public class RecyclerItemSeriesEpisodeBindingImpl extends SeriesToggleBinding {
         boolean variableSet = true;
         // This layout takes the click handler under id 27. Id 79 sets the episode item, and any
         // other id returns false.
-        if (27 == variableId) {
+        if (BR.episodeOnClickListener == variableId) {
                 setClickHandler((android.view.View.OnClickListener) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.viewModel == variableId) {
                 setEpisodeItem((EpisodeViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class RecyclerItemSeriesEpisodeBindingImpl extends SeriesToggleBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.episodeOnClickListener);
         super.requestRebind();
     }
     /**
@@ -116,7 +117,7 @@ public class RecyclerItemSeriesEpisodeBindingImpl extends SeriesToggleBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package app.databinding;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import com.galletia.rookie.feature.author.AwardsBadgesContainerHelper;
 import com.galletia.rookie.feature.author.AwardsBadgesContainerLayout;
@@ -86,7 +87,7 @@ public class RecyclerItemSeriesHeaderBindingImpl extends AwardsBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (79 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SeriesViewModel) variable);
         } else {
             variableSet = false;
@@ -103,7 +104,7 @@ public class RecyclerItemSeriesHeaderBindingImpl extends AwardsBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -120,32 +121,32 @@ public class RecyclerItemSeriesHeaderBindingImpl extends AwardsBindingBase {
     private boolean onChangeViewModel(SeriesViewModel ViewModel, int fieldId) {
         // Field id 0 signals that the whole object changed. This sets 0x1, which every mask
         // contains, so all views refresh. The other ids set only their own property's bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 45) {
+        } else if (fieldId == BR.magazineCategory) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 12) {
+        } else if (fieldId == BR.category1) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 13) {
+        } else if (fieldId == BR.category2) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 7) {
+        } else if (fieldId == BR.awardViewModels) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 8) {
+        } else if (fieldId == BR.badgeViewModels) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

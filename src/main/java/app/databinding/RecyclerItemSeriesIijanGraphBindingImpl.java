@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.EpisodeFavorite;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.feature.seriesPage.SeriesEpisodeFavoritesGraphView;
 
 import java.util.List;
@@ -67,7 +68,7 @@ public class RecyclerItemSeriesIijanGraphBindingImpl extends EpisodeFavoritesBin
     public boolean setVariable(int variableId, Object value) {
         boolean success = false;
         // Id 25 is the only variable; any other id returns false.
-        if (25 == variableId) {
+        if (BR.episodeFavorites == variableId) {
             success = true;
             setEpisodes((List<EpisodeFavorite>) value);
         }
@@ -79,7 +80,7 @@ public class RecyclerItemSeriesIijanGraphBindingImpl extends EpisodeFavoritesBin
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.episodeFavorites);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 
+import com.galletia.rookie.BR;
 import series.viewmodel.SeriesViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -83,13 +84,13 @@ public class RecyclerItemSeriesTitleBindingImpl extends TextItemBaseBinding {
     private boolean onItemChange(SeriesViewModel item, int fieldId) {
         // fieldId 0 means all properties changed, and 75 is the one other property that marks this
         // binding dirty. Returning false for anything else skips a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
 
             return true;
-        } else if (fieldId == 75) {
+        } else if (fieldId == BR.title) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -103,7 +104,7 @@ public class RecyclerItemSeriesTitleBindingImpl extends TextItemBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (79 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setItem((SeriesViewModel)variable);
         } else {
             variableSet = false;
@@ -121,7 +122,7 @@ public class RecyclerItemSeriesTitleBindingImpl extends TextItemBaseBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(79);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

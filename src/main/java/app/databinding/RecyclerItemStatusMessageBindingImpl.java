@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.StatusMessageItemViewModel;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 /**
@@ -83,13 +84,13 @@ public class RecyclerItemStatusMessageBindingImpl extends AbstractRankingCardBin
         boolean variableSet = true;
             // 61 selects the card listener, 53 the title listener and 79 the item. Any other id
             // returns false.
-            if (61 == variableId) {
+            if (BR.onMenuClick == variableId) {
                 setOnCardClickListener((View.OnClickListener) variable);
             }
-            else if (53 == variableId) {
+            else if (BR.onClick == variableId) {
                 setOnTitleClickListener((View.OnClickListener) variable);
             }
-            else if (79 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setItem((StatusMessageItemViewModel) variable);
             }
             else {
@@ -103,7 +104,7 @@ public class RecyclerItemStatusMessageBindingImpl extends AbstractRankingCardBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     public void setOnCardClickListener(@Nullable View.OnClickListener onCardClickListener) {
@@ -111,7 +112,7 @@ public class RecyclerItemStatusMessageBindingImpl extends AbstractRankingCardBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.onMenuClick);
         super.requestRebind();
     }
     public void setItem(@Nullable StatusMessageItemViewModel item) {
@@ -119,7 +120,7 @@ public class RecyclerItemStatusMessageBindingImpl extends AbstractRankingCardBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

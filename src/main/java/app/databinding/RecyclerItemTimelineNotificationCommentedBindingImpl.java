@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 import app.notification2.CommentNotificationItem;
@@ -77,13 +78,13 @@ public class RecyclerItemTimelineNotificationCommentedBindingImpl extends Series
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 43 selects the summary, 53 the click listener and 79 the cover. Other ids return false.
-        if (43 == variableId) {
+        if (BR.item == variableId) {
             setSummary((app.notification2.CommentNotificationItem) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.onClick == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.viewModel == variableId) {
             setCover((app.notification2.CommentedNotificationViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class RecyclerItemTimelineNotificationCommentedBindingImpl extends Series
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setClickListener(android.view.View.OnClickListener clickListener) {
@@ -105,7 +106,7 @@ public class RecyclerItemTimelineNotificationCommentedBindingImpl extends Series
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     public void setCover(app.notification2.CommentedNotificationViewModel cover) {
@@ -113,7 +114,7 @@ public class RecyclerItemTimelineNotificationCommentedBindingImpl extends Series
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

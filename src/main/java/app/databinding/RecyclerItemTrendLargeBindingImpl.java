@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import com.galletia.rookie.BR;
 import episode.EpisodeViewModel;
 
 /**
@@ -94,17 +95,17 @@ public class RecyclerItemTrendLargeBindingImpl extends UserCardBaseBinding  {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Any id other than 55, 15, 58 or 79 returns false and changes nothing.
-        if (55 == variableId) {
+        if (BR.onCommentBalloonClick == variableId) {
             setActionClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.commentBalloonImageRes == variableId) {
             // setPosition takes an int, so a null Integer throws while unboxing.
             setPosition((java.lang.Integer) variable);
         }
-        else if (58 == variableId) {
+        else if (BR.onItemClickListener == variableId) {
             setRootClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.viewModel == variableId) {
             setEpisode((EpisodeViewModel) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class RecyclerItemTrendLargeBindingImpl extends UserCardBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.commentBalloonImageRes);
         super.requestRebind();
     }
     public void setActionClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener ActionClickListener) {
@@ -130,7 +131,7 @@ public class RecyclerItemTrendLargeBindingImpl extends UserCardBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.onCommentBalloonClick);
         super.requestRebind();
     }
     public void setRootClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener RootClickListener) {
@@ -138,7 +139,7 @@ public class RecyclerItemTrendLargeBindingImpl extends UserCardBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
     public void setEpisode(@androidx.annotation.Nullable EpisodeViewModel Episode) {
@@ -146,7 +147,7 @@ public class RecyclerItemTrendLargeBindingImpl extends UserCardBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

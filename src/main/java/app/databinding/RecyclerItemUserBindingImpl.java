@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import com.galletia.rookie.feature.author.AuthorViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -118,13 +119,13 @@ public class RecyclerItemUserBindingImpl extends AuthorItemBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
-        if (37 == variableId) {
+        if (BR.isAuthorBadgeVisible == variableId) {
             // The value must be a non-null Boolean, since unboxing null throws
             // NullPointerException.
             setShowBadge((Boolean) variable);
-        } else if (53 == variableId) {
+        } else if (BR.onClick == variableId) {
             setClickListener((View.OnClickListener) variable);
-        } else if (79 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             setAuthor((AuthorViewModel) variable);
@@ -140,7 +141,7 @@ public class RecyclerItemUserBindingImpl extends AuthorItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.isAuthorBadgeVisible);
         super.requestRebind();
     }
 
@@ -149,7 +150,7 @@ public class RecyclerItemUserBindingImpl extends AuthorItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class RecyclerItemUserBindingImpl extends AuthorItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.feature.author.AuthorViewModel;
 import com.galletia.rookie.feature.author.FollowersContainerHelper;
 import com.galletia.rookie.feature.author.UserProfileViewModel;
@@ -80,7 +81,7 @@ public class RecyclerItemUserFollowersBindingImpl extends AuthorItemBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (79 == variableId) {
+        if (BR.viewModel == variableId) {
                 setViewModel((UserProfileViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class RecyclerItemUserFollowersBindingImpl extends AuthorItemBinding2 {
         // Only fieldId 0, a whole-object change, marks dirty. Other property ids return false and
         // cause no rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -122,7 +123,7 @@ public class RecyclerItemUserFollowersBindingImpl extends AuthorItemBinding2 {
     }
     private boolean onChangeFollowersList(ObservableField<List<AuthorViewModel>> FollowersList, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }
@@ -133,7 +134,7 @@ public class RecyclerItemUserFollowersBindingImpl extends AuthorItemBinding2 {
     }
     private boolean onChangeCountList(ObservableField<Long> CountList, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x4L;
                 }
@@ -144,7 +145,7 @@ public class RecyclerItemUserFollowersBindingImpl extends AuthorItemBinding2 {
     }
     private boolean onChangeCountField(ReadOnlyRxProperty<Long> CountField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x8L;
                 }
@@ -155,7 +156,7 @@ public class RecyclerItemUserFollowersBindingImpl extends AuthorItemBinding2 {
     }
     private boolean onChangeViewModel(UserProfileViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x10L;
                 }
@@ -173,7 +174,7 @@ public class RecyclerItemUserFollowersBindingImpl extends AuthorItemBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import com.galletia.rookie.feature.author.AwardsBadgesContainerHelper;
 import com.galletia.rookie.feature.author.AwardsBadgesContainerLayout;
@@ -122,7 +123,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (79 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((UserProfileViewModel) variable);
             }
             else {
@@ -139,7 +140,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -149,7 +150,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
      * 0x4000.
      */
     private boolean onChangeViewModel(UserProfileViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
                 return true;
@@ -158,7 +159,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
         return false;
     }
     private boolean onChangeViewModelAvatar(ReadOnlyRxProperty<Uri> UriObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
                 return true;
@@ -167,7 +168,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
         return false;
     }
     private boolean onChangeViewModelAwardsField(ObservableField<List<SeriesAwardViewModel>> list, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
                 return true;
@@ -176,7 +177,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
         return false;
     }
     private boolean onChangeViewModelAwards(ReadOnlyRxProperty<List<SeriesAwardViewModel>> list, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
                 return true;
@@ -185,7 +186,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
         return false;
     }
     private boolean onChangeViewModelAvatarField(ObservableField<Uri> UriField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
                 return true;
@@ -194,7 +195,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
         return false;
     }
     private boolean onChangeViewModelBadgesField(ObservableField<List<BadgeIconResolver>> list, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
                 return true;
@@ -203,7 +204,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
         return false;
     }
     private boolean onChangeViewModelBadges(ReadOnlyRxProperty<List<BadgeIconResolver>> list, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
                 return true;
@@ -212,7 +213,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
         return false;
     }
     private boolean onChangeViewModelNameField(ObservableField<String> StringField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
                 return true;
@@ -221,7 +222,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
         return false;
     }
     private boolean onChangeViewModelTwitterProfileUrl(LiveData<Uri> UriLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
                 return true;
@@ -230,7 +231,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
         return false;
     }
     private boolean onChangeViewModelIconVisibleField(ObservableField<Boolean> BooleanField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
                 return true;
@@ -239,7 +240,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
         return false;
     }
     private boolean onChangeViewModelFollowState(ReadOnlyRxProperty<Boolean> BooleanObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
                 return true;
@@ -248,7 +249,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
         return false;
     }
     private boolean onChangeViewModelName(ReadOnlyRxProperty<String> StringObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000L;
                 return true;
@@ -257,7 +258,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
         return false;
     }
     private boolean onChangeViewModelProfile(ReadOnlyRxProperty<String> StringObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
                 return true;
@@ -266,7 +267,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
         return false;
     }
     private boolean onChangeViewModelProfileField(ObservableField<String> StringField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
                 return true;
@@ -275,7 +276,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
         return false;
     }
     private boolean onChangeViewModelIsOwnProfile(ReadOnlyRxProperty<Boolean> BooleanObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
                 return true;
@@ -284,7 +285,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
         return false;
     }
     private boolean onChangeViewModelTwitterUserId(LiveData<String> StringLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
                 return true;
@@ -293,7 +294,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
         return false;
     }
     private boolean onChangeViewModelIconVisible(ReadOnlyRxProperty<Boolean> BooleanObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
                 return true;
@@ -302,7 +303,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
         return false;
     }
     private boolean onChangeViewModelIsOwnProfileField(ObservableField<Boolean> BooleanField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
                 return true;
@@ -311,7 +312,7 @@ public class RecyclerItemUserProfileBindingImpl extends AuthorItemBindingBase  {
         return false;
     }
     private boolean onChangeViewModelFollowStateField(ObservableField<Boolean> BooleanField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
                 return true;

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.galletia.rookie.BR;
 
 
 /**
@@ -61,7 +62,7 @@ public class RecyclerItemViewerPageAfterwordBindingImpl extends TitleBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 2 is handled. Any other id returns false.
-        if (2 == variableId) {
+        if (BR.afterword == variableId) {
             setText((java.lang.String) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class RecyclerItemViewerPageAfterwordBindingImpl extends TitleBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.afterword);
         super.requestRebind();
     }
 

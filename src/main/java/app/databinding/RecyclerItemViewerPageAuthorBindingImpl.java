@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 import app.follow.SeriesItemViewModel;
@@ -56,25 +57,25 @@ public class RecyclerItemViewerPageAuthorBindingImpl extends ButtonBaseBinding {
      * field id returns false, so no rebind is requested.
      */
     private boolean onChangeViewModel(SeriesItemViewModel viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
                 return true;
             }
         }
-        if (fieldId == 4) {
+        if (fieldId == BR.authorIconUrl) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
                 return true;
             }
         }
-        if (fieldId == 5) {
+        if (fieldId == BR.authorName) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
                 return true;
             }
         }
-        if (fieldId == 31) {
+        if (fieldId == BR.followed) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
                 return true;
@@ -207,12 +208,12 @@ public class RecyclerItemViewerPageAuthorBindingImpl extends ButtonBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Ids 64, 51 and 79 match the ids each setter passes to notifyPropertyChanged. Any other
         // id returns false.
-        if (64 == variableId) {
+        if (BR.onToggleFollowButtonClickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
-        } else if (51 == variableId) {
+        } else if (BR.onAuthorClickListener == variableId) {
             setSecondClickListener((View.OnClickListener) variable);
         } else {
-            if (79 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
             setViewModel((SeriesItemViewModel) variable);
@@ -225,7 +226,7 @@ public class RecyclerItemViewerPageAuthorBindingImpl extends ButtonBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.onAuthorClickListener);
         super.requestRebind();
     }
 
@@ -234,7 +235,7 @@ public class RecyclerItemViewerPageAuthorBindingImpl extends ButtonBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.onToggleFollowButtonClickListener);
         super.requestRebind();
     }
 
@@ -246,7 +247,7 @@ public class RecyclerItemViewerPageAuthorBindingImpl extends ButtonBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import com.galletia.rookie.BR;
 
 /**
  * Binds one nullable string into label, which is the root of the layout and sits in slot 0.
@@ -52,7 +53,7 @@ public class RecyclerItemViewerPageOpenedatBindingImpl extends TextBaseBinding  
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 67 is the text variable; any other id returns false.
-        if (67 == variableId) {
+        if (BR.openedAt == variableId) {
             setText((java.lang.String) variable);
         }
         else {
@@ -66,7 +67,7 @@ public class RecyclerItemViewerPageOpenedatBindingImpl extends TextBaseBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.openedAt);
         super.requestRebind();
     }
 

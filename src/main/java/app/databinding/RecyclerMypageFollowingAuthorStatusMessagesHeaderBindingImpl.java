@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 import app.bookshelf2.BookshelfViewModel;
@@ -77,10 +78,10 @@ public class RecyclerMypageFollowingAuthorStatusMessagesHeaderBindingImpl extend
         boolean variableSet = true;
             // 52 is the click listener id and 79 the view model id, matching the ids the setters
             // notify; anything else returns false.
-            if (52 == variableId) {
+            if (BR.onButtonClick == variableId) {
                 setClickListener((View.OnClickListener) variable);
             }
-            else if (79 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((BookshelfViewModel) variable);
             }
             else {
@@ -94,7 +95,7 @@ public class RecyclerMypageFollowingAuthorStatusMessagesHeaderBindingImpl extend
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.onButtonClick);
         super.requestRebind();
     }
     public void setViewModel(@Nullable BookshelfViewModel ViewModel) {
@@ -103,12 +104,12 @@ public class RecyclerMypageFollowingAuthorStatusMessagesHeaderBindingImpl extend
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     private boolean onChangeViewModelFollowingCount(BookshelfViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
                 return true;
@@ -116,7 +117,7 @@ public class RecyclerMypageFollowingAuthorStatusMessagesHeaderBindingImpl extend
         }
         // Field id 32 marks only the count as dirty, so the label reformats without touching the
         // click listener.
-        if (fieldId == 32) {
+        if (fieldId == BR.followingUserCount) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
                 return true;

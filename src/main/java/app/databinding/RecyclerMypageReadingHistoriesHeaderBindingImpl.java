@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 import app.bookshelf2.BookshelfViewModel;
@@ -77,7 +78,7 @@ public class RecyclerMypageReadingHistoriesHeaderBindingImpl extends ActionButto
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-      if (79 == variableId) {
+      if (BR.viewModel == variableId) {
         setViewModel((BookshelfViewModel) variable);
       }
       else {
@@ -92,7 +93,7 @@ public class RecyclerMypageReadingHistoriesHeaderBindingImpl extends ActionButto
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(79);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -107,7 +108,7 @@ public class RecyclerMypageReadingHistoriesHeaderBindingImpl extends ActionButto
   }
   private boolean nChangeViewModel(BookshelfViewModel ViewModel, int fieldId) {
       // Only field id 0 marks the view model dirty; other field ids return false.
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -67,10 +68,10 @@ public class SearchItemBinding extends SearchItemBindingBase {
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. An unknown
         // id returns false and leaves everything untouched.
-        if (53 == variableId) {
+        if (BR.onClick == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galletia.rookie.feature.search.BrowseSeriesItemViewModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class SearchItemBinding extends SearchItemBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.onClick);
         // A new listener sets only 0x1, so only the root click handler is rebound (mask 0x5).
         super.requestRebind();
     }
@@ -93,7 +94,7 @@ public class SearchItemBinding extends SearchItemBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

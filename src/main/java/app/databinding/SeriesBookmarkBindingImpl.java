@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bookshelf2.BookmarkedSeriesItemViewModel;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import app.text.UiText;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -250,15 +251,15 @@ public class SeriesBookmarkBindingImpl extends CardItemBinding2 {
      */
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
-        if (61 == variableId) {
+        if (BR.onMenuClick == variableId) {
             setCoverClickListener((View.OnClickListener) variable);
-        } else if (59 == variableId) {
+        } else if (BR.onLastReadEpisodeClick == variableId) {
             setBookmarkClickListener((View.OnClickListener) variable);
-        } else if (60 == variableId) {
+        } else if (BR.onLatestEpisodeClick == variableId) {
             setShareClickListener((View.OnClickListener) variable);
-        } else if (53 == variableId) {
+        } else if (BR.onClick == variableId) {
             setItemClickListener((View.OnClickListener) variable);
-        } else if (79 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             setSeriesModel((BookmarkedSeriesItemViewModel) variable);
@@ -275,7 +276,7 @@ public class SeriesBookmarkBindingImpl extends CardItemBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -284,7 +285,7 @@ public class SeriesBookmarkBindingImpl extends CardItemBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.onLastReadEpisodeClick);
         super.requestRebind();
     }
 
@@ -293,7 +294,7 @@ public class SeriesBookmarkBindingImpl extends CardItemBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.onLatestEpisodeClick);
         super.requestRebind();
     }
 
@@ -302,7 +303,7 @@ public class SeriesBookmarkBindingImpl extends CardItemBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.onMenuClick);
         super.requestRebind();
     }
 
@@ -311,7 +312,7 @@ public class SeriesBookmarkBindingImpl extends CardItemBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

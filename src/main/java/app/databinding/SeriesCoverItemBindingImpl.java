@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -58,10 +59,10 @@ public class SeriesCoverItemBindingImpl extends RankingItemBindingBase  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 53 selects the click listener and 79 the series. Unknown ids return false.
-        if (53 == variableId) {
+        if (BR.onClick == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.viewModel == variableId) {
             setSeries((com.galletia.rookie.feature.ranking.SeasonItemViewModel) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class SeriesCoverItemBindingImpl extends RankingItemBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     public void setSeries(com.galletia.rookie.feature.ranking.SeasonItemViewModel series) {
@@ -83,7 +84,7 @@ public class SeriesCoverItemBindingImpl extends RankingItemBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

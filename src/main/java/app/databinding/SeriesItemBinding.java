@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import com.galletia.rookie.feature.author.AwardsBadgesContainerHelper;
 import com.galletia.rookie.feature.author.AwardsBadgesContainerLayout;
@@ -94,10 +95,10 @@ public class SeriesItemBinding extends AuthorHeaderBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       // Unlisted ids return false so the caller can tell the variable is not part of this layout.
-      if (53 == variableId) {
+      if (BR.onClick == variableId) {
         setClickListener((View.OnClickListener) variable);
       }
-      else if (79 == variableId) {
+      else if (BR.viewModel == variableId) {
         setSeries((UserSeriesItemViewModel) variable);
       }
       else {
@@ -111,7 +112,7 @@ public class SeriesItemBinding extends AuthorHeaderBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(53);
+    notifyPropertyChanged(BR.onClick);
     super.requestRebind();
   }
 
@@ -120,7 +121,7 @@ public class SeriesItemBinding extends AuthorHeaderBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(79);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import app.viewmodel2.EpisodeViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -61,22 +62,22 @@ public class SeriesLinkBindingImpl extends ProfileItemBinding implements Binding
      * Each tracked property maps to one bit. Other ids return false and trigger no rebind.
      */
     private boolean handleFieldChange(EpisodeViewModel episodeViewModel, int i) {
-        if (i == 0) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (i == 18) {
+        } else if (i == BR.coverImageUrl) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (i == 75) {
+        } else if (i == BR.title) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (i != 21) {
+        } else if (i != BR.description) {
             return false;
         } else {
             synchronized (this) {
@@ -165,9 +166,9 @@ public class SeriesLinkBindingImpl extends ProfileItemBinding implements Binding
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
-        if (69 == variableId) {
+        if (BR.seriesButtonListener == variableId) {
             setClickListener((View.OnClickListener) variable);
-        } else if (79 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             setSeries((EpisodeViewModel) variable);
@@ -180,7 +181,7 @@ public class SeriesLinkBindingImpl extends ProfileItemBinding implements Binding
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.seriesButtonListener);
         super.requestRebind();
     }
 
@@ -192,7 +193,7 @@ public class SeriesLinkBindingImpl extends ProfileItemBinding implements Binding
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import series.viewmodel.SeriesViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -52,17 +53,17 @@ public class SeriesToggleBindingImpl extends TwoTextBinding {
     private boolean handleFieldChange(SeriesViewModel seriesViewModel, int i) {
         // Returning true marks the binding dirty. Property ids not listed return false and cause
         // no rebind.
-        if (i == 0) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (i == 21) {
+        } else if (i == BR.description) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (i != 36) {
+        } else if (i != BR.inDonationProgram) {
             return false;
         } else {
             synchronized (this) {
@@ -128,9 +129,9 @@ public class SeriesToggleBindingImpl extends TwoTextBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
-        if (53 == variableId) {
+        if (BR.onClick == variableId) {
             setClickListener((View.OnClickListener) variable);
-        } else if (79 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             setViewModel((SeriesViewModel) variable);
@@ -143,7 +144,7 @@ public class SeriesToggleBindingImpl extends TwoTextBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -155,7 +156,7 @@ public class SeriesToggleBindingImpl extends TwoTextBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

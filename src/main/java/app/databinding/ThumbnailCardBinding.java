@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.feature.browse.BrowseRecommendationViewModel;
 
 
@@ -89,10 +90,10 @@ public class ThumbnailCardBinding extends SeriesBookmarkBinding {
         boolean variableSet = true;
         // 54 and 79 are the only ids taken. Any other id returns false so the caller can try
         // elsewhere.
-        if (54 == variableId) {
+        if (BR.onClickListener == variableId) {
                 setClickHandler((android.view.View.OnClickListener) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.viewModel == variableId) {
                 setBrowseItem((com.galletia.rookie.feature.browse.BrowseRecommendationViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ThumbnailCardBinding extends SeriesBookmarkBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     /**
@@ -127,7 +128,7 @@ public class ThumbnailCardBinding extends SeriesBookmarkBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import app.notification2.FollowedNotificationItemViewModel;
 import app.notification2.FollowedNotificationViewModel;
@@ -95,10 +96,10 @@ public class ThumbnailGridBinding extends SeriesDetailContentBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The click listener id here is 53; other layouts use their own ids for their listeners.
-        if (53 == variableId) {
+        if (BR.onClick == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.viewModel == variableId) {
             setItem((FollowedNotificationViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ThumbnailGridBinding extends SeriesDetailContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     public void setItem(@Nullable FollowedNotificationViewModel Item) {
@@ -120,7 +121,7 @@ public class ThumbnailGridBinding extends SeriesDetailContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import jp.keita.kagurazaka.rxproperty.RxCommand;
 import jp.keita.kagurazaka.rxproperty.FollowersBindingAdapters;
@@ -101,16 +102,16 @@ public class TrendNavBinding extends ActionBarItemBinding  {
         boolean variableSet = true;
         // An unknown id returns false and changes nothing. For the two int ids, a null value fails
         // when it is unboxed.
-        if (23 == variableId) {
+        if (BR.displayModeButtonDrawableRes == variableId) {
             setIndex((int) variable);
         }
-        else if (76 == variableId) {
+        else if (BR.titleDrawableRes == variableId) {
             setPosition((int) variable);
         }
-        else if (57 == variableId) {
+        else if (BR.onFilterClicked == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.viewModel == variableId) {
             setTrendData((TrendViewModel) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class TrendNavBinding extends ActionBarItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.displayModeButtonDrawableRes);
         super.requestRebind();
     }
     public void setPosition(int Position) {
@@ -132,7 +133,7 @@ public class TrendNavBinding extends ActionBarItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.titleDrawableRes);
         super.requestRebind();
     }
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
@@ -140,7 +141,7 @@ public class TrendNavBinding extends ActionBarItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.onFilterClicked);
         super.requestRebind();
     }
     public void setTrendData(@Nullable TrendViewModel TrendData) {
@@ -151,7 +152,7 @@ public class TrendNavBinding extends ActionBarItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -174,7 +175,7 @@ public class TrendNavBinding extends ActionBarItemBinding  {
      */
     private boolean onChangeFilterId(ObservableField<java.lang.Integer> FilterId, int fieldId) {
         // 0: every property of the observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -183,7 +184,7 @@ public class TrendNavBinding extends ActionBarItemBinding  {
         return false;
     }
     private boolean onChangeTrendData(TrendViewModel TrendData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -192,7 +193,7 @@ public class TrendNavBinding extends ActionBarItemBinding  {
         return false;
     }
     private boolean onChangeItemCount(ReadOnlyRxProperty<java.lang.Integer> ItemCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.text.UiText;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -117,16 +118,16 @@ public class UserProfileBinding extends UserProfileBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Ids: 19 nickname, 9 subtitle, 50 titleSource, 22 subtitleSource, 61 clickListener. Other
         // ids return false.
-        if (19 == variableId) {
+        if (BR.createdAt == variableId) {
             this.setNickname((String)variable);
-        } else if (9 == variableId) {
+        } else if (BR.body == variableId) {
             this.setSubtitle((String)variable);
-        } else if (50 == variableId) {
+        } else if (BR.nickname == variableId) {
             this.setTitleSource((UiText)variable);
-        } else if (22 == variableId) {
+        } else if (BR.displayId == variableId) {
             this.setSubtitleSource((UiText)variable);
         } else {
-            if (61 != variableId) {
+            if (BR.onMenuClick != variableId) {
                 return false;
             }
 
@@ -142,7 +143,7 @@ public class UserProfileBinding extends UserProfileBaseBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(19);
+        this.notifyPropertyChanged(BR.createdAt);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class UserProfileBinding extends UserProfileBaseBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(9);
+        this.notifyPropertyChanged(BR.body);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class UserProfileBinding extends UserProfileBaseBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(50);
+        this.notifyPropertyChanged(BR.nickname);
         super.requestRebind();
     }
 
@@ -172,7 +173,7 @@ public class UserProfileBinding extends UserProfileBaseBinding {
             this.mDirtyFlags |= 8L;
         }
 
-        this.notifyPropertyChanged(22);
+        this.notifyPropertyChanged(BR.displayId);
         super.requestRebind();
     }
 
@@ -182,7 +183,7 @@ public class UserProfileBinding extends UserProfileBaseBinding {
             this.mDirtyFlags |= 16L;
         }
 
-        this.notifyPropertyChanged(61);
+        this.notifyPropertyChanged(BR.onMenuClick);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 /**
@@ -71,7 +72,7 @@ public class ViewClickBinding extends ClickableItemBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-      if (53 == variableId) {
+      if (BR.onClick == variableId) {
         setClickListener((View.OnClickListener) variable);
       }
       else {
@@ -85,7 +86,7 @@ public class ViewClickBinding extends ClickableItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(53);
+    notifyPropertyChanged(BR.onClick);
     super.requestRebind();
   }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.itsronald.widget.ViewPagerIndicator;
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -74,10 +75,10 @@ public class ViewPagerBinding extends PagerBindingBase  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (62 == variableId) {
+            if (BR.onNextClick == variableId) {
                 setClickHandler((View.OnClickListener) variable);
             }
-            else if (39 == variableId) {
+            else if (BR.isEnabled == variableId) {
                 // The value is unboxed into setEnabled's boolean, so passing null for id 39 throws
                 // a NullPointerException.
                 setEnabled((Boolean) variable);
@@ -94,7 +95,7 @@ public class ViewPagerBinding extends PagerBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.onNextClick);
         super.requestRebind();
     }
     @Override
@@ -103,7 +104,7 @@ public class ViewPagerBinding extends PagerBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.isEnabled);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -95,10 +96,10 @@ public class ViewerEndCommentBinding extends AbstractTitleHeaderBinding  {
         boolean variableSet = true;
         // For an unknown id, variableSet stays false, which tells the caller this layout has no
         // such variable.
-        if (66 == variableId) {
+        if (BR.onWriteCommentButtonClickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.count == variableId) {
             setCommentText((String) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ViewerEndCommentBinding extends AbstractTitleHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.count);
         super.requestRebind();
     }
     public void setClickListener(View.OnClickListener ClickListener) {
@@ -120,7 +121,7 @@ public class ViewerEndCommentBinding extends AbstractTitleHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.onWriteCommentButtonClickListener);
         super.requestRebind();
     }
     private ViewerEndCommentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
