@@ -12,6 +12,7 @@ import app.viewmodel.showRetry
 import app.viewmodel.showTargetNotFound
 import bookshelf.BookmarkRepository
 import bookshelf.BookshelfFilter as BookmarkedSeriesKind
+import com.galletia.rookie.BR
 import com.galletia.rookie.R
 import com.galletia.rookie.model.BookmarkedSeries
 import com.galletia.rookie.model.Bookshelf
@@ -44,9 +45,9 @@ class BookshelfViewModel(
 ) : BaseViewModel() {
 
     // Published Properties
-    var followingUserCount: Long by fixedPropertyOf(intArrayOf(32), 0L)
+    var followingUserCount: Long by fixedPropertyOf(intArrayOf(BR.followingUserCount), 0L)
         private set
-    var bookmarkedSeriesCount: Long by fixedPropertyOf(intArrayOf(11), 0L)
+    var bookmarkedSeriesCount: Long by fixedPropertyOf(intArrayOf(BR.bookmarkedSeriesCount), 0L)
         private set
     private val bookmarkedSeriesKind = RxProperty(BookmarkedSeriesKind.ALL)
     val bookmarkedSeriesKindTextId: ReadOnlyRxProperty<Int> =

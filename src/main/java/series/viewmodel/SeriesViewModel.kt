@@ -11,6 +11,7 @@ import app.viewmodel2.SeriesBookmarkViewModel as SeriesBookmarkAction
 
 import com.jakewharton.rxrelay2.BehaviorRelay
 
+import com.galletia.rookie.BR
 import com.galletia.rookie.R
 import com.galletia.rookie.feature.author.SeriesAwardViewModel
 import com.galletia.rookie.feature.author.BadgeIconResolver
@@ -84,14 +85,14 @@ class SeriesViewModel(
     // Used by the viewer
     override var nextEpisodeId: String? = null
 
-    override var headerImageUrl: Uri? by property(intArrayOf(34))
-    var title: String by fixedProperty(intArrayOf(75), "")
-    override var authorIconUrl: Uri? by property(intArrayOf(4))
-    override var authorName: String by fixedProperty(intArrayOf(5), "")
-    override var isFollowed: Boolean by fixedProperty(intArrayOf(31), false)
-    override var isBookmarked: Boolean by fixedProperty(intArrayOf(10), false)
-    var description: String by fixedProperty(intArrayOf(21), "")
-    var inDonationProgram: Boolean by fixedProperty(intArrayOf(36), false)
+    override var headerImageUrl: Uri? by property(intArrayOf(BR.headerImageUrl))
+    var title: String by fixedProperty(intArrayOf(BR.title), "")
+    override var authorIconUrl: Uri? by property(intArrayOf(BR.authorIconUrl))
+    override var authorName: String by fixedProperty(intArrayOf(BR.authorName), "")
+    override var isFollowed: Boolean by fixedProperty(intArrayOf(BR.followed), false)
+    override var isBookmarked: Boolean by fixedProperty(intArrayOf(BR.bookmarked), false)
+    var description: String by fixedProperty(intArrayOf(BR.description), "")
+    var inDonationProgram: Boolean by fixedProperty(intArrayOf(BR.inDonationProgram), false)
 
     /**
      * BehaviorRelay replays the latest list to each new subscriber and never emits an error.
@@ -100,20 +101,20 @@ class SeriesViewModel(
     val episodes: Observable<List<EpisodeViewModel>>
         get() = episodesSubject
 
-    override var authorProfile: String by fixedProperty(intArrayOf(6), "")
-    override var hasNextEpisode: Boolean by fixedProperty(intArrayOf(33), false)
-    override var nextEpisodeNumber: Int? by property(intArrayOf(49))
-    override var latestEpisodeNumber: Int by fixedProperty(intArrayOf(44), 1)
-    override var seriesStatus: SeriesStatus? by property(intArrayOf(71))
-    var pageView: Long by fixedProperty(intArrayOf(68), 0L)
-    var favoriteCount: Long by fixedProperty(intArrayOf(29), 0L)
-    var commentCount: Long by fixedProperty(intArrayOf(16), 0L)
-    var magazineCategory: Int by fixedProperty(intArrayOf(45), 0)
-    var category1: Int by fixedProperty(intArrayOf(12), 0)
-    var category2: Int by fixedProperty(intArrayOf(13), 0)
-    var awardViewModels: List<SeriesAwardViewModel> by fixedProperty(intArrayOf(7), listOf())
+    override var authorProfile: String by fixedProperty(intArrayOf(BR.authorProfile), "")
+    override var hasNextEpisode: Boolean by fixedProperty(intArrayOf(BR.hasNextEpisode), false)
+    override var nextEpisodeNumber: Int? by property(intArrayOf(BR.nextEpisodeNumber))
+    override var latestEpisodeNumber: Int by fixedProperty(intArrayOf(BR.latestEpisodeNumber), 1)
+    override var seriesStatus: SeriesStatus? by property(intArrayOf(BR.seriesStatus))
+    var pageView: Long by fixedProperty(intArrayOf(BR.pageView), 0L)
+    var favoriteCount: Long by fixedProperty(intArrayOf(BR.favoriteCount), 0L)
+    var commentCount: Long by fixedProperty(intArrayOf(BR.commentCount), 0L)
+    var magazineCategory: Int by fixedProperty(intArrayOf(BR.magazineCategory), 0)
+    var category1: Int by fixedProperty(intArrayOf(BR.category1), 0)
+    var category2: Int by fixedProperty(intArrayOf(BR.category2), 0)
+    var awardViewModels: List<SeriesAwardViewModel> by fixedProperty(intArrayOf(BR.awardViewModels), listOf())
 
-    var badgeViewModels: List<BadgeIconResolver> by fixedProperty(intArrayOf(8), listOf())
+    var badgeViewModels: List<BadgeIconResolver> by fixedProperty(intArrayOf(BR.badgeViewModels), listOf())
 
     private val _isLoading: RxProperty<Boolean> = RxProperty(
         false
