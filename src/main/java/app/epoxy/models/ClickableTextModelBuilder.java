@@ -5,17 +5,17 @@ import android.view.View;
 import com.airbnb.epoxy.EpoxyModel;
 
 /**
- * Setters return the builder for chaining; setEnabled takes a boxed Boolean, so null can be
+ * Setters return the builder for chaining; setIsFavorited takes a boxed Boolean, so null can be
  * passed.
  */
 public interface ClickableTextModelBuilder {
-    ClickableTextModelBuilder setText(String text);
+    ClickableTextModelBuilder setFavoriteCount(String favoriteCount);
 
-    ClickableTextModelBuilder setOnClick(View.OnClickListener onClick);
+    ClickableTextModelBuilder setFavoriteButtonListener(View.OnClickListener favoriteButtonListener);
 
     ClickableTextModelBuilder setStringId(CharSequence id);
 
     ClickableTextModelBuilder setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    ClickableTextModelBuilder setEnabled(Boolean enabled);
+    ClickableTextModelBuilder setIsFavorited(Boolean isFavorited);
 }

@@ -16,10 +16,6 @@ public class FavoriteButtonEpoxyModel extends com.airbnb.epoxy.DataBindingEpoxyM
   private com.airbnb.epoxy.OnModelUnboundListener<FavoriteButtonEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
   private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<FavoriteButtonEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> unboundListener;
   private com.airbnb.epoxy.OnModelVisibilityChangedListener<FavoriteButtonEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
-  /**
-   * The field names differ from the setters: setOnClick fills favoriteButtonListener, setText
-   * fills favoriteCount, and setEnabled fills isFavorited.
-   */
   private View.OnClickListener favoriteButtonListener;
   private String favoriteCount;
   private Boolean isFavorited;
@@ -133,16 +129,16 @@ public class FavoriteButtonEpoxyModel extends com.airbnb.epoxy.DataBindingEpoxyM
   }
 
   @Override
-  public FavoriteButtonEpoxyModel setOnClick(View.OnClickListener onClick) {
+  public FavoriteButtonEpoxyModel setFavoriteButtonListener(View.OnClickListener favoriteButtonListener) {
     onMutation();
-    this.favoriteButtonListener = onClick;
+    this.favoriteButtonListener = favoriteButtonListener;
     return this;
   }
 
   @Override
-  public FavoriteButtonEpoxyModel setText(String text) {
+  public FavoriteButtonEpoxyModel setFavoriteCount(String favoriteCount) {
     onMutation();
-    this.favoriteCount = text;
+    this.favoriteCount = favoriteCount;
     return this;
   }
 
@@ -166,9 +162,9 @@ public class FavoriteButtonEpoxyModel extends com.airbnb.epoxy.DataBindingEpoxyM
   }
 
   @Override
-  public FavoriteButtonEpoxyModel setEnabled(Boolean enabled) {
+  public FavoriteButtonEpoxyModel setIsFavorited(Boolean isFavorited) {
     onMutation();
-    this.isFavorited = enabled;
+    this.isFavorited = isFavorited;
     return this;
   }
 
