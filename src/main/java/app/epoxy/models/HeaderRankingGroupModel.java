@@ -29,7 +29,7 @@ public class HeaderRankingGroupModel extends com.airbnb.epoxy.DataBindingEpoxyMo
    * its raw int value.
    */
   @Override
-  public HeaderRankingGroupModel iconResource(int typeTextRes) {
+  public HeaderRankingGroupModel typeTextRes(int typeTextRes) {
     onMutation();
     this.typeTextRes = typeTextRes;
     return this;
@@ -173,7 +173,7 @@ public class HeaderRankingGroupModel extends com.airbnb.epoxy.DataBindingEpoxyMo
    * another null.
    */
   @Override
-  public HeaderRankingGroupModel title(String aggregatedDate) {
+  public HeaderRankingGroupModel aggregatedDate(String aggregatedDate) {
     onMutation();
     this.aggregatedDate = aggregatedDate;
     return this;
@@ -207,9 +207,9 @@ public class HeaderRankingGroupModel extends com.airbnb.epoxy.DataBindingEpoxyMo
    * The argument is stored as isMagazineCategoryGroup and bound to variable 42.
    */
   @Override
-  public HeaderRankingGroupModel highlighted(boolean boo) {
+  public HeaderRankingGroupModel isMagazineCategoryGroup(boolean isMagazineCategoryGroup) {
     onMutation();
-    isMagazineCategoryGroup = boo;
+    this.isMagazineCategoryGroup = isMagazineCategoryGroup;
     return this;
   }
 
@@ -217,7 +217,7 @@ public class HeaderRankingGroupModel extends com.airbnb.epoxy.DataBindingEpoxyMo
    * The argument is stored as magazineCategory and bound to variable 45. Null is accepted.
    */
   @Override
-  public HeaderRankingGroupModel subtitle(String magazineCategory) {
+  public HeaderRankingGroupModel magazineCategory(String magazineCategory) {
     onMutation();
     this.magazineCategory = magazineCategory;
     return this;
@@ -227,7 +227,7 @@ public class HeaderRankingGroupModel extends com.airbnb.epoxy.DataBindingEpoxyMo
    * The argument is stored as titleImageResId and bound to variable 77.
    */
   @Override
-  public HeaderRankingGroupModel maxLines(int titleImageResId) {
+  public HeaderRankingGroupModel titleImageResId(int titleImageResId) {
     onMutation();
     this.titleImageResId = titleImageResId;
     return this;

@@ -6,17 +6,17 @@ import com.airbnb.epoxy.EpoxyModel;
  * Each setter returns the builder so values can be set in one chained expression.
  */
 public interface ViewerCommentModelBuilder {
-  ViewerCommentModelBuilder title(String title);
+  ViewerCommentModelBuilder aggregatedDate(String aggregatedDate);
   
-  ViewerCommentModelBuilder subtitle(String subtitle);
+  ViewerCommentModelBuilder magazineCategory(String magazineCategory);
   
   ViewerCommentModelBuilder id(CharSequence text);
   
   ViewerCommentModelBuilder setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
   
-  ViewerCommentModelBuilder iconResource(int iconResource);
+  ViewerCommentModelBuilder typeTextRes(int typeTextRes);
   
-  ViewerCommentModelBuilder highlighted(boolean highlighted);
+  ViewerCommentModelBuilder isMagazineCategoryGroup(boolean isMagazineCategoryGroup);
   
-  ViewerCommentModelBuilder maxLines(int maxLines);
+  ViewerCommentModelBuilder titleImageResId(int titleImageResId);
 }

@@ -148,7 +148,7 @@ class RankingFragment : ViewModelFragment<RankingViewModel>(), EpoxyRecyclerHost
     }
 
     /**
-     * Returns true only for Boys, Youths and Girls. It drives the header's highlighted state.
+     * Returns true only for Boys, Youths and Girls. It fills the header's isMagazineCategoryGroup.
      */
     private fun RequestRankingGroup.isMagazineCategoryGroup() = when (this) {
         Boys, Youths, Girls -> true
@@ -198,11 +198,11 @@ class RankingFragment : ViewModelFragment<RankingViewModel>(), EpoxyRecyclerHost
                 val group = section.group
                 HeaderRankingGroupModel()
                         .id("Header_${group.rawValue}")
-                        .title(section.aggregatedDate)
-                        .iconResource(rankingType.getLabelTextRes())
-                        .subtitle(group.rawValue)
-                        .highlighted(group.isMagazineCategoryGroup())
-                        .maxLines(group.getTitleImage())
+                        .aggregatedDate(section.aggregatedDate)
+                        .typeTextRes(rankingType.getLabelTextRes())
+                        .magazineCategory(group.rawValue)
+                        .isMagazineCategoryGroup(group.isMagazineCategoryGroup())
+                        .titleImageResId(group.getTitleImage())
                         .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
                         .also { controller.add(it) }
 
