@@ -9,7 +9,7 @@ import com.galletia.rookie.R;
 import episode.EpisodeViewModel;
 
 /**
- * Binds one EpisodeViewModel, an icon resource and two click listeners into
+ * Binds one EpisodeViewModel, a comment balloon image resource and two click listeners into
  * recycler_item_trend_large through data binding.
  */
 public class ItemTrendLargeModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, CarouselItemModelBuilder {
@@ -144,7 +144,7 @@ public class ItemTrendLargeModel extends com.airbnb.epoxy.DataBindingEpoxyModel 
   }
 
   @Override
-  public ItemTrendLargeModel setIconRes(int commentBalloonImageRes) {
+  public ItemTrendLargeModel setCommentBalloonImageRes(int commentBalloonImageRes) {
     onMutation();
     this.commentBalloonImageRes = commentBalloonImageRes;
     return this;
@@ -179,14 +179,14 @@ public class ItemTrendLargeModel extends com.airbnb.epoxy.DataBindingEpoxyModel 
   }
 
   @Override
-  public ItemTrendLargeModel setOnLongClick(View.OnClickListener onCommentBalloonClick) {
+  public ItemTrendLargeModel setOnCommentBalloonClick(View.OnClickListener onCommentBalloonClick) {
     onMutation();
     this.onCommentBalloonClick = onCommentBalloonClick;
     return this;
   }
 
   @Override
-  public ItemTrendLargeModel setOnClick(View.OnClickListener onItemClickListener) {
+  public ItemTrendLargeModel setOnItemClickListener(View.OnClickListener onItemClickListener) {
     onMutation();
     this.onItemClickListener = onItemClickListener;
     return this;

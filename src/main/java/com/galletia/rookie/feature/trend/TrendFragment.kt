@@ -70,7 +70,7 @@ class TrendFragment : ViewModelFragment<TrendViewModel>(), TrackedFragment, Epox
     private val currentBannerPosition = BehaviorRelay.createDefault<Int>(0)
 
     private var episodeViewModels: List<TrendSection> by observable(listOf())
-    private val iconResById = mutableMapOf<Any?, Int>()
+    private val balloonImageResByEpisodeId = mutableMapOf<Any?, Int>()
     private var isActive: Boolean = false
 
     override val epoxyRecyclerView: EpoxyRecyclerView get() = binding.recyclerView
@@ -174,14 +174,14 @@ class TrendFragment : ViewModelFragment<TrendViewModel>(), TrackedFragment, Epox
                         .setSpanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
                 )
 
-                for (view in viewModels) {
+                for (episode in viewModels) {
                     add(
                         ItemTrendLargeModel()
-                            .setStringId(view.id)
-                            .setViewModel(view)
-                            .setIconRes(iconResById.getOrPut(view.id) { pick() })
-                            .setOnClick { _ -> viewModel.openEpisodeDetail(view) }
-                            .setOnLongClick { _ -> viewModel.openSeriesDetail(view) }
+                            .setStringId(episode.id)
+                            .setViewModel(episode)
+                            .setCommentBalloonImageRes(balloonImageResByEpisodeId.getOrPut(episode.id) { pickBalloonImageRes() })
+                            .setOnItemClickListener { _ -> viewModel.openEpisodeDetail(episode) }
+                            .setOnCommentBalloonClick { _ -> viewModel.openSeriesDetail(episode) }
                             .setOnBoundListener { _, _, position -> if (epoxyRecyclerView.isLastPosition(position)) viewModel.retryFetch() }
                     )
                 }
@@ -304,7 +304,7 @@ class TrendFragment : ViewModelFragment<TrendViewModel>(), TrackedFragment, Epox
         /**
          * Returns one of the nine balloon drawables, each equally likely.
          */
-        private fun pick(): Int {
+        private fun pickBalloonImageRes(): Int {
             return balloonImageResIds[random.nextInt(balloonImageResIds.size)]
         }
     }
