@@ -61,7 +61,7 @@ public class ItemCommentModel extends DataBindingEpoxyModel implements Generated
     }
 
     @Override
-    public ItemCommentModel setComment(String afterword) {
+    public ItemCommentModel afterword(String afterword) {
         onMutation();
         this.afterword = afterword;
         return this;

@@ -1,7 +1,7 @@
 package app.epoxy.models;
 
 /**
- * Setters of the comment item model.
+ * Setters of the episode afterword's item model.
  */
 public interface ItemCommentModelBuilder {
   ItemCommentModelBuilder id(CharSequence text);
@@ -18,5 +18,5 @@ public interface ItemCommentModelBuilder {
   ItemCommentModelBuilder onUnbind(
       com.airbnb.epoxy.OnModelUnboundListener<ItemCommentModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener);
 
-  ItemCommentModelBuilder setComment(String commentText);
+  ItemCommentModelBuilder afterword(String afterword);
 }

@@ -246,7 +246,7 @@ class EpisodeViewerFragment : ViewModelFragment<EpisodeViewerViewModel>(), Episo
                 var afterwordOnScrollListener: RecyclerView.OnScrollListener? = null
                 ItemCommentModel_()
                     .id("afterword")
-                    .setComment(viewModel.getAfterword())
+                    .afterword(viewModel.getAfterword())
                     .spanSizeOverride(::afterwordSpanSize)
                     .onBind { _, _, position ->
                         afterwordOnScrollListener = object : RecyclerView.OnScrollListener() {
