@@ -13,7 +13,7 @@ import com.galletia.rookie.R;
 
 /**
  * Data binding model for R.layout.recycler_item_series_statuses: the status, page view,
- *  favourite and comment counts of a series. The flag hides the bottom border.
+ *  favourite and comment counts of a series. isBorderHidden hides the bottom border.
  */
 public class SeriesStatusesItemModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
     private SeriesViewModel viewModel;
@@ -41,7 +41,7 @@ public class SeriesStatusesItemModel extends DataBindingEpoxyModel implements Ge
         return this;
     }
 
-    public SeriesStatusesItemModel flag(boolean isBorderHidden) {
+    public SeriesStatusesItemModel isBorderHidden(boolean isBorderHidden) {
         onMutation();
         this.isBorderHidden = isBorderHidden;
         return this;

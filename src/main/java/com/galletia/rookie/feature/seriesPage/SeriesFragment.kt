@@ -144,7 +144,7 @@ class SeriesFragment : ViewModelFragment<SeriesViewModel>(), SeriesView, EpoxyRe
 			add(BookmarkItemModel().id("bookmark").viewModel(viewModel).spanSizeOverride { totalSpanSize, position, itemCount -> totalSpanSize })
 			add(SeriesDescriptionItemModel().id("description").viewModel(viewModel).onClick(onLoginClick).spanSizeOverride { totalSpanSize, position, itemCount -> totalSpanSize })
 			val totalFreeEpisode = viewModel.episodeListLiveData.value.orEmpty().size
-			add(SeriesStatusesItemModel().id("statuses").viewModel(viewModel).flag(false).spanSizeOverride { totalSpanSize, position, itemCount -> totalSpanSize })
+			add(SeriesStatusesItemModel().id("statuses").viewModel(viewModel).isBorderHidden(false).spanSizeOverride { totalSpanSize, position, itemCount -> totalSpanSize })
 			episodeViewModels.forEach { itemViewModel ->
 				add(
 					SeriesEpisodeModel()
