@@ -132,9 +132,9 @@ public class GarteZaHeaderModel extends DataBindingEpoxyModel
     }
 
     /**
-     * The label goes into count, the value bound as variable 17.
+     * The comment count text goes into count, the value bound as variable 17.
      */
-    public GarteZaHeaderModel setLabel(String count) {
+    public GarteZaHeaderModel setCount(String count) {
         // onMutation runs before the field changes, so a change made after the model was added to
         // a controller is reported before it takes effect.
         onMutation();

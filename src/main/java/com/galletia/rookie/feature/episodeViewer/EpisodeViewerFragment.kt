@@ -287,7 +287,7 @@ class EpisodeViewerFragment : ViewModelFragment<EpisodeViewerViewModel>(), Episo
                 if (viewModel.isCommentAllowed()) {
                     EpisodeCommentHeaderModel_()
                         .setIdKey("garteZaHeader")
-                        .setLabel(viewModel.getCommentCountText())
+                        .setCount(viewModel.getCommentCountText())
                         .setOnClick(::openPostComment)
                         .setOnHeaderClick(::openEpisodeComments)
                         .spanSizeOverride(::commentHeaderSpanSize)
