@@ -113,7 +113,7 @@ public class ItemViewerPageOpenedAtModel extends com.airbnb.epoxy.DataBindingEpo
   }
 
   @Override
-  public ItemViewerPageOpenedAtModel setText(String openedAt) {
+  public ItemViewerPageOpenedAtModel setOpenedAt(String openedAt) {
     onMutation();
     this.openedAt = openedAt;
     return this;

@@ -1,11 +1,11 @@
 package app.epoxy.models;
 
 /**
- * Setters return the builder for chaining; setText takes a plain String.
+ * Setters return the builder for chaining; setOpenedAt takes a plain String.
  */
 public interface SubtitleModelBuilder {
     SubtitleModelBuilder setStringId(java.lang.CharSequence sequence);
     SubtitleModelBuilder setSpanSizeOverride(
       com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
-    SubtitleModelBuilder setText(String text);
+    SubtitleModelBuilder setOpenedAt(String openedAt);
 }

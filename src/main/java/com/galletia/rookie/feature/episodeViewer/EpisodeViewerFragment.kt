@@ -226,7 +226,7 @@ class EpisodeViewerFragment : ViewModelFragment<EpisodeViewerViewModel>(), Episo
                     .addTo(this)
                 ItemViewerPageOpenedAtModel_()
                     .setStringId("opendAt")
-                    .setText(viewModel.getOpenedAtText())
+                    .setOpenedAt(viewModel.getOpenedAtText())
                     .spanSizeOverride(::openedAtSpanSize)
                     .addTo(this)
                 FavoriteButtonEpoxyModel_()
