@@ -5,11 +5,11 @@ import android.view.View;
 import com.galletia.rookie.feature.author.AuthorViewModel;
 
 /**
- * Chained setters for a sort row: the selection flag, the click listener and the AuthorViewModel
- * option.
+ * Chained setters for a user row: the author badge flag, the click listener and the
+ * AuthorViewModel.
  */
 public interface ItemAuthorSortModelBuilder {
-    ItemAuthorSortModelBuilder selected(boolean selected);
+    ItemAuthorSortModelBuilder isAuthorBadgeVisible(boolean isAuthorBadgeVisible);
 
     ItemAuthorSortModelBuilder identifier(CharSequence p0);
 
@@ -17,5 +17,5 @@ public interface ItemAuthorSortModelBuilder {
 
     ItemAuthorSortModelBuilder onClick(View.OnClickListener onClick);
 
-    ItemAuthorSortModelBuilder author(AuthorViewModel sortOption);
+    ItemAuthorSortModelBuilder viewModel(AuthorViewModel viewModel);
 }

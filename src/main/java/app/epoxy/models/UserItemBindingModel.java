@@ -176,7 +176,7 @@ public class UserItemBindingModel extends DataBindingEpoxyModel
    * This setter writes isAuthorBadgeVisible, which is bound under id 37.
    */
   @Override
-  public UserItemBindingModel selected(boolean isAuthorBadgeVisible) {
+  public UserItemBindingModel isAuthorBadgeVisible(boolean isAuthorBadgeVisible) {
     // onMutation runs before the write, so a rejected mutation leaves the field unchanged.
     onMutation();
     this.isAuthorBadgeVisible = isAuthorBadgeVisible;
@@ -191,7 +191,7 @@ public class UserItemBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public UserItemBindingModel author(AuthorViewModel viewModel) {
+  public UserItemBindingModel viewModel(AuthorViewModel viewModel) {
     onMutation();
     this.viewModel = viewModel;
     return this;
@@ -208,9 +208,9 @@ public class UserItemBindingModel extends DataBindingEpoxyModel
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
   /**
-   * The name the follower list uses for {@link #author}.
+   * The name the follower list uses for {@link #viewModel(AuthorViewModel)}.
    */
   public UserItemBindingModel itemViewModel(AuthorViewModel viewModel) {
-    return author(viewModel);
+    return viewModel(viewModel);
   }
 }

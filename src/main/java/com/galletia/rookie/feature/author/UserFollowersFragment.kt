@@ -63,8 +63,8 @@ class UserFollowersFragment : ViewModelFragment<FollowersViewModel>(), EpoxyRecy
                 userItemBindingModel {
                     identifier(itemViewModel.userId)
                     itemViewModel(itemViewModel)
-                    // Rows for authors are shown selected.
-                    selected(itemViewModel.isAuthor)
+                    // Rows for authors show the author badge.
+                    isAuthorBadgeVisible(itemViewModel.isAuthor)
                     onClick { _ -> viewModel.onFollowerClicked(itemViewModel) }
                 }
             })

@@ -105,8 +105,8 @@ class SearchFragment : ViewModelFragment<SearchViewModel>(), EpoxyRecyclerHost, 
       authorViewModels.forEach { authorViewModel ->
         add(UserItemBindingModel()
             .identifier(authorViewModel.userId)
-            .author(authorViewModel)
-            .selected(false)
+            .viewModel(authorViewModel)
+            .isAuthorBadgeVisible(false)
             .onClick { view -> onAuthorClicked(view, authorViewModel) }
             .spanSizeOverride(::authorItemSpanSize))
       }
