@@ -32,7 +32,7 @@ public class HeaderBindingModel extends DataBindingEpoxyModel implements Generat
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public HeaderBindingModel title(int textRes) {
+    public HeaderBindingModel textRes(int textRes) {
         onMutation();
         this.textRes = textRes;
         return this;

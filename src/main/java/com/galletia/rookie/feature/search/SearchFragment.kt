@@ -99,7 +99,7 @@ class SearchFragment : ViewModelFragment<SearchViewModel>(), EpoxyRecyclerHost, 
         // Fixed header ids must not collide with author userIds or seriesIds. Both headers are
         // added even when their list is empty.
         id("authors")
-        title(R.string.author)
+        textRes(R.string.author)
         spanSizeOverride(::authorsSpanSize)
       })
       authorViewModels.forEach { authorViewModel ->
@@ -112,7 +112,7 @@ class SearchFragment : ViewModelFragment<SearchViewModel>(), EpoxyRecyclerHost, 
       }
       add(HeaderBindingModel().apply {
         id("series")
-        title(R.string.series)
+        textRes(R.string.series)
         spanSizeOverride(::seriesSpanSize)
       })
       seriesViewModels.forEach { seriesViewModel ->
