@@ -114,7 +114,7 @@ public class ItemViewerPageOpenedAtModel extends com.airbnb.epoxy.DataBindingEpo
   }
 
   @Override
-  public ItemViewerPageOpenedAtModel setText(String openedAt) {
+  public ItemViewerPageOpenedAtModel setOpenedAt(String openedAt) {
     onMutation();
     this.openedAt = openedAt;
     return this;

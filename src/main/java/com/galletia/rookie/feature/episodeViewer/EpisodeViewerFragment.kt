@@ -226,14 +226,14 @@ class EpisodeViewerFragment : ViewModelFragment<EpisodeViewerViewModel>(), Episo
                     .addTo(this)
                 ItemViewerPageOpenedAtModel_()
                     .setStringId("opendAt")
-                    .setText(viewModel.getOpenedAtText())
+                    .setOpenedAt(viewModel.getOpenedAtText())
                     .spanSizeOverride(::openedAtSpanSize)
                     .addTo(this)
                 FavoriteButtonEpoxyModel_()
                     .setStringId("favorite")
-                    .setOnClick(::onFavoriteClick)
-                    .setText(viewModel.getFavoriteCountText())
-                    .setEnabled(viewModel.getIsFavorited())
+                    .setFavoriteButtonListener(::onFavoriteClick)
+                    .setFavoriteCount(viewModel.getFavoriteCountText())
+                    .setIsFavorited(viewModel.getIsFavorited())
                     .spanSizeOverride(::favoriteSpanSize)
                     .addTo(this)
                 BookmarkItemModel_()
@@ -246,7 +246,7 @@ class EpisodeViewerFragment : ViewModelFragment<EpisodeViewerViewModel>(), Episo
                 var afterwordOnScrollListener: RecyclerView.OnScrollListener? = null
                 ItemCommentModel_()
                     .id("afterword")
-                    .setComment(viewModel.getAfterword())
+                    .afterword(viewModel.getAfterword())
                     .spanSizeOverride(::afterwordSpanSize)
                     .onBind { _, _, position ->
                         afterwordOnScrollListener = object : RecyclerView.OnScrollListener() {
@@ -287,7 +287,7 @@ class EpisodeViewerFragment : ViewModelFragment<EpisodeViewerViewModel>(), Episo
                 if (viewModel.isCommentAllowed()) {
                     EpisodeCommentHeaderModel_()
                         .setIdKey("garteZaHeader")
-                        .setLabel(viewModel.getCommentCountText())
+                        .setCount(viewModel.getCommentCountText())
                         .setOnClick(::openPostComment)
                         .setOnHeaderClick(::openEpisodeComments)
                         .spanSizeOverride(::commentHeaderSpanSize)

@@ -99,20 +99,20 @@ class SearchFragment : ViewModelFragment<SearchViewModel>(), EpoxyRecyclerHost, 
         // Fixed header ids must not collide with author userIds or seriesIds. Both headers are
         // added even when their list is empty.
         id("authors")
-        title(R.string.author)
+        textRes(R.string.author)
         spanSizeOverride(::authorsSpanSize)
       })
       authorViewModels.forEach { authorViewModel ->
         add(UserItemBindingModel()
             .identifier(authorViewModel.userId)
-            .author(authorViewModel)
-            .selected(false)
+            .viewModel(authorViewModel)
+            .isAuthorBadgeVisible(false)
             .onClick { view -> onAuthorClicked(view, authorViewModel) }
             .spanSizeOverride(::authorItemSpanSize))
       }
       add(HeaderBindingModel().apply {
         id("series")
-        title(R.string.series)
+        textRes(R.string.series)
         spanSizeOverride(::seriesSpanSize)
       })
       seriesViewModels.forEach { seriesViewModel ->
