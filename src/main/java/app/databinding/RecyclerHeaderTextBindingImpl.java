@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galletia.rookie.BR;
 
 /**
- * Binds the page number into the layout's only view, which is also its root.
+ * Binds the string resource id into the layout's only view, which is also its root.
  */
 public class RecyclerHeaderTextBindingImpl extends TextBindingBase  {
 
@@ -18,7 +18,7 @@ public class RecyclerHeaderTextBindingImpl extends TextBindingBase  {
     static {
         sViewsWithIds = null;
     }
-    // dirty flags: 0x1 pageNumber, 0x2 everything
+    // dirty flags: 0x1 textRes, 0x2 everything
     private long mDirtyFlags = -1L;
 
     public RecyclerHeaderTextBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -33,16 +33,16 @@ public class RecyclerHeaderTextBindingImpl extends TextBindingBase  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        // pageNumber
-        int pageNumber = 0;
+        // textRes
+        int textRes = 0;
 
         // The value is read on every pass, but the view is only updated when bit 0x1 or 0x2 is
         // set.
-        pageNumber = this.mPageNumber;
+        textRes = this.mTextRes;
 
-        // 0x3 is the pageNumber bit plus the everything bit.
+        // 0x3 is the textRes bit plus the everything bit.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.textView.setText(pageNumber);
+            this.textView.setText(textRes);
         }
     }
 
@@ -76,7 +76,7 @@ public class RecyclerHeaderTextBindingImpl extends TextBindingBase  {
         boolean variableSet = true;
         if (BR.textRes == variableId) {
             // The cast unboxes the value, so passing null throws NullPointerException here.
-            setPageNumber((Integer) variable);
+            setTextRes((Integer) variable);
         }
         else {
             variableSet = false;
@@ -84,8 +84,8 @@ public class RecyclerHeaderTextBindingImpl extends TextBindingBase  {
             return variableSet;
     }
 
-    public void setPageNumber(int PageNumber) {
-        this.mPageNumber = PageNumber;
+    public void setTextRes(int TextRes) {
+        this.mTextRes = TextRes;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class RecyclerHeaderTextBindingImpl extends TextBindingBase  {
 
         this.textView.setTag(null);
         setRootTag(root);
-        // Forces a first pass. If no setter has been called, that pass uses pageNumber 0.
+        // Forces a first pass. If no setter has been called, that pass uses textRes 0.
         invalidateAll();
     }
 }

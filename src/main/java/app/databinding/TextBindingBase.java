@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds one TextView and the page number that a subclass writes and binds into it.
+ * Holds one TextView and the string resource id that a subclass writes and binds into it.
  */
 public abstract class TextBindingBase extends ViewDataBinding {
     // views
     public final TextView textView;
     // variables
-    protected int mPageNumber;
+    protected int mTextRes;
 
     protected TextBindingBase(Object _bindingComponent, View _root,
                 int _localFieldCount, TextView textView) {
