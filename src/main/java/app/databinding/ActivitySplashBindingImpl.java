@@ -15,7 +15,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 /**
- * Dirty bits: 0x1 offsetY, 0x2 offsetX, 0x4 radius, 0x8 subtitle, 0x10 title and 0x20 full rebind.
+ * Dirty bits: 0x1 messageVerticalBias, 0x2 messageHorizontalBias, 0x4 textRotation, 0x8 message,
+ * 0x10 authorName and 0x20 full rebind.
  * Each mask in M is its own bit plus 0x20.
  */
 public class ActivitySplashBindingImpl extends TextStatsBinding {
@@ -84,19 +85,19 @@ public class ActivitySplashBindingImpl extends TextStatsBinding {
       if (BR.messageVerticalBias == variableId) {
         // The Float is unboxed for the setter, so a null value for ids 48, 47 or 74 throws
         // NullPointerException.
-        setOffsetY((Float) variable);
+        setMessageVerticalBias((Float) variable);
       }
       else if (BR.messageHorizontalBias == variableId) {
-        setOffsetX((Float) variable);
+        setMessageHorizontalBias((Float) variable);
       }
       else if (BR.textRotation == variableId) {
-        setRadius((Float) variable);
+        setTextRotation((Float) variable);
       }
       else if (BR.message == variableId) {
-        setSubtitle((String) variable);
+        setMessage((String) variable);
       }
       else if (BR.authorName == variableId) {
-        setTitle((String) variable);
+        setAuthorName((String) variable);
       }
       else {
         variableSet = false;
@@ -105,8 +106,8 @@ public class ActivitySplashBindingImpl extends TextStatsBinding {
   }
 
   @Override
-  public void setTitle(final String Title) {
-    this.title = Title;
+  public void setAuthorName(final String AuthorName) {
+    this.authorName = AuthorName;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -115,8 +116,8 @@ public class ActivitySplashBindingImpl extends TextStatsBinding {
   }
 
   @Override
-  public void setSubtitle(final String Subtitle) {
-    this.subtitle = Subtitle;
+  public void setMessage(final String Message) {
+    this.message = Message;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -125,8 +126,8 @@ public class ActivitySplashBindingImpl extends TextStatsBinding {
   }
 
   @Override
-  public void setOffsetX(float OffsetX) {
-    this.offsetX = OffsetX;
+  public void setMessageHorizontalBias(float MessageHorizontalBias) {
+    this.messageHorizontalBias = MessageHorizontalBias;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -135,8 +136,8 @@ public class ActivitySplashBindingImpl extends TextStatsBinding {
   }
 
   @Override
-  public void setOffsetY(float OffsetY) {
-    this.offsetY = OffsetY;
+  public void setMessageVerticalBias(float MessageVerticalBias) {
+    this.messageVerticalBias = MessageVerticalBias;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -145,8 +146,8 @@ public class ActivitySplashBindingImpl extends TextStatsBinding {
   }
 
   @Override
-  public void setRadius(float Radius) {
-    this.radius = Radius;
+  public void setTextRotation(float TextRotation) {
+    this.textRotation = TextRotation;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -162,40 +163,40 @@ public class ActivitySplashBindingImpl extends TextStatsBinding {
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
-    float viewRadius = 0;
-    float viewOffsetY = 0;
-    float viewOffsetX = 0;
-    java.lang.String viewTitle = null;
-    java.lang.String viewSubtitle = null;
+    float viewTextRotation = 0;
+    float viewMessageVerticalBias = 0;
+    float viewMessageHorizontalBias = 0;
+    java.lang.String viewAuthorName = null;
+    java.lang.String viewMessage = null;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     // All five values are read on every pass; only the masks below decide which views are touched.
-    viewOffsetY = offsetY;
-    viewOffsetX = offsetX;
-    viewRadius = radius;
-    viewSubtitle = subtitle;
-    viewTitle = title;
+    viewMessageVerticalBias = messageVerticalBias;
+    viewMessageHorizontalBias = messageHorizontalBias;
+    viewTextRotation = textRotation;
+    viewMessage = message;
+    viewAuthorName = authorName;
 
-    // 0x30 means title or full rebind.
+    // 0x30 means authorName or full rebind.
     if ((dirtyFlags & 0x30L) != 0) {
-        TextViewBindingAdapter.setText(this.labelView, viewTitle);
+        TextViewBindingAdapter.setText(this.labelView, viewAuthorName);
     }
     // the rotation is only applied on API 11 and above
     if ((dirtyFlags & 0x24L) != 0) {
       if (ViewDataBinding.getBuildSdkInt() >= 11) {
-            mboundView1.setRotation(viewRadius);
+            mboundView1.setRotation(viewTextRotation);
       }
     }
-    // 0x23 means either offset or a full rebind. Both offsets are passed together, so changing one
+    // 0x23 means either bias or a full rebind. Both biases are passed together, so changing one
     // resends the other's current value.
     if ((dirtyFlags & 0x23L) != 0) {
-          BindingAdaptersKt.setConstraintBias(mboundView1, viewOffsetX, viewOffsetY);
+          BindingAdaptersKt.setConstraintBias(mboundView1, viewMessageHorizontalBias, viewMessageVerticalBias);
     }
-    // 0x28 means subtitle or full rebind.
+    // 0x28 means message or full rebind.
     if ((dirtyFlags & 0x28L) != 0) {
-        TextViewBindingAdapter.setText(this.valueView, viewSubtitle);
+        TextViewBindingAdapter.setText(this.valueView, viewMessage);
     }
   }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base type for a stat row. Subclasses implement the five setters and decide how title, subtitle,
- * offsets and radius reach the views.
+ * Base type for a stat row. Subclasses implement the five setters and decide how authorName,
+ * message, the message biases and textRotation reach the views.
  */
 public abstract class TextStatsBinding extends ViewDataBinding {
 	public final TextView labelView;
@@ -19,15 +19,15 @@ public abstract class TextStatsBinding extends ViewDataBinding {
 
 	public final View divider;
 
-	protected String title;
+	protected String authorName;
 
-	protected String subtitle;
+	protected String message;
 
-	protected float offsetX;
+	protected float messageHorizontalBias;
 
-	protected float offsetY;
+	protected float messageVerticalBias;
 
-	protected float radius;
+	protected float textRotation;
 
 	protected TextStatsBinding(Object component, View root, int index, TextView labelView, ImageView iconView, TextView valueView, View divider) {
 		super(component, root, index);
@@ -37,33 +37,33 @@ public abstract class TextStatsBinding extends ViewDataBinding {
 		this.divider = divider;
 	}
 
-	public abstract void setTitle(String title);
+	public abstract void setAuthorName(String authorName);
 
-	public abstract void setSubtitle(String subtitle);
+	public abstract void setMessage(String message);
 
-	public abstract void setOffsetX(float offsetX);
+	public abstract void setMessageHorizontalBias(float messageHorizontalBias);
 
-	public abstract void setOffsetY(float offsetY);
+	public abstract void setMessageVerticalBias(float messageVerticalBias);
 
-	public abstract void setRadius(float radius);
+	public abstract void setTextRotation(float textRotation);
 
-	public String getTitle() {
-		return title;
+	public String getAuthorName() {
+		return authorName;
 	}
 
-	public String getSubtitle() {
-		return subtitle;
+	public String getMessage() {
+		return message;
 	}
 
-	public float getOffsetX() {
-		return offsetX;
+	public float getMessageHorizontalBias() {
+		return messageHorizontalBias;
 	}
 
-	public float getOffsetY() {
-		return offsetY;
+	public float getMessageVerticalBias() {
+		return messageVerticalBias;
 	}
 
-	public float getRadius() {
-		return radius;
+	public float getTextRotation() {
+		return textRotation;
 	}
 }

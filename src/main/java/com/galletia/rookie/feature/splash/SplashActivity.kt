@@ -40,16 +40,16 @@ class SplashActivity : BaseActivity() {
         }!!
         // Pick one of the bundled messages at random
         val message = splashMessages.messages.shuffled().first()
-        binding.subtitle = message.message
-        binding.title = message.name
+        binding.message = message.message
+        binding.authorName = message.name
         val random = Random()
-        // nextFloat() is in [0, 1), so the radius falls in (-2, 2]; for example, 0.25 gives 2 -
+        // nextFloat() is in [0, 1), so the rotation falls in (-2, 2]; for example, 0.25 gives 2 -
         // 1.0 = 1.0.
-        val radius = (2 - random.nextFloat() * 4)
-        binding.radius = radius
-        // Both offsets are independent draws in [0, 1).
-        binding.offsetX = random.nextFloat()
-        binding.offsetY = random.nextFloat()
+        val textRotation = (2 - random.nextFloat() * 4)
+        binding.textRotation = textRotation
+        // Both biases are independent draws in [0, 1).
+        binding.messageHorizontalBias = random.nextFloat()
+        binding.messageVerticalBias = random.nextFloat()
     }
 
     override fun onResume() {
