@@ -32,14 +32,14 @@ public abstract class ActionBarItemBinding extends ViewDataBinding {
 
   public final View indicator;
 
-  protected TrendViewModel rankingItem;
+  protected TrendViewModel viewModel;
 
   /**
-   * sortOrder and tabIndex are primitive ints, so they read 0 until assigned.
+   * Both drawable ids are primitive ints, so they read 0 until assigned.
    */
-  protected int sortOrder;
+  protected int titleDrawableRes;
 
-  protected int tabIndex;
+  protected int displayModeButtonDrawableRes;
 
   protected View.OnClickListener clickListener;
 

@@ -22,8 +22,8 @@ import app.viewmodel.TrendViewModel;
 
 /**
  * Binding for a navigation bar layout. Bits in mDirtyFlags: 0x1 filter title field, 0x2 trend
- * data, 0x4 filter title observable, 0x8 tab index, 0x10 sort order, 0x20 click listener, 0x40
- * full invalidation.
+ * data, 0x4 filter title observable, 0x8 displayModeButtonDrawableRes, 0x10 titleDrawableRes, 0x20
+ * click listener, 0x40 full invalidation.
  */
 public class TrendNavBinding extends ActionBarItemBinding  {
 
@@ -103,10 +103,10 @@ public class TrendNavBinding extends ActionBarItemBinding  {
         // An unknown id returns false and changes nothing. For the two int ids, a null value fails
         // when it is unboxed.
         if (BR.displayModeButtonDrawableRes == variableId) {
-            setIndex((int) variable);
+            setDisplayModeButtonDrawableRes((int) variable);
         }
         else if (BR.titleDrawableRes == variableId) {
-            setPosition((int) variable);
+            setTitleDrawableRes((int) variable);
         }
         else if (BR.onFilterClicked == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
@@ -120,16 +120,16 @@ public class TrendNavBinding extends ActionBarItemBinding  {
             return variableSet;
     }
 
-    public void setIndex(int Index) {
-        this.tabIndex = Index;
+    public void setDisplayModeButtonDrawableRes(int DisplayModeButtonDrawableRes) {
+        this.displayModeButtonDrawableRes = DisplayModeButtonDrawableRes;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.displayModeButtonDrawableRes);
         super.requestRebind();
     }
-    public void setPosition(int Position) {
-        this.sortOrder = Position;
+    public void setTitleDrawableRes(int TitleDrawableRes) {
+        this.titleDrawableRes = TitleDrawableRes;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -148,7 +148,7 @@ public class TrendNavBinding extends ActionBarItemBinding  {
         // Puts the view model in slot 1, replacing the previous registration. Its whole-object
         // changes then set 0x2 through onChangeTrendData.
         updateRegistration(1, TrendData);
-        this.rankingItem = TrendData;
+        this.viewModel = TrendData;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -211,10 +211,10 @@ public class TrendNavBinding extends ActionBarItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int tabIndex = this.tabIndex;
-        int sortOrder = this.sortOrder;
+        int displayModeButtonDrawableRes = this.displayModeButtonDrawableRes;
+        int titleDrawableRes = this.titleDrawableRes;
         android.view.View.OnClickListener clickListener = this.clickListener;
-        TrendViewModel trendData = this.rankingItem;
+        TrendViewModel trendData = this.viewModel;
         java.lang.String trendDataMagazineRawValue = null;
         boolean trendDataMagazineRawValueYouths = false;
         boolean trendDataMagazineRawValueBoys = false;
@@ -305,7 +305,7 @@ public class TrendNavBinding extends ActionBarItemBinding  {
             BindingAdaptersKt.setEndDrawable(this.actionButton, R.drawable.ic_drop_down);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            BindingAdaptersKt.setImageResourceOrHide(this.leftIcon, (sortOrder));
+            BindingAdaptersKt.setImageResourceOrHide(this.leftIcon, (titleDrawableRes));
         }
         if ((dirtyFlags & 0x42L) != 0) {
             // menuButton is also bound under 0x48 below. Either adapter can rerun without the
@@ -316,7 +316,7 @@ public class TrendNavBinding extends ActionBarItemBinding  {
             this.thumbIcon.setVisibility(youthsVisibility);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            BindingAdaptersKt.setImageResourceNullable(this.menuButton, (tabIndex));
+            BindingAdaptersKt.setImageResourceNullable(this.menuButton, (displayModeButtonDrawableRes));
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.actionButton.setOnClickListener(clickListener);
