@@ -6,7 +6,7 @@ import com.galletia.rookie.BR;
 import episode.EpisodeViewModel;
 
 /**
- * Binds an EpisodeViewModel, a position and two click listeners into the views held by
+ * Binds an EpisodeViewModel, a balloon drawable id and two click listeners into the views held by
  * UserCardBaseBinding. Each input owns one bit of mDirtyFlags, and executeBindings refreshes only
  * the views whose mask contains a set bit.
  */
@@ -96,14 +96,14 @@ public class RecyclerItemTrendLargeBindingImpl extends UserCardBaseBinding  {
         boolean variableSet = true;
         // Any id other than 55, 15, 58 or 79 returns false and changes nothing.
         if (BR.onCommentBalloonClick == variableId) {
-            setActionClickListener((android.view.View.OnClickListener) variable);
+            setOnCommentBalloonClick((android.view.View.OnClickListener) variable);
         }
         else if (BR.commentBalloonImageRes == variableId) {
-            // setPosition takes an int, so a null Integer throws while unboxing.
-            setPosition((java.lang.Integer) variable);
+            // setCommentBalloonImageRes takes an int, so a null Integer throws while unboxing.
+            setCommentBalloonImageRes((java.lang.Integer) variable);
         }
         else if (BR.onItemClickListener == variableId) {
-            setRootClickListener((android.view.View.OnClickListener) variable);
+            setOnItemClickListener((android.view.View.OnClickListener) variable);
         }
         else if (BR.viewModel == variableId) {
             setEpisode((EpisodeViewModel) variable);
@@ -118,24 +118,24 @@ public class RecyclerItemTrendLargeBindingImpl extends UserCardBaseBinding  {
      * Every setter follows the same order: store the value, mark its bit under the lock, notify
      * with the id that setVariable dispatches on, then schedule a rebind.
      */
-    public void setPosition(int Position) {
-        this.position = Position;
+    public void setCommentBalloonImageRes(int CommentBalloonImageRes) {
+        this.commentBalloonImageRes = CommentBalloonImageRes;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.commentBalloonImageRes);
         super.requestRebind();
     }
-    public void setActionClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener ActionClickListener) {
-        this.longClickListener = ActionClickListener;
+    public void setOnCommentBalloonClick(@androidx.annotation.Nullable android.view.View.OnClickListener OnCommentBalloonClick) {
+        this.onCommentBalloonClick = OnCommentBalloonClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.onCommentBalloonClick);
         super.requestRebind();
     }
-    public void setRootClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener RootClickListener) {
-        this.clickListener = RootClickListener;
+    public void setOnItemClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener OnItemClickListener) {
+        this.onItemClickListener = OnItemClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -143,7 +143,7 @@ public class RecyclerItemTrendLargeBindingImpl extends UserCardBaseBinding  {
         super.requestRebind();
     }
     public void setEpisode(@androidx.annotation.Nullable EpisodeViewModel Episode) {
-        this.userData = Episode;
+        this.viewModel = Episode;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -165,10 +165,10 @@ public class RecyclerItemTrendLargeBindingImpl extends UserCardBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        android.view.View.OnClickListener actionClickListener = this.longClickListener;
-        int position = this.position;
-        android.view.View.OnClickListener rootClickListener = this.clickListener;
-        EpisodeViewModel episode = this.userData;
+        android.view.View.OnClickListener onCommentBalloonClick = this.onCommentBalloonClick;
+        int commentBalloonImageRes = this.commentBalloonImageRes;
+        android.view.View.OnClickListener onItemClickListener = this.onItemClickListener;
+        EpisodeViewModel episode = this.viewModel;
         java.lang.String episodeNumber = null;
         java.lang.String authorName = null;
         java.lang.String commentCountText = null;
@@ -247,10 +247,10 @@ public class RecyclerItemTrendLargeBindingImpl extends UserCardBaseBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, favoriteCountText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, commentCountText);
         }
-        // 0x14 means the root listener changed (0x4) or a full refresh is due.
+        // 0x14 means the item listener changed (0x4) or a full refresh is due.
         if ((dirtyFlags & 0x14L) != 0) {
 
-            this.mboundView0.setOnClickListener(rootClickListener);
+            this.mboundView0.setOnClickListener(onItemClickListener);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -259,21 +259,21 @@ public class RecyclerItemTrendLargeBindingImpl extends UserCardBaseBinding  {
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            // The listener given as actionClickListener is attached to menuButton as a plain click
-            // listener.
-            this.menuButton.setOnClickListener(actionClickListener);
+            // onCommentBalloonClick is attached to menuButton, the comment balloon, as a plain
+            // click listener.
+            this.menuButton.setOnClickListener(onCommentBalloonClick);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            // position is passed to setImageResourceNullable for menuButton whenever it changes
-            // (0x2) or on a full refresh.
-            BindingAdaptersKt.setImageResourceNullable(this.menuButton, position);
+            // commentBalloonImageRes is passed to setImageResourceNullable for menuButton whenever
+            // it changes (0x2) or on a full refresh.
+            BindingAdaptersKt.setImageResourceNullable(this.menuButton, commentBalloonImageRes);
         }
     }
     /* flag mapping
-        flag 0 (0x1L): actionClickListener
-        flag 1 (0x2L): position
-        flag 2 (0x4L): rootClickListener
+        flag 0 (0x1L): onCommentBalloonClick
+        flag 1 (0x2L): commentBalloonImageRes
+        flag 2 (0x4L): onItemClickListener
         flag 3 (0x8L): episode
         flag 4 (0x10L): null
         flag 5 (0x20L): episode.oneshot ? View.GONE : View.VISIBLE

@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
 import episode.EpisodeViewModel;
 
 /**
- * Base holding the card views and the variables subclasses bind: two click listeners, a position
- * and an EpisodeViewModel. Nothing here reads the variables.
+ * Base holding the card views and the variables subclasses bind: two click listeners, a comment
+ * balloon drawable id and an EpisodeViewModel. Nothing here reads the variables.
  */
 public abstract class UserCardBaseBinding extends ViewDataBinding {
-    protected View.OnClickListener clickListener;
-    protected View.OnClickListener longClickListener;
+    protected View.OnClickListener onItemClickListener;
+    protected View.OnClickListener onCommentBalloonClick;
     /**
-     * Primitive int, so an unset position reads as 0.
+     * Primitive int, so an unset commentBalloonImageRes reads as 0.
      */
-    protected int position;
-    protected EpisodeViewModel userData;
+    protected int commentBalloonImageRes;
+    protected EpisodeViewModel viewModel;
     public final TextView nameText;
     public final TextView bioText;
     public final Group contentGroup;
