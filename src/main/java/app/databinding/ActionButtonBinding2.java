@@ -21,9 +21,9 @@ public abstract class ActionButtonBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView detailText;
     @Bindable
-    protected Boolean mFlag;
+    protected Boolean mIsFavorited;
     @Bindable
-    protected String mLabel;
+    protected String mFavoriteCount;
 
     @Bindable
     protected View.OnClickListener mClickListener;

@@ -12,8 +12,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.galletia.rookie.BR;
 
 /**
- * Binds a title, a checked state and a click listener onto the action button and title text. Each
- * setter marks its own dirty bit: title 0x1, checked 0x2, listener 0x4.
+ * Binds a favourite count, a favourited state and a click listener onto the action button and title
+ * text. Each setter marks its own dirty bit: favoriteCount 0x1, isFavorited 0x2, listener 0x4.
  */
 public class FollowingUserItemBinding extends ActionButtonBinding2 {
 
@@ -72,10 +72,10 @@ public class FollowingUserItemBinding extends ActionButtonBinding2 {
         // These ids match the ones passed to notifyPropertyChanged in the setters. Any other id
         // stores nothing and returns false.
         if (BR.favoriteCount == variableId) {
-            setTitle((String) variable);
+            setFavoriteCount((String) variable);
         }
         else if (BR.isFavorited == variableId) {
-            setChecked((Boolean) variable);
+            setIsFavorited((Boolean) variable);
         }
         else if (BR.favoriteButtonListener == variableId) {
             setClickListener((View.OnClickListener) variable);
@@ -95,16 +95,16 @@ public class FollowingUserItemBinding extends ActionButtonBinding2 {
         notifyPropertyChanged(BR.favoriteButtonListener);
         super.requestRebind();
     }
-    public void setTitle(String Title) {
-        this.mLabel = Title;
+    public void setFavoriteCount(String FavoriteCount) {
+        this.mFavoriteCount = FavoriteCount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.favoriteCount);
         super.requestRebind();
     }
-    public void setChecked(Boolean Checked) {
-        this.mFlag = Checked;
+    public void setIsFavorited(Boolean IsFavorited) {
+        this.mIsFavorited = IsFavorited;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,8 +125,8 @@ public class FollowingUserItemBinding extends ActionButtonBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = this.mLabel;
-        Boolean checked = this.mFlag;
+        String favoriteCount = this.mFavoriteCount;
+        Boolean checked = this.mIsFavorited;
         View.OnClickListener clickListener = this.mClickListener;
 
         int checkedBackground = 0;
@@ -155,7 +155,7 @@ public class FollowingUserItemBinding extends ActionButtonBinding2 {
             BindingAdaptersKt.setButtonBackgroundRes(this.button, checkedBackground);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, favoriteCount);
         }
     }
     // dirty flag
