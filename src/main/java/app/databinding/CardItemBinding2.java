@@ -28,10 +28,10 @@ public abstract class CardItemBinding2 extends androidx.databinding.ViewDataBind
     public final android.widget.TextView subtitleView;
     // variables
     protected BookmarkedSeriesItemViewModel mItem;
-    protected android.view.View.OnClickListener mFirstClickListener;
-    protected android.view.View.OnClickListener mThirdClickListener;
-    protected android.view.View.OnClickListener mFourthClickListener;
-    protected android.view.View.OnClickListener mSecondClickListener;
+    protected android.view.View.OnClickListener mOnClick;
+    protected android.view.View.OnClickListener mOnLastReadEpisodeClick;
+    protected android.view.View.OnClickListener mOnLatestEpisodeClick;
+    protected android.view.View.OnClickListener mOnMenuClick;
 
     /**
      * Views are stored in parameter order, and a subclass must pass them in that order. The item

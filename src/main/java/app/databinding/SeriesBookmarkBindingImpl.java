@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a BookmarkedSeriesItemViewModel and four click listeners onto one card. The dirty bits are
- * 1 for the cover listener, 2 for bookmark, 4 for share, 8 for item, 16 for the model and 32 for a
+ * 1 for the menu listener, 2 for last read, 4 for latest, 8 for item, 16 for the model and 32 for a
  * full rebind.
  */
 public class SeriesBookmarkBindingImpl extends CardItemBinding2 {
@@ -80,10 +80,10 @@ public class SeriesBookmarkBindingImpl extends CardItemBinding2 {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        View.OnClickListener onClickListener = this.mSecondClickListener;
-        View.OnClickListener onClickListener2 = this.mThirdClickListener;
-        View.OnClickListener onClickListener3 = this.mFourthClickListener;
-        View.OnClickListener onClickListener4 = this.mFirstClickListener;
+        View.OnClickListener onClickListener = this.mOnMenuClick;
+        View.OnClickListener onClickListener2 = this.mOnLastReadEpisodeClick;
+        View.OnClickListener onClickListener3 = this.mOnLatestEpisodeClick;
+        View.OnClickListener onClickListener4 = this.mOnClick;
         Integer num = null;
         BookmarkedSeriesItemViewModel bookmarkedSeriesItemViewModel = this.mItem;
         String str7 = null;
@@ -252,11 +252,11 @@ public class SeriesBookmarkBindingImpl extends CardItemBinding2 {
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         if (BR.onMenuClick == variableId) {
-            setCoverClickListener((View.OnClickListener) variable);
+            setOnMenuClick((View.OnClickListener) variable);
         } else if (BR.onLastReadEpisodeClick == variableId) {
-            setBookmarkClickListener((View.OnClickListener) variable);
+            setOnLastReadEpisodeClick((View.OnClickListener) variable);
         } else if (BR.onLatestEpisodeClick == variableId) {
-            setShareClickListener((View.OnClickListener) variable);
+            setOnLatestEpisodeClick((View.OnClickListener) variable);
         } else if (BR.onClick == variableId) {
             setItemClickListener((View.OnClickListener) variable);
         } else if (BR.viewModel != variableId) {
@@ -272,7 +272,7 @@ public class SeriesBookmarkBindingImpl extends CardItemBinding2 {
      * schedules a rebind. The views change only when executeBindings runs.
      */
     public void setItemClickListener(View.OnClickListener onClickListener) {
-        this.mFirstClickListener = onClickListener;
+        this.mOnClick = onClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -280,8 +280,8 @@ public class SeriesBookmarkBindingImpl extends CardItemBinding2 {
         super.requestRebind();
     }
 
-    public void setBookmarkClickListener(View.OnClickListener onClickListener) {
-        this.mThirdClickListener = onClickListener;
+    public void setOnLastReadEpisodeClick(View.OnClickListener onClickListener) {
+        this.mOnLastReadEpisodeClick = onClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -289,8 +289,8 @@ public class SeriesBookmarkBindingImpl extends CardItemBinding2 {
         super.requestRebind();
     }
 
-    public void setShareClickListener(View.OnClickListener onClickListener) {
-        this.mFourthClickListener = onClickListener;
+    public void setOnLatestEpisodeClick(View.OnClickListener onClickListener) {
+        this.mOnLatestEpisodeClick = onClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -298,8 +298,8 @@ public class SeriesBookmarkBindingImpl extends CardItemBinding2 {
         super.requestRebind();
     }
 
-    public void setCoverClickListener(View.OnClickListener onClickListener) {
-        this.mSecondClickListener = onClickListener;
+    public void setOnMenuClick(View.OnClickListener onClickListener) {
+        this.mOnMenuClick = onClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
