@@ -36,10 +36,10 @@ public abstract class AbstractRankingCardBinding extends ViewDataBinding {
   protected StatusMessageItemViewModel mItem;
 
   @Bindable
-  protected View.OnClickListener mOnTitleClickListener;
+  protected View.OnClickListener mOnClick;
 
   @Bindable
-  protected View.OnClickListener mOnCardClickListener;
+  protected View.OnClickListener mOnMenuClick;
 
   /**
    * titleView, subtitleView and statusMessageView are all TextViews. A subclass that passes them

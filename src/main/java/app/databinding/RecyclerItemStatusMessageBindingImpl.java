@@ -17,7 +17,7 @@ import com.galletia.rookie.BR;
 import com.galletia.rookie.R;
 
 /**
- * Dirty bits: 0x1 card listener, 0x2 title listener, 0x4 item, 0x8 full rebind. There are no
+ * Dirty bits: 0x1 menu listener, 0x2 click listener, 0x4 item, 0x8 full rebind. There are no
  * observable registrations, so item changes show only after setItem is called again.
  */
 public class RecyclerItemStatusMessageBindingImpl extends AbstractRankingCardBinding  {
@@ -82,13 +82,13 @@ public class RecyclerItemStatusMessageBindingImpl extends AbstractRankingCardBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 61 selects the card listener, 53 the title listener and 79 the item. Any other id
+            // 61 selects the menu listener, 53 the click listener and 79 the item. Any other id
             // returns false.
             if (BR.onMenuClick == variableId) {
-                setOnCardClickListener((View.OnClickListener) variable);
+                setOnMenuClick((View.OnClickListener) variable);
             }
             else if (BR.onClick == variableId) {
-                setOnTitleClickListener((View.OnClickListener) variable);
+                setOnClick((View.OnClickListener) variable);
             }
             else if (BR.viewModel == variableId) {
                 setItem((StatusMessageItemViewModel) variable);
@@ -99,16 +99,16 @@ public class RecyclerItemStatusMessageBindingImpl extends AbstractRankingCardBin
             return variableSet;
     }
 
-    public void setOnTitleClickListener(@Nullable View.OnClickListener onTitleClickListener) {
-        this.mOnTitleClickListener = onTitleClickListener;
+    public void setOnClick(@Nullable View.OnClickListener onClick) {
+        this.mOnClick = onClick;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
-    public void setOnCardClickListener(@Nullable View.OnClickListener onCardClickListener) {
-        this.mOnCardClickListener = onCardClickListener;
+    public void setOnMenuClick(@Nullable View.OnClickListener onMenuClick) {
+        this.mOnMenuClick = onMenuClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,8 +136,8 @@ public class RecyclerItemStatusMessageBindingImpl extends AbstractRankingCardBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener onTitleClickListener = mOnTitleClickListener;
-        View.OnClickListener onCardClickListener = mOnCardClickListener;
+        View.OnClickListener onClick = mOnClick;
+        View.OnClickListener onMenuClick = mOnMenuClick;
         StatusMessageItemViewModel item = mItem;
         Uri itemAuthorIconUri = null;
         java.lang.String itemAuthorNickname = null;
@@ -186,17 +186,17 @@ public class RecyclerItemStatusMessageBindingImpl extends AbstractRankingCardBin
             BindingAdaptersKt.loadClippedThumbnail(this.firstImageView, itemAuthorIconUri);
             this.secondImageView.setVisibility(viewVISIBLEViewGONE);
         }
-        // The title listener is set on the root layout, so tapping anywhere on the card outside a
+        // The click listener is set on the root layout, so tapping anywhere on the card outside a
         // view that handles its own clicks triggers it.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.rootLayout.setOnClickListener(onTitleClickListener);
+            this.rootLayout.setOnClickListener(onClick);
         }
-        // The card listener is attached only to secondImageView, which is GONE unless the menu is
+        // The menu listener is attached only to secondImageView, which is GONE unless the menu is
         // visible, so it can be tapped only then.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            this.secondImageView.setOnClickListener(onCardClickListener);
+            this.secondImageView.setOnClickListener(onMenuClick);
         }
     }
     // dirty flag
