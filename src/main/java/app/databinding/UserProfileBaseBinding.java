@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import app.text.UiText;
 
 /**
- * Profile header views and their inputs. titleSource and subtitleSource are UiText values that
- * need a Context to become strings; subtitle and nickname are plain strings.
+ * Episode-comment row views and their inputs. nickname and displayId are UiText values that
+ * need a Context to become strings; body and createdAt are plain strings.
  */
 public abstract class UserProfileBaseBinding extends ViewDataBinding {
 
@@ -31,11 +31,11 @@ public abstract class UserProfileBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleView;
 
-    protected String subtitle;
-    protected UiText subtitleSource;
-    protected UiText titleSource;
+    protected String body;
+    protected UiText displayId;
+    protected UiText nickname;
     protected OnClickListener clickListener;
-    protected String nickname;
+    protected String createdAt;
 
     /**
      * Argument order is subtitle, nickname, subtitleSource, avatar, info, footer, divider, which

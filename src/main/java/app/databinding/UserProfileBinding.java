@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 /**
- * Dirty bits: 1 nickname, 2 subtitle, 4 titleSource, 8 subtitleSource, 16 clickListener, 32
+ * Dirty bits: 1 createdAt, 2 body, 4 nickname, 8 displayId, 16 clickListener, 32
  * invalidateAll. Each mask below is its own bit plus 32; for example, 36 = 4 | 32.
  */
 public class UserProfileBinding extends UserProfileBaseBinding {
@@ -47,37 +47,37 @@ public class UserProfileBinding extends UserProfileBaseBinding {
             this.mDirtyFlags = 0L;
         }
 
-        String nickname = this.nickname;
-        String subtitle = this.subtitle;
-        UiText titleSource = this.titleSource;
-        UiText subtitleSource = this.subtitleSource;
+        String createdAt = this.createdAt;
+        String body = this.body;
+        UiText nickname = this.nickname;
+        UiText displayId = this.displayId;
         OnClickListener clickListener = this.clickListener;
-        String titleSourceText = null;
-        String subtitleSourceText = null;
-        long nicknameDirty = dirtyFlags & 33L;
-        long subtitleDirty = dirtyFlags & 34L;
-        long titleSourceDirty = dirtyFlags & 36L;
-        long subtitleSourceDirty = dirtyFlags & 40L;
+        String nicknameText = null;
+        String displayIdText = null;
+        long createdAtDirty = dirtyFlags & 33L;
+        long bodyDirty = dirtyFlags & 34L;
+        long nicknameDirty = dirtyFlags & 36L;
+        long displayIdDirty = dirtyFlags & 40L;
         long clickListenerDirty = dirtyFlags & 48L;
         // UiText is resolved against the root view's Context. A null source leaves the text null.
-        if (titleSourceDirty != 0L && titleSource != null) {
-            titleSourceText = titleSource.resolve(this.getRoot().getContext());
+        if (nicknameDirty != 0L && nickname != null) {
+            nicknameText = nickname.resolve(this.getRoot().getContext());
         }
 
-        if (subtitleSourceDirty != 0L && subtitleSource != null) {
-            subtitleSourceText = subtitleSource.resolve(this.getRoot().getContext());
+        if (displayIdDirty != 0L && displayId != null) {
+            displayIdText = displayId.resolve(this.getRoot().getContext());
         }
 
-        if (subtitleDirty != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+        if (bodyDirty != 0L) {
+            TextViewBindingAdapter.setText(this.subtitleView, body);
         }
 
-        if (nicknameDirty != 0L) {
-            TextViewBindingAdapter.setText(this.nicknameView, nickname);
+        if (createdAtDirty != 0L) {
+            TextViewBindingAdapter.setText(this.nicknameView, createdAt);
         }
 
-        if (subtitleSourceDirty != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleSourceView, subtitleSourceText);
+        if (displayIdDirty != 0L) {
+            TextViewBindingAdapter.setText(this.subtitleSourceView, displayIdText);
         }
 
         if (clickListenerDirty != 0L) {
@@ -85,9 +85,9 @@ public class UserProfileBinding extends UserProfileBaseBinding {
             this.avatarView.setOnClickListener(clickListener);
         }
 
-        // titleSource is shown in infoView; the base class has no title view.
-        if (titleSourceDirty != 0L) {
-            TextViewBindingAdapter.setText(this.infoView, titleSourceText);
+        // nickname is shown in infoView; the base class has no title view.
+        if (nicknameDirty != 0L) {
+            TextViewBindingAdapter.setText(this.infoView, nicknameText);
         }
 
     }
@@ -116,16 +116,16 @@ public class UserProfileBinding extends UserProfileBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Ids: 19 nickname, 9 subtitle, 50 titleSource, 22 subtitleSource, 61 clickListener. Other
+        // Ids: 19 createdAt, 9 body, 50 nickname, 22 displayId, 61 clickListener. Other
         // ids return false.
         if (BR.createdAt == variableId) {
-            this.setNickname((String)variable);
+            this.setCreatedAt((String)variable);
         } else if (BR.body == variableId) {
-            this.setSubtitle((String)variable);
+            this.setBody((String)variable);
         } else if (BR.nickname == variableId) {
-            this.setTitleSource((UiText)variable);
+            this.setNickname((UiText)variable);
         } else if (BR.displayId == variableId) {
-            this.setSubtitleSource((UiText)variable);
+            this.setDisplayId((UiText)variable);
         } else {
             if (BR.onMenuClick != variableId) {
                 return false;
@@ -137,8 +137,8 @@ public class UserProfileBinding extends UserProfileBaseBinding {
         return true;
     }
 
-    public void setNickname(@Nullable String nickname) {
-        this.nickname = nickname;
+    public void setCreatedAt(@Nullable String createdAt) {
+        this.createdAt = createdAt;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
@@ -147,8 +147,8 @@ public class UserProfileBinding extends UserProfileBaseBinding {
         super.requestRebind();
     }
 
-    public void setSubtitle(@Nullable String subtitle) {
-        this.subtitle = subtitle;
+    public void setBody(@Nullable String body) {
+        this.body = body;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
@@ -157,8 +157,8 @@ public class UserProfileBinding extends UserProfileBaseBinding {
         super.requestRebind();
     }
 
-    public void setTitleSource(@Nullable UiText titleSource) {
-        this.titleSource = titleSource;
+    public void setNickname(@Nullable UiText nickname) {
+        this.nickname = nickname;
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }
@@ -167,8 +167,8 @@ public class UserProfileBinding extends UserProfileBaseBinding {
         super.requestRebind();
     }
 
-    public void setSubtitleSource(@Nullable UiText subtitleSource) {
-        this.subtitleSource = subtitleSource;
+    public void setDisplayId(@Nullable UiText displayId) {
+        this.displayId = displayId;
         synchronized(this) {
             this.mDirtyFlags |= 8L;
         }
