@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Header binding with a title string and a click listener as its bindable variables.
+ * Header binding with a count string and a click listener as its bindable variables.
  */
 public abstract class AbstractTitleHeaderBinding extends ViewDataBinding {
   @NonNull
@@ -26,7 +26,7 @@ public abstract class AbstractTitleHeaderBinding extends ViewDataBinding {
   public final ImageView iconView;
 
   @Bindable
-  protected String mTitle;
+  protected String mCount;
 
   @Bindable
   protected View.OnClickListener mClickListener;

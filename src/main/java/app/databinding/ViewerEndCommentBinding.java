@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 /**
- * Binds a click listener to actionButton and a comment string to label2. The header and icon
+ * Binds a click listener to actionButton and the comment count to label2. The header and icon
  * views are only looked up, never bound.
  */
 public class ViewerEndCommentBinding extends AbstractTitleHeaderBinding  {
@@ -32,7 +32,7 @@ public class ViewerEndCommentBinding extends AbstractTitleHeaderBinding  {
     }
     // views
     private final ConstraintLayout rootLayout;
-    // dirty flags: 0x1 clickListener, 0x2 commentText, 0x4 everything
+    // dirty flags: 0x1 clickListener, 0x2 count, 0x4 everything
     private long mDirtyFlags = -1L;
 
     public ViewerEndCommentBinding(DataBindingComponent bindingComponent, View root) {
@@ -52,17 +52,17 @@ public class ViewerEndCommentBinding extends AbstractTitleHeaderBinding  {
         // localize variables for thread safety
         // clickListener
         View.OnClickListener clickListener = mClickListener;
-        // commentText
-        String commentText = this.mTitle;
+        // count
+        String count = this.mCount;
 
         // 0x5 is the clickListener bit plus the everything bit, so a full invalidate also rebinds
         // the listener.
         if ((dirtyFlags & 0x5L) != 0) {
             this.actionButton.setOnClickListener(clickListener);
         }
-        // 0x6 is the commentText bit plus the everything bit.
+        // 0x6 is the count bit plus the everything bit.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.label2, commentText);
+            TextViewBindingAdapter.setText(this.label2, count);
         }
     }
 
@@ -100,7 +100,7 @@ public class ViewerEndCommentBinding extends AbstractTitleHeaderBinding  {
             setClickListener((View.OnClickListener) variable);
         }
         else if (BR.count == variableId) {
-            setCommentText((String) variable);
+            setCount((String) variable);
         }
         else {
             variableSet = false;
@@ -108,8 +108,8 @@ public class ViewerEndCommentBinding extends AbstractTitleHeaderBinding  {
             return variableSet;
     }
 
-    public void setCommentText(String CommentText) {
-        this.mTitle = CommentText;
+    public void setCount(String Count) {
+        this.mCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
