@@ -6,7 +6,7 @@ import com.galletia.rookie.feature.author.AuthorViewModel;
 
 /**
  * Author row made of avatar, cover, name and divider views, plus the model, a click listener and a
- * following flag. The flag stays false until it is set.
+ * badge-visibility flag. The flag stays false until it is set.
  */
 public abstract class AuthorItemBinding extends androidx.databinding.ViewDataBinding {
 
@@ -19,7 +19,7 @@ public abstract class AuthorItemBinding extends androidx.databinding.ViewDataBin
     // variables
     protected AuthorViewModel mViewModel;
     protected android.view.View.OnClickListener mClickListener;
-    protected boolean mFollowing;
+    protected boolean mIsAuthorBadgeVisible;
 
     protected AuthorItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView avatarView

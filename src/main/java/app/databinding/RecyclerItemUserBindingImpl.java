@@ -16,7 +16,7 @@ import com.galletia.rookie.feature.author.AuthorViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds an AuthorViewModel, a following flag and a click listener. The dirty bits are 1 for the
+ * Binds an AuthorViewModel, an author-badge flag and a click listener. The dirty bits are 1 for the
  * flag, 2 for the listener, 4 for the model and 8 for a full rebind.
  */
 public class RecyclerItemUserBindingImpl extends AuthorItemBinding {
@@ -60,7 +60,7 @@ public class RecyclerItemUserBindingImpl extends AuthorItemBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        boolean z = this.mFollowing;
+        boolean z = this.mIsAuthorBadgeVisible;
         View.OnClickListener onClickListener = this.mClickListener;
         AuthorViewModel authorViewModel = this.mViewModel;
         int i = 0;
@@ -69,7 +69,7 @@ public class RecyclerItemUserBindingImpl extends AuthorItemBinding {
             if (j2 != 0) {
                 j |= z ? 32L : 16L;
             }
-            // avatarView is VISIBLE only while following is true, and GONE otherwise.
+            // avatarView is VISIBLE only while the flag is true, and GONE otherwise.
             if (!z) {
                 i = 8;
             }
@@ -134,10 +134,10 @@ public class RecyclerItemUserBindingImpl extends AuthorItemBinding {
     }
 
     /**
-     * This writes the following field, which alone drives avatarView's visibility.
+     * This writes the badge-visibility field, which alone drives avatarView's visibility.
      */
     public void setShowBadge(boolean z) {
-        this.mFollowing = z;
+        this.mIsAuthorBadgeVisible = z;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
