@@ -17,8 +17,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.galletia.rookie.BR;
 
 /**
- * Binds a SeriesItemViewModel's thumbnail and title to the icon and label, and one click listener to
- * both views.
+ * Binds a SeriesItemViewModel's authorIconUrl and authorName to the icon and label, and one click
+ * listener to both views.
  */
 public class ImageTextItemBindingImpl extends ImageTextItemBinding2 {
 
@@ -113,7 +113,7 @@ public class ImageTextItemBindingImpl extends ImageTextItemBinding2 {
         return false;
     }
     /**
-     * Field id 4 marks the thumbnail and 5 the title. Other field ids return false and trigger no
+     * Field id 4 marks authorIconUrl and 5 authorName. Other field ids return false and trigger no
      * rebind.
      */
     private boolean onItemChanged(SeriesItemViewModel Item, int fieldId) {
@@ -152,7 +152,7 @@ public class ImageTextItemBindingImpl extends ImageTextItemBinding2 {
         Uri stringValueItemThumbnailUri = null;
         String stringValueItemTitle;
 
-        // 0x1d is the item, its thumbnail, its title or invalidate all. A change to the listener
+        // 0x1d is the item, its author icon, name or invalidate all. A change to the listener
         // alone skips reading the item.
         if ((dirtyFlags & 0x1dL) != 0) {
             // A null item, or bits outside the relevant mask, pass null to the adapters.
@@ -176,8 +176,8 @@ public class ImageTextItemBindingImpl extends ImageTextItemBinding2 {
     /* flag mapping
         flag 0 (0x1L): item
         flag 1 (0x2L): clickListener
-        flag 2 (0x4L): item.thumbnailUri
-        flag 3 (0x8L): item.title
+        flag 2 (0x4L): item.authorIconUrl
+        flag 3 (0x8L): item.authorName
         flag 4 (0x10L): invalidate all
     flag mapping end*/
 }
