@@ -26,7 +26,7 @@ public abstract class ImageTextItemBaseBinding extends ViewDataBinding {
     public final TextView titleView;
 
     protected String category;
-    protected String name;
+    protected String aggregatedDate;
     protected int iconRes;
     protected int titleRes;
     protected boolean selected;

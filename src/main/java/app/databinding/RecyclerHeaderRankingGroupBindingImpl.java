@@ -15,7 +15,7 @@ import com.galletia.rookie.BR;
 
 
 /**
- * Dirty bits: 1 category, 4 titleRes, 8 name, 16 iconRes, 32 invalidateAll. Bits 64 to 2048 record
+ * Dirty bits: 1 category, 4 titleRes, 8 date, 16 iconRes, 32 invalidateAll. Bits 64 to 2048 record
  * which way each category test went.
  */
 public class RecyclerHeaderRankingGroupBindingImpl extends ImageTextItemBaseBinding {
@@ -47,7 +47,7 @@ public class RecyclerHeaderRankingGroupBindingImpl extends ImageTextItemBaseBind
         int iconVisibleGirls = 0;
         int iconVisibleYouths = 0;
         int titleRes = this.titleRes;
-        String name = this.name;
+        String aggregatedDate = this.aggregatedDate;
         int iconRes = this.iconRes;
         // Mask 33 means category changed or everything was invalidated. The other masks pair their
         // own bit with 32 the same way: 36 title, 40 name, 48 icon.
@@ -95,7 +95,7 @@ public class RecyclerHeaderRankingGroupBindingImpl extends ImageTextItemBaseBind
         }
 
         if (nameDirty != 0L) {
-            TextViewBindingAdapter.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameView, aggregatedDate);
         }
 
     }
@@ -123,7 +123,7 @@ public class RecyclerHeaderRankingGroupBindingImpl extends ImageTextItemBaseBind
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Variable ids: 45 category, 42 selected, 78 titleRes, 3 name, 77 iconRes. Any other id
+        // Variable ids: 45 category, 42 selected, 78 titleRes, 3 date, 77 iconRes. Any other id
         // returns false.
         if (BR.magazineCategory == variableId) {
             this.setCategory((String)variable);
@@ -134,7 +134,7 @@ public class RecyclerHeaderRankingGroupBindingImpl extends ImageTextItemBaseBind
         } else if (BR.typeTextRes == variableId) {
             this.setTitleRes((Integer)variable);
         } else if (BR.aggregatedDate == variableId) {
-            this.setName((String)variable);
+            this.setAggregatedDate((String)variable);
         } else {
             if (BR.titleImageResId != variableId) {
                 return false;
@@ -171,8 +171,8 @@ public class RecyclerHeaderRankingGroupBindingImpl extends ImageTextItemBaseBind
         super.requestRebind();
     }
 
-    public void setName(@Nullable String name) {
-        this.name = name;
+    public void setAggregatedDate(@Nullable String aggregatedDate) {
+        this.aggregatedDate = aggregatedDate;
         synchronized(this) {
             this.mDirtyFlags |= 8L;
         }
