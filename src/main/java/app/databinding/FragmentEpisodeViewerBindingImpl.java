@@ -261,7 +261,7 @@ public class FragmentEpisodeViewerBindingImpl extends EpisodeViewerFragmentBindi
         EpisodeViewerViewModel viewModel = this.viewModel;
         String pageModelTitle = null;
         int pageModelIsCommentAllowedViewVisibility = 0;
-        String pageModelSummary = null;
+        String pageModelOpenedAt = null;
         Uri pageModelCoverImageUrl = null;
         int pageModelEpisodeNumber = 0;
         String pageModelCommentCount = null;
@@ -291,7 +291,7 @@ public class FragmentEpisodeViewerBindingImpl extends EpisodeViewerFragmentBindi
                                 : android.view.View.GONE;
                     }
                     if ((dirtyFlags & 0x442L) != 0 && pageModel != null) {
-                        pageModelSummary = pageModel.getOpenedAt();
+                        pageModelOpenedAt = pageModel.getOpenedAt();
                     }
                     if ((dirtyFlags & 0x40aL) != 0 && pageModel != null) {
                         pageModelCoverImageUrl = pageModel.getCoverImageUrl();
@@ -341,7 +341,7 @@ public class FragmentEpisodeViewerBindingImpl extends EpisodeViewerFragmentBindi
                     BindingAdaptersKt.setSeriesStatusText(this.subtitleView, viewModelStatus, pageModelEpisodeNumber);
         }
         if ((dirtyFlags & 0x442L) != 0) {
-                    TextViewBindingAdapter.setText(this.descriptionView, pageModelSummary);
+                    TextViewBindingAdapter.setText(this.descriptionView, pageModelOpenedAt);
         }
         if ((dirtyFlags & 0x412L) != 0) {
                     TextViewBindingAdapter.setText(this.pageTextView, pageModelTitle);

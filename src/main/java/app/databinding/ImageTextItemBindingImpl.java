@@ -149,17 +149,17 @@ public class ImageTextItemBindingImpl extends ImageTextItemBinding2 {
         }
         View.OnClickListener clickListener = mClickListener;
         SeriesItemViewModel item = mItem;
-        Uri stringValueItemThumbnailUri = null;
-        String stringValueItemTitle;
+        Uri itemAuthorIconUrl = null;
+        String itemAuthorName;
 
         // 0x1d is the item, its author icon, name or invalidate all. A change to the listener
         // alone skips reading the item.
         if ((dirtyFlags & 0x1dL) != 0) {
             // A null item, or bits outside the relevant mask, pass null to the adapters.
-            stringValueItemThumbnailUri = (dirtyFlags & 0x15L) != 0 && item != null ? item.getAuthorIconUrl() : null;
-            stringValueItemTitle = (dirtyFlags & 0x19L) != 0 && item != null ? item.getAuthorName() : null;
+            itemAuthorIconUrl = (dirtyFlags & 0x15L) != 0 && item != null ? item.getAuthorIconUrl() : null;
+            itemAuthorName = (dirtyFlags & 0x19L) != 0 && item != null ? item.getAuthorName() : null;
         } else {
-            stringValueItemTitle = null;
+            itemAuthorName = null;
         }
         // 0x12 is the listener or invalidate all. Icon and label always get the same listener.
         if ((dirtyFlags & 0x12L) != 0) {
@@ -167,10 +167,10 @@ public class ImageTextItemBindingImpl extends ImageTextItemBinding2 {
             this.label.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            BindingAdaptersKt.loadClippedThumbnail(this.icon, stringValueItemThumbnailUri);
+            BindingAdaptersKt.loadClippedThumbnail(this.icon, itemAuthorIconUrl);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.label, stringValueItemTitle);
+            TextViewBindingAdapter.setText(this.label, itemAuthorName);
         }
     }
     /* flag mapping
