@@ -11,6 +11,7 @@ import com.galletia.rookie.R
 import com.galletia.rookie.di.module.ViewModelModule
 import com.galletia.rookie.presentation.ViewModelFragment
 import app.databinding.InflatedBindingBase
+import io.reactivex.disposables.Disposable
 import viewmodel.StatusViewModel
 
 class PostStatusMessageFragment : ViewModelFragment<StatusViewModel>() {
@@ -19,7 +20,7 @@ class PostStatusMessageFragment : ViewModelFragment<StatusViewModel>() {
 
   private lateinit var binding: InflatedBindingBase
 
-  private var disposeCanPost: (() -> Unit)? = null
+  private var canPostSubscription: Disposable? = null
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -30,14 +31,13 @@ class PostStatusMessageFragment : ViewModelFragment<StatusViewModel>() {
     // Without this, onCreateOptionsMenu is never called for this fragment.
     setHasOptionsMenu(true)
     // Rebuild the menu so the post action follows canPost
-    val canPostSubscription = viewModel.canPost
+    canPostSubscription = viewModel.canPost
         .subscribe { (activity)?.invalidateOptionsMenu() }
-    disposeCanPost = { canPostSubscription.dispose() }
   }
 
   override fun onDestroy() {
-    disposeCanPost?.invoke()
-    disposeCanPost = null
+    canPostSubscription?.dispose()
+    canPostSubscription = null
     super.onDestroy()
   }
 
