@@ -24,11 +24,11 @@ public class CommentPrecautionModel
     FooterPagingProgressModelBuilder {
   private OnModelBoundListener<CommentPrecautionModel, DataBindingEpoxyModel.DataBindingHolder> modelBoundListener_epoxyGeneratedModelBoundListener;
 
-  private OnModelUnboundListener<CommentPrecautionModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener;
+  private OnModelUnboundListener<CommentPrecautionModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener_epoxyGeneratedModelUnboundListener;
 
-  private OnModelVisibilityStateChangedListener<CommentPrecautionModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener_epoxyGeneratedModelVisibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<CommentPrecautionModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener;
 
-  private OnModelVisibilityChangedListener<CommentPrecautionModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener_epoxyGeneratedModelUnboundListener;
+  private OnModelVisibilityChangedListener<CommentPrecautionModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener_epoxyGeneratedModelVisibilityChangedListener;
 
   @Override
   public void addTo(EpoxyController holder) {
@@ -47,13 +47,13 @@ public class CommentPrecautionModel
     if ((modelBoundListener_epoxyGeneratedModelBoundListener == null) != (that.modelBoundListener_epoxyGeneratedModelBoundListener == null)) {
       return false;
     }
+    if ((unboundListener_epoxyGeneratedModelUnboundListener == null) != (that.unboundListener_epoxyGeneratedModelUnboundListener == null)) {
+      return false;
+    }
     if ((visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener == null) != (that.visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener == null)) {
       return false;
     }
     if ((visibilityChangedListener_epoxyGeneratedModelVisibilityChangedListener == null) != (that.visibilityChangedListener_epoxyGeneratedModelVisibilityChangedListener == null)) {
-      return false;
-    }
-    if ((unboundListener_epoxyGeneratedModelUnboundListener == null) != (that.unboundListener_epoxyGeneratedModelUnboundListener == null)) {
       return false;
     }
     return true;
@@ -65,9 +65,9 @@ public class CommentPrecautionModel
     // Worked example: with only the bound listener set, the result is super.hashCode() * 31^4 +
     // 31^3, i.e. h * 923521 + 29791, wrapping on int overflow.
     result = 31 * result + (modelBoundListener_epoxyGeneratedModelBoundListener != null ? 1 : 0);
+    result = 31 * result + (unboundListener_epoxyGeneratedModelUnboundListener != null ? 1 : 0);
     result = 31 * result + (visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (visibilityChangedListener_epoxyGeneratedModelVisibilityChangedListener != null ? 1 : 0);
-    result = 31 * result + (unboundListener_epoxyGeneratedModelUnboundListener != null ? 1 : 0);
     return result;
   }
 
@@ -89,8 +89,8 @@ public class CommentPrecautionModel
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
-    if (visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener != null) {
-      visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener.onModelUnbound(this, holder);
+    if (unboundListener_epoxyGeneratedModelUnboundListener != null) {
+      unboundListener_epoxyGeneratedModelUnboundListener.onModelUnbound(this, holder);
     }
   }
 

@@ -14,9 +14,9 @@ public class FavoriteButtonEpoxyModel extends com.airbnb.epoxy.DataBindingEpoxyM
    * each one is set.
    */
   private com.airbnb.epoxy.OnModelBoundListener<FavoriteButtonEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener;
-  private com.airbnb.epoxy.OnModelUnboundListener<FavoriteButtonEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
-  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<FavoriteButtonEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> unboundListener;
-  private com.airbnb.epoxy.OnModelVisibilityChangedListener<FavoriteButtonEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
+  private com.airbnb.epoxy.OnModelUnboundListener<FavoriteButtonEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> unboundListener;
+  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<FavoriteButtonEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+  private com.airbnb.epoxy.OnModelVisibilityChangedListener<FavoriteButtonEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
   private View.OnClickListener favoriteButtonListener;
   private String favoriteCount;
   private Boolean isFavorited;
@@ -42,13 +42,13 @@ public class FavoriteButtonEpoxyModel extends com.airbnb.epoxy.DataBindingEpoxyM
     if ((boundListener == null) != (that.boundListener == null)) {
       return false;
     }
-    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
-      return false;
-    }
     if ((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
-    if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) {
+    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+      return false;
+    }
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
     // The button listener is compared only as null or non-null, so swapping in another listener
@@ -71,9 +71,9 @@ public class FavoriteButtonEpoxyModel extends com.airbnb.epoxy.DataBindingEpoxyM
   public int hashCode() {
     int result = super.hashCode();
     result = 31 * result + (boundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (unboundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityStateListener != null ? 1 : 0);
+    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (favoriteButtonListener != null ? 1 : 0);
     result = 31 * result + (favoriteCount != null ? favoriteCount.hashCode() : 0);
     // Boolean.hashCode gives 1231 for true and 1237 for false, and null adds 0, so all three
@@ -124,8 +124,8 @@ public class FavoriteButtonEpoxyModel extends com.airbnb.epoxy.DataBindingEpoxyM
   @Override
   public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
-    if (visibilityChangedListener != null) {
-      visibilityChangedListener.onModelUnbound(this, holder);
+    if (unboundListener != null) {
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 

@@ -26,11 +26,11 @@ public class FooterRankingGroupModel
     GarteZaHeaderModelBuilder {
   private OnModelBoundListener<FooterRankingGroupModel, DataBindingEpoxyModel.DataBindingHolder> modelBoundListener_epoxyGeneratedModelBoundListener;
 
-  private OnModelUnboundListener<FooterRankingGroupModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener;
+  private OnModelUnboundListener<FooterRankingGroupModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener_epoxyGeneratedModelUnboundListener;
 
-  private OnModelVisibilityStateChangedListener<FooterRankingGroupModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener_epoxyGeneratedModelVisibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<FooterRankingGroupModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener;
 
-  private OnModelVisibilityChangedListener<FooterRankingGroupModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener_epoxyGeneratedModelUnboundListener;
+  private OnModelVisibilityChangedListener<FooterRankingGroupModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener_epoxyGeneratedModelVisibilityChangedListener;
 
   private View.OnClickListener onClick_OnClickListener;
 
@@ -51,13 +51,13 @@ public class FooterRankingGroupModel
     if ((modelBoundListener_epoxyGeneratedModelBoundListener == null) != (that.modelBoundListener_epoxyGeneratedModelBoundListener == null)) {
       return false;
     }
+    if ((unboundListener_epoxyGeneratedModelUnboundListener == null) != (that.unboundListener_epoxyGeneratedModelUnboundListener == null)) {
+      return false;
+    }
     if ((visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener == null) != (that.visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener == null)) {
       return false;
     }
     if ((visibilityChangedListener_epoxyGeneratedModelVisibilityChangedListener == null) != (that.visibilityChangedListener_epoxyGeneratedModelVisibilityChangedListener == null)) {
-      return false;
-    }
-    if ((unboundListener_epoxyGeneratedModelUnboundListener == null) != (that.unboundListener_epoxyGeneratedModelUnboundListener == null)) {
       return false;
     }
     // The click listener follows the same presence-only rule. Swapping one non-null listener for
@@ -74,9 +74,9 @@ public class FooterRankingGroupModel
     // Each set listener adds 1 before the next multiply by 31, and int overflow wraps. With only
     // onClick set, the result is super.hashCode() * 31^5 + 1, i.e. h * 28629151 + 1.
     result = 31 * result + (modelBoundListener_epoxyGeneratedModelBoundListener != null ? 1 : 0);
+    result = 31 * result + (unboundListener_epoxyGeneratedModelUnboundListener != null ? 1 : 0);
     result = 31 * result + (visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (visibilityChangedListener_epoxyGeneratedModelVisibilityChangedListener != null ? 1 : 0);
-    result = 31 * result + (unboundListener_epoxyGeneratedModelUnboundListener != null ? 1 : 0);
     result = 31 * result + (onClick_OnClickListener != null ? 1 : 0);
     return result;
   }
@@ -108,8 +108,8 @@ public class FooterRankingGroupModel
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
-    if (visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener != null) {
-      visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener.onModelUnbound(this, holder);
+    if (unboundListener_epoxyGeneratedModelUnboundListener != null) {
+      unboundListener_epoxyGeneratedModelUnboundListener.onModelUnbound(this, holder);
     }
   }
 

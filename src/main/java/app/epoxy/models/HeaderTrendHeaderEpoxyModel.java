@@ -16,9 +16,9 @@ public class HeaderTrendHeaderEpoxyModel extends com.airbnb.epoxy.DataBindingEpo
    * in equals and hashCode.
    */
   private com.airbnb.epoxy.OnModelBoundListener<HeaderTrendHeaderEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener;
-  private com.airbnb.epoxy.OnModelUnboundListener<HeaderTrendHeaderEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
-  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<HeaderTrendHeaderEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> unboundListener;
-  private com.airbnb.epoxy.OnModelVisibilityChangedListener<HeaderTrendHeaderEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
+  private com.airbnb.epoxy.OnModelUnboundListener<HeaderTrendHeaderEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> unboundListener;
+  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<HeaderTrendHeaderEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+  private com.airbnb.epoxy.OnModelVisibilityChangedListener<HeaderTrendHeaderEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
   /**
    * The two int resource fields are compared and hashed by value, unlike the listener and view
    * model fields.
@@ -49,13 +49,13 @@ public class HeaderTrendHeaderEpoxyModel extends com.airbnb.epoxy.DataBindingEpo
     if ((boundListener == null) != (that.boundListener == null)) {
       return false;
     }
-    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
-      return false;
-    }
     if ((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
-    if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) {
+    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+      return false;
+    }
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
     if (titleDrawableRes != that.titleDrawableRes) {
@@ -79,9 +79,9 @@ public class HeaderTrendHeaderEpoxyModel extends com.airbnb.epoxy.DataBindingEpo
   public int hashCode() {
     int result = super.hashCode();
     result = 31 * result + (boundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (unboundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityStateListener != null ? 1 : 0);
+    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     // Int fields are added directly; with result 2 and titleDrawableRes 5 this gives 31 * 2 + 5 =
     // 67. Overflow wraps as normal int arithmetic.
     result = 31 * result + titleDrawableRes;
@@ -137,8 +137,8 @@ public class HeaderTrendHeaderEpoxyModel extends com.airbnb.epoxy.DataBindingEpo
   @Override
   public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
-    if (visibilityChangedListener != null) {
-      visibilityChangedListener.onModelUnbound(this, holder);
+    if (unboundListener != null) {
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 

@@ -29,11 +29,11 @@ public class RankingSeriesModel
     RankingSeriesModelBuilder {
   private OnModelBoundListener<RankingSeriesModel, DataBindingEpoxyModel.DataBindingHolder> modelBoundListener_epoxyGeneratedModelBoundListener;
 
-  private OnModelUnboundListener<RankingSeriesModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener;
+  private OnModelUnboundListener<RankingSeriesModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener_epoxyGeneratedModelUnboundListener;
 
-  private OnModelVisibilityStateChangedListener<RankingSeriesModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener_epoxyGeneratedModelVisibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<RankingSeriesModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener;
 
-  private OnModelVisibilityChangedListener<RankingSeriesModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener_epoxyGeneratedModelUnboundListener;
+  private OnModelVisibilityChangedListener<RankingSeriesModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener_epoxyGeneratedModelVisibilityChangedListener;
 
   private RankingTab displayType_RankingTab;
 
@@ -56,13 +56,13 @@ public class RankingSeriesModel
     if ((modelBoundListener_epoxyGeneratedModelBoundListener == null) != (that.modelBoundListener_epoxyGeneratedModelBoundListener == null)) {
       return false;
     }
+    if ((unboundListener_epoxyGeneratedModelUnboundListener == null) != (that.unboundListener_epoxyGeneratedModelUnboundListener == null)) {
+      return false;
+    }
     if ((visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener == null) != (that.visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener == null)) {
       return false;
     }
     if ((visibilityChangedListener_epoxyGeneratedModelVisibilityChangedListener == null) != (that.visibilityChangedListener_epoxyGeneratedModelVisibilityChangedListener == null)) {
-      return false;
-    }
-    if ((unboundListener_epoxyGeneratedModelUnboundListener == null) != (that.unboundListener_epoxyGeneratedModelUnboundListener == null)) {
       return false;
     }
     // displayType and viewModel compare null-safely: two nulls match, while one null and one value
@@ -85,9 +85,9 @@ public class RankingSeriesModel
   public int hashCode() {
     int result = super.hashCode();
     result = 31 * result + (modelBoundListener_epoxyGeneratedModelBoundListener != null ? 1 : 0);
+    result = 31 * result + (unboundListener_epoxyGeneratedModelUnboundListener != null ? 1 : 0);
     result = 31 * result + (visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (visibilityChangedListener_epoxyGeneratedModelVisibilityChangedListener != null ? 1 : 0);
-    result = 31 * result + (unboundListener_epoxyGeneratedModelUnboundListener != null ? 1 : 0);
     // Value fields feed their own hashCode with null giving 0, and listeners give 1 or 0. This
     // keeps hashCode consistent with equals.
     result = 31 * result + (displayType_RankingTab != null ? displayType_RankingTab.hashCode() : 0);
@@ -136,8 +136,8 @@ public class RankingSeriesModel
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
     // The visibility state listener is called only when set, and only after super.unbind returns.
-    if (visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener != null) {
-      visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener.onModelUnbound(this, holder);
+    if (unboundListener_epoxyGeneratedModelUnboundListener != null) {
+      unboundListener_epoxyGeneratedModelUnboundListener.onModelUnbound(this, holder);
     }
   }
 

@@ -15,9 +15,9 @@ public class SeasonRankingSeriesEpoxyModel extends com.airbnb.epoxy.DataBindingE
    * each one is set.
    */
   private com.airbnb.epoxy.OnModelBoundListener<SeasonRankingSeriesEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener;
-  private com.airbnb.epoxy.OnModelUnboundListener<SeasonRankingSeriesEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
-  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<SeasonRankingSeriesEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> unboundListener;
-  private com.airbnb.epoxy.OnModelVisibilityChangedListener<SeasonRankingSeriesEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
+  private com.airbnb.epoxy.OnModelUnboundListener<SeasonRankingSeriesEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> unboundListener;
+  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<SeasonRankingSeriesEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+  private com.airbnb.epoxy.OnModelVisibilityChangedListener<SeasonRankingSeriesEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
   /**
    * viewModel holds a RankState.HasSeries and is filled by rankingItem, not by a setter named
    * after the field.
@@ -46,13 +46,13 @@ public class SeasonRankingSeriesEpoxyModel extends com.airbnb.epoxy.DataBindingE
     if ((boundListener == null) != (that.boundListener == null)) {
       return false;
     }
-    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
-      return false;
-    }
     if ((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
-    if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) {
+    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+      return false;
+    }
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
     // viewModel is compared with its own equals. A ranking item equal to the previous one is
@@ -72,9 +72,9 @@ public class SeasonRankingSeriesEpoxyModel extends com.airbnb.epoxy.DataBindingE
   public int hashCode() {
     int result = super.hashCode();
     result = 31 * result + (boundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (unboundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityStateListener != null ? 1 : 0);
+    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     // viewModel adds its own hash, while onClick adds only 1 or 0, matching how equals treats each
     // field.
     result = 31 * result + (viewModel != null ? viewModel.hashCode() : 0);
@@ -115,8 +115,8 @@ public class SeasonRankingSeriesEpoxyModel extends com.airbnb.epoxy.DataBindingE
   @Override
   public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
-    if (visibilityChangedListener != null) {
-      visibilityChangedListener.onModelUnbound(this, holder);
+    if (unboundListener != null) {
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 

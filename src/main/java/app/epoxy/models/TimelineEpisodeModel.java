@@ -28,11 +28,11 @@ public class TimelineEpisodeModel
     TimelineEpisodeModelBuilder {
   private OnModelBoundListener<TimelineEpisodeModel, DataBindingEpoxyModel.DataBindingHolder> modelBoundListener_epoxyGeneratedModelBoundListener;
 
-  private OnModelUnboundListener<TimelineEpisodeModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener;
+  private OnModelUnboundListener<TimelineEpisodeModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener_epoxyGeneratedModelUnboundListener;
 
-  private OnModelVisibilityStateChangedListener<TimelineEpisodeModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener_epoxyGeneratedModelVisibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<TimelineEpisodeModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener;
 
-  private OnModelVisibilityChangedListener<TimelineEpisodeModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener_epoxyGeneratedModelUnboundListener;
+  private OnModelVisibilityChangedListener<TimelineEpisodeModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener_epoxyGeneratedModelVisibilityChangedListener;
 
   private EpisodeViewModel viewModel_EpisodeViewModel;
 
@@ -53,13 +53,13 @@ public class TimelineEpisodeModel
     if ((modelBoundListener_epoxyGeneratedModelBoundListener == null) != (that.modelBoundListener_epoxyGeneratedModelBoundListener == null)) {
       return false;
     }
+    if ((unboundListener_epoxyGeneratedModelUnboundListener == null) != (that.unboundListener_epoxyGeneratedModelUnboundListener == null)) {
+      return false;
+    }
     if ((visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener == null) != (that.visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener == null)) {
       return false;
     }
     if ((visibilityChangedListener_epoxyGeneratedModelVisibilityChangedListener == null) != (that.visibilityChangedListener_epoxyGeneratedModelVisibilityChangedListener == null)) {
-      return false;
-    }
-    if ((unboundListener_epoxyGeneratedModelUnboundListener == null) != (that.unboundListener_epoxyGeneratedModelUnboundListener == null)) {
       return false;
     }
     // viewModel compares null-safely by equals. Two nulls match.
@@ -77,9 +77,9 @@ public class TimelineEpisodeModel
   public int hashCode() {
     int result = super.hashCode();
     result = 31 * result + (modelBoundListener_epoxyGeneratedModelBoundListener != null ? 1 : 0);
+    result = 31 * result + (unboundListener_epoxyGeneratedModelUnboundListener != null ? 1 : 0);
     result = 31 * result + (visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (visibilityChangedListener_epoxyGeneratedModelVisibilityChangedListener != null ? 1 : 0);
-    result = 31 * result + (unboundListener_epoxyGeneratedModelUnboundListener != null ? 1 : 0);
     // viewModel feeds its own hashCode with null giving 0, and listeners give 1 or 0, consistent
     // with equals.
     result = 31 * result + (viewModel_EpisodeViewModel != null ? viewModel_EpisodeViewModel.hashCode() : 0);
@@ -118,8 +118,8 @@ public class TimelineEpisodeModel
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
-    if (visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener != null) {
-      visibilityStateChangedListener_epoxyGeneratedModelVisibilityStateChangedListener.onModelUnbound(this, holder);
+    if (unboundListener_epoxyGeneratedModelUnboundListener != null) {
+      unboundListener_epoxyGeneratedModelUnboundListener.onModelUnbound(this, holder);
     }
   }
 

@@ -15,9 +15,9 @@ public class TrendBannerEpoxyModel extends com.airbnb.epoxy.DataBindingEpoxyMode
    * at whether each one is set.
    */
   private com.airbnb.epoxy.OnModelBoundListener<TrendBannerEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener;
-  private com.airbnb.epoxy.OnModelUnboundListener<TrendBannerEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
-  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TrendBannerEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> unboundListener;
-  private com.airbnb.epoxy.OnModelVisibilityChangedListener<TrendBannerEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
+  private com.airbnb.epoxy.OnModelUnboundListener<TrendBannerEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> unboundListener;
+  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TrendBannerEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+  private com.airbnb.epoxy.OnModelVisibilityChangedListener<TrendBannerEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
   private Uri imageUrl;
   private View.OnClickListener onClick;
 
@@ -44,13 +44,13 @@ public class TrendBannerEpoxyModel extends com.airbnb.epoxy.DataBindingEpoxyMode
     if ((boundListener == null) != (that.boundListener == null)) {
       return false;
     }
-    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
-      return false;
-    }
     if ((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
-    if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) {
+    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+      return false;
+    }
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
     // imageUrl is compared by value with Uri.equals; two null URLs count as equal.
@@ -69,9 +69,9 @@ public class TrendBannerEpoxyModel extends com.airbnb.epoxy.DataBindingEpoxyMode
     // A set listener adds 1 and an unset one adds 0, which keeps the hash consistent with equals
     // ignoring listener identity.
     result = 31 * result + (boundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (unboundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityStateListener != null ? 1 : 0);
+    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (imageUrl != null ? imageUrl.hashCode() : 0);
     result = 31 * result + (onClick != null ? 1 : 0);
     return result;
@@ -113,8 +113,8 @@ public class TrendBannerEpoxyModel extends com.airbnb.epoxy.DataBindingEpoxyMode
   @Override
   public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
-    if (visibilityChangedListener != null) {
-      visibilityChangedListener.onModelUnbound(this, holder);
+    if (unboundListener != null) {
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
