@@ -4,9 +4,9 @@ import app.viewmodel.BaseViewModel
 import app.viewmodel.showRetryableError
 import com.jakewharton.rxrelay2.BehaviorRelay
 import dateformat.DateFormatter
+import com.uber.autodispose.AutoDispose
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty
 import jp.keita.kagurazaka.rxproperty.RxProperty
@@ -26,7 +26,6 @@ class NotificationListViewModel(
         BehaviorRelay.createDefault(emptyList<NotificationViewModel>())
     private val isLoading: RxProperty<Boolean> = RxProperty(false)
     private val loadingSingle: ReadOnlyRxProperty<Boolean> = isLoading.toReadOnlyRxProperty()
-    private val disposables = CompositeDisposable()
 
     val notifications: Observable<List<NotificationViewModel>> get() {
         return notificationViewModels.hide()
@@ -104,20 +103,20 @@ class NotificationListViewModel(
 
         isLoading.set(true)
 
-        disposables.add(notificationRepository
+        notificationRepository
             .getNotifications()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEvent(this::onLoadFinished)
+            .`as`(AutoDispose.autoDisposable(this))
             .subscribe(
                 this::publishNotifications, this::onLoadError
-            ))
+            )
     }
 
     override fun onCleared() {
         super.onCleared()
 
-        disposables.dispose()
         isLoading.dispose()
         loadingSingle.dispose()
     }

@@ -11,7 +11,8 @@ import com.galletia.rookie.R
 import com.galletia.rookie.di.module.ViewModelModule
 import com.galletia.rookie.presentation.ViewModelFragment
 import app.databinding.InflatedBindingBase
-import io.reactivex.disposables.Disposable
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import com.uber.autodispose.autoDispose
 import viewmodel.StatusViewModel
 
 class PostStatusMessageFragment : ViewModelFragment<StatusViewModel>() {
@@ -19,8 +20,6 @@ class PostStatusMessageFragment : ViewModelFragment<StatusViewModel>() {
   class ViewModelFactory : ViewModelModule.FragmentViewModelModule<StatusViewModel, PostStatusMessageFragment>(StatusViewModel::class)
 
   private lateinit var binding: InflatedBindingBase
-
-  private var canPostSubscription: Disposable? = null
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -31,14 +30,9 @@ class PostStatusMessageFragment : ViewModelFragment<StatusViewModel>() {
     // Without this, onCreateOptionsMenu is never called for this fragment.
     setHasOptionsMenu(true)
     // Rebuild the menu so the post action follows canPost
-    canPostSubscription = viewModel.canPost
+    viewModel.canPost
+        .autoDispose(AndroidLifecycleScopeProvider.from(this))
         .subscribe { (activity)?.invalidateOptionsMenu() }
-  }
-
-  override fun onDestroy() {
-    canPostSubscription?.dispose()
-    canPostSubscription = null
-    super.onDestroy()
   }
 
   override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

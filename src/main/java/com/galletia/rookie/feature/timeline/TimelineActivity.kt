@@ -13,8 +13,9 @@ import com.galletia.rookie.presentation.BaseActivity
 import com.galletia.rookie.presentation.BaseFragment
 import com.galletia.rookie.presentation.ViewPagerLifecycleDelegate
 import com.google.android.material.tabs.TabLayout
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import com.uber.autodispose.autoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class TimelineActivity : BaseActivity() {
@@ -29,7 +30,6 @@ class TimelineActivity : BaseActivity() {
         }
 
     private lateinit var pagerAdapter: TimelinePagerAdapter
-    private var notificationDisposable: Disposable? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_timeline)
@@ -44,17 +44,12 @@ class TimelineActivity : BaseActivity() {
 
         // Each emitted value goes through the setter above, so the tab title follows the
         // preference.
-        notificationDisposable = appUserPreferences.hasNewNotification
+        appUserPreferences.hasNewNotification
             .observeOn(AndroidSchedulers.mainThread())
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe { hasNewNotification ->
                 this.hasNewNotification = hasNewNotification
             }
-    }
-
-    override fun onDestroy() {
-        notificationDisposable?.dispose()
-        notificationDisposable = null
-        super.onDestroy()
     }
 
     private fun buildNotificationsTitle(): CharSequence {

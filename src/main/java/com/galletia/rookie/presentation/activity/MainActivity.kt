@@ -30,6 +30,8 @@ import com.galletia.rookie.feature.ranking.RankingContainerFragment
 import com.galletia.rookie.feature.timeline.TimelineActivity
 import com.galletia.rookie.feature.trend.TrendContainerFragment
 import com.galletia.rookie.feature.trend.TrendTabHost
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import com.uber.autodispose.autoDispose
 import notification.NotificationRepository
 import com.galletia.rookie.presentation.AppBarPresenter
 import com.galletia.rookie.presentation.AppBarProvider
@@ -107,15 +109,10 @@ class MainActivity : BaseActivity(), AppBarProvider {
             .subscribe({ onNotificationsLoaded() }, { onNotificationsError(it) })
 
         // Delivered on the main thread because invalidateOptionsMenu is called from here.
-        val hasNewNotificationSubscription = appUserPreferences.hasNewNotification
+        appUserPreferences.hasNewNotification
             .observeOn(MainThreadScheduler.get())
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe { hasNewNotification -> onHasNewNotificationChanged(hasNewNotification) }
-        lifecycle.addObserver(object : LifecycleObserver {
-            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-            fun onDestroy() {
-                hasNewNotificationSubscription.dispose()
-            }
-        })
 
         requestNotificationPermission()
     }
