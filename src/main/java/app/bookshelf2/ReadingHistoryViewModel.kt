@@ -38,14 +38,9 @@ class ReadingHistoryViewModel(
 
     // Private Methods
     private fun onReadingHistoryLoaded(readingHistories: List<ReadingHistory>) {
-        // Unlike the bookshelf preview, every history entry that can be built is shown.
-        readingHistoryItemsSubject.accept(readingHistories.mapNotNull { readingHistory ->
-            try {
-                ReadingHistoryItemViewModel.from(readingHistory)
-            } catch (e: NullPointerException) {
-                Timber.w(e)
-                null
-            }
+        // Unlike the bookshelf preview, every history entry with a series is shown.
+        readingHistoryItemsSubject.accept(readingHistories.filter { it.series != null }.map { readingHistory ->
+            ReadingHistoryItemViewModel.from(readingHistory)
         })
     }
 }

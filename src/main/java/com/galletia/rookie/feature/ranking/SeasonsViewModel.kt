@@ -12,8 +12,6 @@ import jp.keita.kagurazaka.rxproperty.toReadOnlyRxProperty
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import retrofit2.HttpException
-import java.io.IOException
 
 class SeasonsViewModel(
   private val rankingRepository: RankingRepository,
@@ -48,14 +46,9 @@ class SeasonsViewModel(
       }
     } catch (e: Exception) {
       // Failures offer a retry; cancellation is passed on.
-      when (e) {
-        is CancellationException -> throw e
-        is HttpException, is IOException -> {
-          // Retry calls load again, so every further network failure offers another retry.
-          showMessage(action = { launch { load() } })
-        }
-        else -> showMessage(action = { launch { load() } })
-      }
+      if (e is CancellationException) throw e
+      // Retry calls load again, so every further failure offers another retry.
+      showMessage(action = { launch { load() } })
     }
   }
 
