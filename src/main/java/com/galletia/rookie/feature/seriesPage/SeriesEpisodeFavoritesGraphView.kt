@@ -114,6 +114,7 @@ class SeriesEpisodeFavoritesGraphView @JvmOverloads constructor(
             // using a listener that removes itself so it runs once.
             if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
                 refresh(this)
+                invalidate()
             } else {
                 addOnLayoutChangeListener(object : OnLayoutChangeListener {
                     override fun onLayoutChange(
@@ -262,8 +263,9 @@ class SeriesEpisodeFavoritesGraphView @JvmOverloads constructor(
 
     private fun pointXFor(index: Int) = paddingLeftRTL + index * episodeSpan
     private fun pointYFor(episodeFavorite: EpisodeFavorite): Float {
-        // Normalizes the total to 0..1 between the smallest and largest totals.
-        val value = (episodeFavorite.total - minTimestamp).toFloat() / (maxTimestamp - minTimestamp)
+        // Normalizes the total to 0..1 between the smallest and largest totals. Equal totals all
+        // give 0.
+        val value = (episodeFavorite.total - minTimestamp).toFloat() / (maxTimestamp - minTimestamp).coerceAtLeast(1L)
         // Maps the normalized total into 20%–90% of the graph height from the top. With a height
         // of 100, the smallest total sits at 90 and the largest at 20.
         return paddingTop + graphAreaHeight * (1 - value * 0.7f - 0.1f)
