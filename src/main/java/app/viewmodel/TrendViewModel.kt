@@ -27,9 +27,12 @@ import jp.keita.kagurazaka.rxproperty.ReadOnlyRxProperty
 import jp.keita.kagurazaka.rxproperty.RxCommand
 import jp.keita.kagurazaka.rxproperty.RxProperty
 import jp.keita.kagurazaka.rxproperty.toReadOnlyRxProperty
+import kotlinx.coroutines.delay
 import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.ZoneId
 import timber.log.Timber
+
+private const val FETCH_RETRY_DELAY_MILLIS = 3_000L
 
 class TrendViewModel(
     private val episodeRepository: EpisodeRepository,
@@ -156,7 +159,9 @@ class TrendViewModel(
             .subscribe({ pageNumber = it }, {
                 Timber.w(it)
                 // The retry requests the same page and goes through the isLoading guard above.
+                // It waits first, so a lasting failure does not call the backend without pause.
                 launchInScope {
+                    delay(FETCH_RETRY_DELAY_MILLIS)
                     fetchEpisodes(page)
                 }
             }) {
