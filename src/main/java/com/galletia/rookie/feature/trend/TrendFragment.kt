@@ -70,7 +70,7 @@ class TrendFragment : ViewModelFragment<TrendViewModel>(), TrackedFragment, Epox
     private val currentBannerPosition = BehaviorRelay.createDefault<Int>(0)
 
     private var episodeViewModels: List<TrendSection> by observable(listOf())
-    private val balloonImageResByEpisodeId = mutableMapOf<Any?, Int>()
+    private val balloonImageResByEpisodeId = mutableMapOf<String, Int>()
     private var isActive: Boolean = false
 
     override val epoxyRecyclerView: EpoxyRecyclerView get() = binding.recyclerView
